@@ -1,0 +1,21 @@
+package app.action;
+
+import android.content.Context;
+
+import app.addon.AddonConnection;
+import app.web.WebViewCallbacks;
+import cb.Model;
+import ea.PageState;
+
+/**
+ * Call bindModel before execute; execute reads only the model bound there.
+ */
+public abstract class ActionBase {
+    public Context context;
+    public AddonConnection navigator;
+    public WebViewCallbacks callbacks;
+    public PageState pageState;
+    public abstract void bindModel(Model modelcopy);
+    public abstract void execute();
+
+}

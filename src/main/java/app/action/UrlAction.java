@@ -1,0 +1,30 @@
+package app.action;
+
+import android.text.TextUtils;
+
+import app.schedule.ActivityHelper;
+import cb.Model;
+import ja.UrlModel;
+
+public class UrlAction extends ActionBase {
+    public UrlModel urlModel;
+
+    @Override
+    public void bindModel(Model modelcopy) {
+        // Throws ClassCastException unless the model is a UrlModel.
+        urlModel = (UrlModel)modelcopy;
+    }
+
+    @Override
+    public void execute() {
+        String url = urlModel.url;
+        // A null or empty url opens the home page instead, which requires callbacks to be an
+        // ActivityHelper.
+        if (TextUtils.isEmpty(url))
+        {
+            ((ActivityHelper)callbacks).showHomePage(true, false);
+            return;
+        }
+        callbacks.openUrl(url, false, false);
+    }
+}

@@ -1,0 +1,41 @@
+package app.comment;
+
+import android.view.View;
+
+import app.comments.CommentFragment;
+import app.comments.ReplyLoadListener;
+import app.worldcup.data.CommentStore;
+
+import schedule.football.worldcup.lib.model.TableComment;
+
+public final class ViewHolderLoadMoreClickListener implements View.OnClickListener {
+
+    public final CommentAdapter.CommentViewHolder holder;
+
+    public ViewHolderLoadMoreClickListener(CommentAdapter.CommentViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        CommentAdapter.CommentViewHolder holder = this.holder;
+        CommentAdapter.CommentListener listener = holder.adapter.listener;
+        if (listener != null) {
+            int position = holder.e();
+            CommentAdapter adapter = holder.adapter;
+            listener = adapter.listener;
+            TableComment comment = adapter.comments.get(position);
+            CommentFragment fragment = (CommentFragment) listener;
+            // Show the loading state, then fetch the next page of replies
+            comment.isLoading = true;
+            // isLoading is set before a.c(position, 1), so a rebind of this row shows the
+            // animation and hides view more.
+            fragment.commentAdapter.a.c(position, 1);
+            // Pages forward from comment.lastKey under this commentId; ReplyLoadListener receives
+            // the fragment, comment and position for the result.
+            CommentStore.loadComments("WorldCup2022", null, null, comment.lastKey, fragment.commentPath,
+                    CurrentState.currentKey, true, comment.commentId, 0.0,
+                    new ReplyLoadListener(fragment, comment, position));
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.comments;
+
+import android.view.View;
+
+/**
+ * On click, hides the delete views of the fragment.
+ */
+public final class CloseClickListener implements View.OnClickListener {
+    // synthetic target -> CommentFragment
+    public final CommentFragment fragment;
+
+    @Override /* android.view.View$OnClickListener */
+    public final void onClick(View view) {
+        this.fragment.hideDeleteViews();
+    }
+
+    public CloseClickListener(CommentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

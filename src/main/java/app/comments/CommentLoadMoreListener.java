@@ -1,0 +1,57 @@
+package app.comments;
+
+import java.util.List;
+
+import app.worldcup.data.CommentsCallback;
+import schedule.football.worldcup.lib.model.TableComment;
+
+public class CommentLoadMoreListener implements CommentsCallback {
+
+    public final CommentFragment fragment;
+
+    public CommentLoadMoreListener(CommentFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onLoaded(List<TableComment> commentList) {
+        // If these checks fail, loadingMore stays true and no later page is requested.
+        boolean condition = fragment.D() && fragment.H() && !fragment.activity.isFinishing();
+        if (!condition) {
+            return;
+        }
+        if (commentList != null) {
+            // The last entry of every page is dropped, so one or zero entries means nothing new:
+            // paging stops and the footer row is removed.
+            if (commentList.size() <= 1) {
+                fragment.noMoreData = true;
+                fragment.loadingMore = false;
+                fragment.adapter.loading = true;
+                fragment.adapter.footerVisible = false;
+                fragment.adapter.d(fragment.adapter.a() - 1);
+            } else {
+                commentList.remove(commentList.size() - 1);
+                fragment.lastCommentId = commentList.get(CommentFragment.DEFAULT_INDEX).commentId;
+                fragment.lastLikeCount = commentList.get(CommentFragment.DEFAULT_INDEX).likeCount;
+                fragment.addReversedComments(commentList, fragment.comments);
+                fragment.adapter.a.b();
+                fragment.loadingMore = false;
+                // A short page ends paging: with pagingLength 10, 9 returned leaves 8, which is
+                // fewer than 9.
+                if (commentList.size() < fragment.pagingLength - 1) {
+                    fragment.noMoreData = true;
+                    fragment.adapter.loading = true;
+                    fragment.adapter.footerVisible = false;
+                    fragment.adapter.d(fragment.adapter.a() - 1);
+                }
+            }
+        }
+    }
+
+    /**
+     * loadingMore is not reset here, so no further page is requested after a failure.
+     */
+    @Override
+    public void onError(String error) {
+    }
+}

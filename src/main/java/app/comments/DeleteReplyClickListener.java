@@ -1,0 +1,91 @@
+package app.comments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtils;
+import app.worldcup.data.CommentStore;
+import j5.n_2;
+
+import java.util.List;
+
+import schedule.football.worldcup.lib.model.TableComment;
+
+/**
+ * Confirms a pending delete. A null or empty pendingDeleteKey means a top-level comment; otherwise
+ * the key names a reply under pendingDeleteComment.
+ */
+public final class DeleteReplyClickListener implements View.OnClickListener {
+    // synthetic target -> CommentFragment
+    public final CommentFragment fragment;
+
+    @Override /* android.view.View$OnClickListener */
+    public final void onClick(View view) {
+        if (this.fragment.pendingDeleteKey == null ||
+                this.fragment.pendingDeleteKey.equals("")) {
+            TableComment pendingDeleteComment = this.fragment.pendingDeleteComment;
+            if (pendingDeleteComment != null) {
+                String matchId = this.fragment.matchId;
+                String language = this.fragment.language;
+                // The path is matchId, language, commentId. pendingDeletePosition must still index
+                // this comment in comments, or the wrong row is removed.
+                CommentStore.commentsRef("WorldCup2022").i(matchId).i(language).i(pendingDeleteComment.commentId).l();
+                this.fragment.comments.remove(this.fragment.pendingDeletePosition);
+                RecyclerView.e_2 adapter = this.fragment.adapter;
+                adapter.a.e(this.fragment.pendingDeletePosition, 1);
+            }
+        } else {
+            TableComment parentComment = this.fragment.pendingDeleteComment;
+            if (parentComment != null) {
+                String matchId = this.fragment.matchId;
+                String language = this.fragment.language;
+                String commentId = parentComment.commentId;
+                String key = this.fragment.pendingDeleteKey;
+                CommentStore.repliesRef("WorldCup2022").i(commentId).i(key).l();
+                String replyKey = this.fragment.pendingDeleteKey;
+                // Applies n_2.a(-1L) to the parent's replyCount, mirroring the n_2.a(1L) written
+                // when a reply is submitted.
+                CommentStore.commentsRef("WorldCup2022").i(matchId).i(language).i(commentId).i("replyCount").m(n_2.a(-1L));
+                List<TableComment> replyList = this.fragment.pendingDeleteComment.replyList;
+                int index = -1;
+                int i2 = 0;
+                int size = replyList.size();
+                // Linear search for the reply whose commentId equals the key. The remote calls
+                // above run even if it is not in the local list.
+                while (true) {
+                    if (i2 >= size) {
+                        break;
+                    } else if (replyList.get(i2).commentId.equals(replyKey)) {
+                        index = i2;
+                        break;
+                    } else {
+                        ++i2;
+                    }
+                }
+                if (index >= 0) {
+                    CommentFragment commentFragment = this.fragment;
+                    commentFragment.pendingDeleteComment.replyCount--;
+                    commentFragment.pendingDeleteComment.replyList.remove(index);
+                    // Once the last local reply is gone, the parent no longer counts as having
+                    // local replies.
+                    if (this.fragment.pendingDeleteComment.replyList.size() <= 0) {
+                        this.fragment.pendingDeleteComment.replyInLocal = false;
+                    }
+                    this.fragment.adapter.d(this.fragment.pendingDeletePosition);
+                }
+            }
+        }
+        // Pending state is cleared on every path, including when pendingDeleteComment was null, so
+        // a later click cannot repeat the delete.
+        this.fragment.pendingDeleteComment = null;
+        this.fragment.pendingDeleteKey = null;
+        this.fragment.commentInput.getText().clear();
+        AppUtils.hideKeyboard(this.fragment.activity);
+        this.fragment.hideDeleteViews();
+    }
+
+    public DeleteReplyClickListener(CommentFragment fragment) {
+        this.fragment = fragment;
+    }
+}

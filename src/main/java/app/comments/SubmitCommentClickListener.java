@@ -1,0 +1,119 @@
+package app.comments;
+
+import android.view.View;
+import android.widget.Toast;
+
+import j5.e_2;
+import j5.n_2;
+
+import app.comment.CurrentState;
+import app.util.AppUtils;
+import app.worldcup.data.CommentStore;
+
+import java.util.ArrayList;
+
+import livescore.schedule.worldcup.R;
+
+import schedule.football.worldcup.lib.model.TableComment;
+import schedule.football.worldcup.lib.model.TableMatches;
+import schedule.football.worldcup.lib.model.TableUser;
+
+/**
+ * Posts a reply when pendingReplyComment is set, otherwise a top-level comment. Blank or
+ * whitespace-only text only shows a toast.
+ */
+public final class SubmitCommentClickListener implements View.OnClickListener {
+    // synthetic target -> CommentFragment
+    public final CommentFragment fragment;
+    // synthetic target -> TableMatches
+    public final TableMatches match;
+
+    @Override /* android.view.View$OnClickListener */
+    public final void onClick(View view) {
+        String commentContent = this.fragment.commentInput.getText().toString();
+        if (AppUtils.isEmpty(commentContent.trim())) {
+            Toast.makeText(
+                    this.fragment.activity,
+                    this.fragment.A(R.string.cannot_be_left_blank),
+                    Toast.LENGTH_SHORT).show();
+        } else {
+            boolean showReply = this.fragment.pendingReplyComment != null;
+            if (showReply) {// reply
+                String matchId = this.match.id;
+                String language = this.fragment.language;
+                // CurrentState.user must be non-null here, since its userId is read directly.
+                TableUser user = CurrentState.user;
+                String userId = user.userId;
+                String commentId = this.fragment.pendingReplyComment.commentId;
+
+                e_2 commentsRef =
+                        CommentStore.commentsRef("WorldCup2022");
+                e_2 repliesRef =
+                        CommentStore.repliesRef("WorldCup2022");
+
+                // The same generated key names the stored child and is passed to the TableComment,
+                // so the local and stored entries share an id.
+                String commentKey = repliesRef.k().j();
+                TableComment reply = new TableComment(commentKey, commentContent, userId);
+
+                e_2 replyRef = repliesRef.i(commentId).i(commentKey);
+                replyRef.m(reply.toMap());
+
+                e_2 commentRef = commentsRef.i(matchId).i(language).i(commentId);
+                e_2 replyCountRef = commentRef.i("replyCount");
+                // Applies n_2.a(1L) to the parent's replyCount; deleting a reply applies -1L.
+                replyCountRef.m(n_2.a(1L));
+
+                // Set after toMap() has been written, for local display only. The timestamp is the
+                // device clock.
+                reply.author = user;
+                reply.timestampServer = System.currentTimeMillis();
+                // replyList may be null on a parent with no loaded replies, so it is created here.
+                if (this.fragment.pendingReplyComment.replyList == null) {
+                    this.fragment.pendingReplyComment.replyList =
+                            new ArrayList<>();
+                }
+
+                reply.replyInLocal = true;
+
+                // Inserted at index 0 so the newest reply shows first; replyCount is raised
+                // locally to match.
+                this.fragment.pendingReplyComment.replyList.add(0, reply);
+                this.fragment.pendingReplyComment.replyCount++;
+                this.fragment.pendingReplyComment.replyInLocal = true;
+
+                // replyPosition must be the parent's row for the right item to refresh.
+                this.fragment.adapter.d(this.fragment.replyPosition);
+            } else {// comment
+                String matchId = this.match.id;
+                String language = this.fragment.language;
+                TableUser user = CurrentState.user;
+                String userId = user.userId;
+                e_2 commentsRef =
+                        CommentStore.commentsRef("WorldCup2022");
+                String commentKey = commentsRef.k().j();
+                TableComment comment = new TableComment(commentKey, commentContent, userId);
+                e_2 commentRef = commentsRef.i(matchId).i(language);
+                e_2 commentKeyRef = commentRef.i(commentKey);
+                commentKeyRef.m(comment.toMap());
+                comment.author = user;
+                comment.timestampServer = System.currentTimeMillis();
+                // The newest comment goes to the top, so the adapter is notified of one insertion
+                // at 0. The list is now non-empty, so the empty view is hidden.
+                this.fragment.comments.add(0, comment);
+                this.fragment.adapter.a.d(0, 1);
+                this.fragment.layoutManager.w0(0);
+                this.fragment.emptyView.setVisibility(View.GONE);
+                this.fragment.recyclerView.setVisibility(View.VISIBLE);
+            }
+        }
+        // Runs for blank input too, so the input is always cleared and the keyboard hidden.
+        this.fragment.commentInput.getText().clear();
+        AppUtils.hideKeyboard(this.fragment.activity);
+    }
+
+    public SubmitCommentClickListener(CommentFragment fragment, TableMatches match) {
+        this.fragment = fragment;
+        this.match = match;
+    }
+}

@@ -1,0 +1,26 @@
+package app.core;
+
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+import javax.crypto.Cipher;
+import javax.crypto.NoSuchPaddingException;
+
+import app.function.ValueMapper;
+import app.protocol.NumberedElement;
+
+public final class CipherFactory implements EngineProvider, ValueMapper {
+
+    public static final CipherFactory INSTANCE = new CipherFactory();
+
+    @Override
+    public Object getInstance(String cipherName, Provider provider) throws NoSuchAlgorithmException, NoSuchPaddingException {
+        return provider == null ? Cipher.getInstance(cipherName) : Cipher.getInstance(cipherName, provider);
+    }
+
+    @Override
+    public Object map(Object protocolELEMENT) {
+        return Integer.valueOf(((NumberedElement) protocolELEMENT).getNumber());
+    }
+
+}

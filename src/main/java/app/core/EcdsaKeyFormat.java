@@ -1,0 +1,95 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class EcdsaKeyFormat extends MessageLite<EcdsaKeyFormat, AppInfoParcel> implements MessageLiteOrBuilder
+{
+    private static final EcdsaKeyFormat defaultInstance;
+
+    private KeyFormatProto params;
+    private int version;
+
+    static
+    {
+        EcdsaKeyFormat ecdsaKeyFormat = new EcdsaKeyFormat();
+        defaultInstance = ecdsaKeyFormat;
+        MessageLite.registerDefaultInstance(EcdsaKeyFormat.class, ecdsaKeyFormat);
+    }
+
+    public static EcdsaKeyFormat parseFrom(ProtoBytes byteString, ExtensionTable extensionRegistry)
+    {
+        return MessageLite.parseMessage(defaultInstance, byteString, extensionRegistry);
+    }
+
+    public static AppInfoParcel newBuilder()
+    {
+        return (AppInfoParcel) defaultInstance.createBuilder();
+    }
+
+    public static void setParams(EcdsaKeyFormat format, KeyFormatProto value)
+    {
+        Objects.requireNonNull(value);
+        format.params = value;
+    }
+
+    @Override
+    public final Object dynamicMethod(int methodId, Object arg0, Object arg1)
+    {
+        switch (methodId - 1)
+        {
+            case 0:
+            {
+                return (byte) 1;
+            }
+            case 1:
+            {
+                return null;
+            }
+            case 2:
+            {
+                return new MessageSchemaInfo(defaultInstance, "", new Object[]{"", "",});
+            }
+            case 3:
+            {
+                return new EcdsaKeyFormat();
+            }
+            case 4:
+            {
+                return new AppInfoParcel(null);
+            }
+            case 5:
+            {
+                return defaultInstance;
+            }
+
+            default:
+            {
+                return null;
+            }
+        }
+    }
+
+    // Accessors...
+    public final KeyFormatProto getParams()
+    {
+        KeyFormatProto keyFormatProto = this.params;
+        return keyFormatProto == null ? KeyFormatProto.getDefaultInstance() : keyFormatProto;
+    }
+
+    public static EcdsaKeyFormat getDefaultInstance()
+    {
+        return defaultInstance;
+    }
+
+    public static void setVersion(EcdsaKeyFormat format, int value)
+    {
+        format.version = value;
+    }
+
+    public final int getVersion()
+    {
+        return this.version;
+    }
+
+    // Accessors end here.
+}

@@ -1,0 +1,84 @@
+package app.core;
+
+import java.util.Objects;
+
+public final class EcdsaPublicKey extends MessageLite<EcdsaPublicKey, EcdsaPublicKeyBuilder> implements MessageLiteOrBuilder
+{
+    private static final EcdsaPublicKey defaultInstance;
+
+    private EcKeyParams publicKey;
+
+    static
+    {
+        EcdsaPublicKey ecdsaKeyFormat = new EcdsaPublicKey();
+        defaultInstance = ecdsaKeyFormat;
+        MessageLite.registerDefaultInstance(EcdsaPublicKey.class, ecdsaKeyFormat);
+    }
+
+    public static EcdsaPublicKey parseFrom(ProtoBytes byteString, ExtensionTable extensionRegistry)
+    {
+        return MessageLite.parseMessage(defaultInstance, byteString, extensionRegistry);
+    }
+
+    public static EcdsaPublicKeyBuilder newBuilder()
+    {
+        return (EcdsaPublicKeyBuilder) defaultInstance.createBuilder();
+    }
+
+    public static void setPublicKey(EcdsaPublicKey keyFormat, EcKeyParams publicKey)
+    {
+        Objects.requireNonNull(publicKey);
+        keyFormat.publicKey = publicKey;
+    }
+
+    @Override
+    public final Object dynamicMethod(int methodId, Object arg0, Object arg1)
+    {
+        switch (methodId - 1)
+        {
+            case 0:
+            {
+                return (byte) 1;
+            }
+            case 1:
+            {
+                return null;
+            }
+            case 2:
+            {
+                return new MessageSchemaInfo(defaultInstance, "", new Object[]{"",});
+            }
+            case 3:
+            {
+                return new EcdsaPublicKey();
+            }
+            case 4:
+            {
+                return new EcdsaPublicKeyBuilder(null);
+            }
+            case 5:
+            {
+                return defaultInstance;
+            }
+
+            default:
+            {
+                return null;
+            }
+        }
+    }
+
+    // Accessors...
+    public final EcKeyParams getPublicKey()
+    {
+        EcKeyParams keyFormatProto = this.publicKey;
+        return keyFormatProto == null ? EcKeyParams.getDefaultInstance() : keyFormatProto;
+    }
+
+    public static EcdsaPublicKey getDefaultInstance()
+    {
+        return defaultInstance;
+    }
+
+    // Accessors end here.
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.security.GeneralSecurityException;
+
+import app.keys.EciesParamsUtil;
+
+public final class EciesKeyTypeManager extends KeyTypeHandler {
+  public EciesKeyTypeManager() {
+    super(EciesPublicKeyProto.class,
+        new EciesPublicKeyFactory(HybridEncryption.class));
+  }
+
+  @Override
+  public final ProtoObject parseKey(ByteSequence byteString) {
+    return EciesPublicKeyProto.parseFrom(byteString, ExtensionLookup.getEmpty());
+  }
+
+  @Override
+  public final void validateKey(ProtoObject keyFormat) throws GeneralSecurityException {
+    EciesPublicKeyProto eciesPublicKey = (EciesPublicKeyProto) keyFormat;
+    Validators.validateVersion(eciesPublicKey.getVersion(), 0);
+    EciesParamsUtil.validateParams(eciesPublicKey.getParams());
+  }
+
+  @Override
+  public final String getKeyType() {
+    return "type.googleapis.com/google.crypto.tink.EciesAeadHkdfPublicKey";
+  }
+
+  @Override
+  public final int getKeyMaterialType() {
+    return 4;
+  }
+
+}

@@ -1,0 +1,36 @@
+package app.core;
+
+import java.math.BigInteger;
+import java.security.GeneralSecurityException;
+import java.security.KeyFactory;
+import java.security.interfaces.ECPublicKey;
+import java.security.spec.ECParameterSpec;
+import java.security.spec.ECPoint;
+import java.security.spec.ECPublicKeySpec;
+
+import app.keys.EciesParamsUtil;
+
+public final class EciesPublicKeyFactory extends KeyFactoryBase {
+  public EciesPublicKeyFactory(Class primitiveClass) {
+    super(primitiveClass);
+  }
+
+  @Override
+  public final Object getPrimitive(Object key) throws GeneralSecurityException {
+    EciesPublicKeyProto eciesPublicKey = (EciesPublicKeyProto) key;
+    EciesParamsProto key2 = eciesPublicKey.getParams();
+    KemParamsProto params = key2.getKemParams();
+    int curve = EciesParamsUtil.toCurveType(params.getCurveType());
+    byte[] x = eciesPublicKey.getX().toByteArray();
+    byte[] y = eciesPublicKey.getY().toByteArray();
+    ECParameterSpec spec = CommonUtil.getCurveSpec(curve);
+    ECPoint publicPoint = new ECPoint(new BigInteger(1, x), new BigInteger(1, y));
+    CommonUtil.checkPointOnCurve(publicPoint, spec.getCurve());
+    ECPublicKeySpec publicKeySpec = new ECPublicKeySpec(publicPoint, spec);
+    KeyFactory keyFactory = CryptoEngineFactory.KEY_FACTORY.getInstance("");
+    ECPublicKey ecPublicKey = (ECPublicKey) keyFactory.generatePublic(publicKeySpec);
+    DemHelper hkdf = new DemHelper(key2.getDemParams().getAeadDem());
+    return new EciesEncrypter(ecPublicKey, params.getHkdfSalt().toByteArray(), EciesParamsUtil.toHmacAlgorithm(params.getHkdfHashType()),
+        EciesParamsUtil.toPointFormat(key2.getPointFormat()), hkdf);
+  }
+}

@@ -1,0 +1,47 @@
+package app.core;
+
+import java.nio.ByteBuffer;
+import java.security.GeneralSecurityException;
+import java.util.Arrays;
+
+public final class EncryptThenMacAead implements AuthenticatedCipher
+{
+    public final UnauthenticatedCipher cipher;
+    public final MacVerifier mac;
+    public final int tagLength;
+
+    public EncryptThenMacAead(final UnauthenticatedCipher cipher, final MacVerifier mac, final int tagLength)
+    {
+        this.cipher = cipher;
+        this.mac = mac;
+        this.tagLength = tagLength;
+    }
+
+    @Override
+    public final byte[] encrypt(final byte[] plaintext, final byte[] associatedData)
+    {
+        throw null;
+    }
+
+    @Override
+    public final byte[] decrypt(final byte[] ciphertext, final byte[] associatedData) throws GeneralSecurityException
+    {
+        if (ciphertext.length < tagLength)
+        {
+            throw new GeneralSecurityException("ciphertext too short");
+        }
+        byte[] actualCiphertext = Arrays.copyOfRange(ciphertext, /*start=*/0, /*end=*/ciphertext.length - tagLength);
+        byte[] tag = Arrays.copyOfRange(ciphertext, /*start=*/ciphertext.length - tagLength, /*end=*/ciphertext.length);
+        // Associated data length in bits, big-endian.
+        byte[] ad = bin(associatedData.length * 8L);
+
+        mac.verify(tag, ParcelWriter.concat(associatedData, actualCiphertext, ad));
+
+        return cipher.decrypt(actualCiphertext);
+    }
+
+    private static byte[] bin(long x)
+    {
+        return Arrays.copyOf(ByteBuffer.allocate(Long.SIZE / Byte.SIZE).putLong(x).array(), Long.SIZE / Byte.SIZE);
+    }
+}

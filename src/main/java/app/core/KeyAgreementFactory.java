@@ -1,0 +1,42 @@
+package app.core;
+
+import java.security.NoSuchAlgorithmException;
+import java.security.Provider;
+
+import javax.crypto.KeyAgreement;
+
+import org.json.JSONObject;
+
+import app.ads.internal.FutureValue;
+import app.ads.internal.ImmediateFutureValue;
+import app.ads.internal.JsonDefaults;
+import app.ads.internal.JsonFutureMapper;
+import app.ads.internal.JsonWrapper;
+import app.function.ValueMapper;
+import app.protocol.NumberedElement;
+
+public final class KeyAgreementFactory implements EngineProvider, ValueMapper, JsonFutureMapper {
+  public static final KeyAgreementFactory INSTANCE = new KeyAgreementFactory();
+  public static final JsonFutureMapper JSON_INSTANCE = new KeyAgreementFactory();
+
+  @Override
+  public Object getInstance(String cipherName,
+      Provider provider) throws NoSuchAlgorithmException {
+    return provider == null ? KeyAgreement.getInstance(cipherName) :
+        KeyAgreement.getInstance(cipherName, provider);
+  }
+
+  @Override
+  public Object map(Object protocolELEMENT) {
+    return Long.valueOf(((NumberedElement) protocolELEMENT).getNumber());
+  }
+
+  @Override
+  public FutureValue apply(Object json) {
+    JSONObject object = (JSONObject) json;
+    Object defaults = JsonDefaults.EMPTY;
+    JsonWrapper wrapper = new JsonWrapper(object);
+    return new ImmediateFutureValue<>(wrapper);
+  }
+
+}

@@ -1,0 +1,38 @@
+package app.core;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import app.support.ParseErrors;
+
+public final class PhoneSessionInfoParser implements ResponseParser {
+
+  public String sessionInfo;
+
+  public PhoneSessionInfoParser() {}
+
+  @Override
+  public final ResponseParser parse(String raw) throws ParseFailure {
+    try {
+      JSONObject json =
+          new JSONObject(raw)
+              .optJSONObject("phoneSessionInfo");
+
+      if (json == null) return this;
+
+      sessionInfo = json.optString("sessionInfo");
+      int ignored = StringChecks.FLAG;
+      String sessionInfo1 = this.sessionInfo;
+      boolean sessionInfo2 = sessionInfo1 == null || sessionInfo1.isEmpty();
+
+      if (sessionInfo2) sessionInfo1 = null;
+
+      this.sessionInfo = sessionInfo1;
+
+      return this;
+    } catch (JSONException | NullPointerException e) {
+      throw ParseErrors.wrap(e, "", raw);
+    }
+  }
+
+}

@@ -1,0 +1,15 @@
+package app.core;
+
+import app.measurement.BuilderTag;
+
+public final class ProtoBuilder extends ProtoBuilderBase<BuiltProto, ProtoBuilder> {
+
+  public ProtoBuilder(BuilderTag options) {
+    super(BuiltProto.getDefaultInstance());
+  }
+
+  public ProtoBuilder() {
+    super(BuiltProto.getDefaultInstance());
+  }
+
+}

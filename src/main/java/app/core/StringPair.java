@@ -1,0 +1,7 @@
+package app.core;
+
+public final class StringPair
+{
+    public String first;
+    public String second;
+}

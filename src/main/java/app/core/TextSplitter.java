@@ -1,0 +1,9 @@
+package app.core;
+
+import java.util.Iterator;
+
+public interface TextSplitter {
+
+  Iterator<String> split(CrashReporter log, CharSequence label);
+
+}

@@ -1,0 +1,22 @@
+package app.match;
+
+import android.view.View;
+
+import schedule.football.worldcup.lib.model.TableMatches;
+
+public final class Manager2ClickListener implements View.OnClickListener {
+    public final TableMatches matches;
+    public final LineupFragment fragment;
+
+    public Manager2ClickListener(LineupFragment lineupFragment, TableMatches TableMatches) {
+        this.fragment = lineupFragment;
+        this.matches = TableMatches;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // The first Manager entry holds both managers' names. Its player2 goes with the second
+        // team, as in the manager row text.
+        this.fragment.searchPlayer2(this.matches.SOCCER_LINEUPS.Manager.get(0));
+    }
+}

@@ -1,0 +1,78 @@
+package app.match;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.worldcup.data.StandingsListener;
+import app.worldcup.data.TableCallback;
+import app.schedule.HomeListener;
+
+import livescore.schedule.worldcup.R;
+
+import remote.RemoteTableClient;
+
+import schedule.football.worldcup.lib.model.GroupDetails;
+
+import app.standings.StandingAdapter;
+
+/**
+ * Lists standings read from "WorldCup2022/tableStanding" and passes clicked groups to the host's
+ * HomeListener.
+ */
+public class StandingFragment extends Fragment implements StandingAdapter.OnStandingItemClickListener {
+    public FragmentActivity activity;
+    public HomeListener listener;
+    public LottieAnimationView loadingAnimation;
+
+    @Override
+    public void K(Context context) {
+        super.K(context);
+        try {
+            // A context that is not a HomeListener leaves listener null, and item clicks are then
+            // ignored.
+            listener = (HomeListener) context;
+        } catch (ClassCastException ignored) {
+        }
+    }
+
+    @Override
+    public void M(Bundle savedInstanceState) {
+        super.M(savedInstanceState);
+        activity = k();
+    }
+
+    @Override
+    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.ccop_fragment_standing, container, false);
+        RecyclerView recyclerView = root.findViewById(R.id.rcv_standing_list);
+        loadingAnimation = root.findViewById(R.id.animation_view);
+
+        TableCallback tableCallback = new TableCallback() {
+        };
+
+        // A new listener is added every time the view is built. The view is returned right after
+        // the listener is added.
+        RemoteTableClient.getInstance().getReference("WorldCup2022")
+                .child("tableStanding").query()
+                .addListener(new StandingsListener(tableCallback));
+        Log.v("Unity", "StandingFragment create");
+        return root;
+    }
+
+    @Override
+    public void onItemClick(GroupDetails details) {
+        // Clicks are dropped when there are no details or no host listener.
+        if (details != null && listener != null)
+            listener.onGroupLoaded(details);
+    }
+}

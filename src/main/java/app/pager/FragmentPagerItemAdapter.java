@@ -1,0 +1,108 @@
+package app.pager;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.d0;
+import androidx.fragment.app.t_2;
+import androidx.fragment.app.y_2;
+import androidx.lifecycle.e_2;
+
+import java.lang.ref.WeakReference;
+
+import o.h_2;
+
+/**
+ * Pager adapter over a TabItemList; fragmentRefs gets a weak reference per position in f and loses
+ * it in a.
+ */
+public class FragmentPagerItemAdapter extends y_2 {
+
+    public final TabItemList items;
+    public final h_2<WeakReference<Fragment>> fragmentRefs;
+
+    public FragmentPagerItemAdapter(t_2 fm, TabItemList items) {
+        super(fm);
+        this.items = items;
+        this.fragmentRefs = new h_2<>(items.size());
+    }
+
+    @Override
+    public float e(int position) {
+        // Page width is always 1f here; TabItem.width is used only by
+        // FragmentStatePagerItemAdapter.
+        return 1f;
+    }
+
+    @Override
+    public Object f(ViewGroup container, int position) {
+        // Do we already have this fragment?
+        String name = y_2.l(container.getId(), position);
+        Fragment fragment = a.H(name);
+        if (c_4 == null) {
+            c_4 = new androidx.fragment.app.b_2(a);
+        }
+        if (fragment != null) {
+            c_4.b(new d0.a_2(7, fragment));
+        } else {
+            TabItem info = items.get(position);
+            Context context = items.context;
+            // This changes the shared TabItem args, so the position key is rewritten on every
+            // build; both adapters write the same key.
+            info.args.putInt("FragmentPagerItem:Position", position);
+
+            fragment = Fragment.C(context, info.tag, info.args);
+
+            c_4.f(container.getId(), fragment, name, 1);
+        }
+
+        // Every page except the one held in d gets m0(false), and then either the STARTED cap when
+        // b == 1 or q0(false).
+        if (fragment != d) {
+            fragment.m0(false);
+            if (b == 1) {
+                c_4.h(fragment, e_2.b_2.STARTED);
+            } else {
+                fragment.q0(false);
+            }
+        }
+        // Recorded on both the reuse and the build path, so an older reference for this position
+        // is always replaced.
+        fragmentRefs.g(position, new WeakReference<>(fragment));
+        return fragment;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        // Cleared before the cast and the check below, so the reference is gone even if they
+        // throw.
+        fragmentRefs.h(position);
+        Fragment fragment = (Fragment) object;
+        if (c_4 == null) {
+            c_4 = new androidx.fragment.app.b_2(a);
+        }
+        androidx.fragment.app.b_2 transaction = (androidx.fragment.app.b_2) c_4;
+        // A fragment owned by another FragmentManager cannot be detached by this transaction
+        if (fragment.x != null && fragment.x != transaction.q) {
+            throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
+                    + fragment.toString() + " is already attached to a FragmentManager.");
+        }
+        transaction.b(new d0.a_2(6, fragment));
+
+        // Clearing d keeps it from pointing at a fragment that has just been detached.
+        if (fragment.equals(d)) {
+            d = null;
+        }
+    }
+
+    @Override
+    public int c() {
+        return items.size();
+    }
+
+    @Override
+    public CharSequence d(int i) {
+        return items.get(i).title;
+    }
+}

@@ -1,0 +1,153 @@
+package app.pager;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.a0_2;
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.c0_2;
+import androidx.fragment.app.t_2;
+import androidx.lifecycle.e_2;
+
+import java.lang.ref.WeakReference;
+
+import o.h_2;
+
+/**
+ * Here d and e are lists indexed by position: a writes saved state into d, and f writes built
+ * fragments into e.
+ */
+public class FragmentStatePagerItemAdapter extends b0_2 {
+
+    public final TabItemList items;
+    public final h_2<WeakReference<Fragment>> fragmentRefs;
+
+    public FragmentStatePagerItemAdapter(t_2 fm, TabItemList items) {
+        super(fm);
+        this.items = items;
+        this.fragmentRefs = new h_2<>(items.size());
+    }
+
+    @Override
+    public float e(int position) {
+        // Returns the per-page TabItem width instead of the fixed 1f used by
+        // FragmentPagerItemAdapter.
+        return items.get(position).width;
+    }
+
+    @Override
+    public Object f(ViewGroup container, int position) {
+        Fragment fragment;
+        // Reuse the fragment if this item is already instantiated.
+        if (e.size() > position && (fragment = e.get(position)) != null) {
+            fragmentRefs.g(position, new WeakReference<>(fragment));
+            return fragment;
+        }
+        if (c == null) {
+            c = new androidx.fragment.app.b_2(a);
+        }
+        TabItem info = items.get(position);
+        Context context = items.context;
+        // This changes the shared TabItem args, so the position key is rewritten every time this
+        // page is rebuilt.
+        info.args.putInt("FragmentPagerItem:Position", position);
+        fragment = Fragment.C(context, info.tag, info.args);
+        // Restore the state saved for this position, if any
+        if (d.size() > position) {
+            final Fragment.d_2 savedState = d.get(position);
+            if (savedState != null) {
+                // Saved state is applied only to a freshly built fragment; one whose x is already
+                // set is rejected.
+                if (fragment.x != null) {
+                    throw new IllegalStateException("Fragment already added");
+                }
+                Bundle savedFragmentState = savedState.a;
+                fragment.b_4 = savedFragmentState != null ? savedFragmentState : null;
+            }
+        }
+        // Make sure there is enough room for a real fragment object, otherwise just use null
+        while (e.size() <= position) {
+            e.add(null);
+        }
+        fragment.m0(false);
+        // When b == 0, q0(false) is applied now; when b == 1, the fragment is capped at STARTED
+        // once it has been added.
+        if (b == 0) {
+            fragment.q0(false);
+        }
+        // Stored before the add, so the reuse check at the top finds it on the next call for this
+        // position.
+        e.set(position, fragment);
+        // Added with a null tag, unlike FragmentPagerItemAdapter, so this page is found again
+        // through e, not by name.
+        c.f(container.getId(), fragment, null, 1);
+        if (b == 1) {
+            c.h(fragment, e_2.b_2.STARTED);
+        }
+        fragmentRefs.g(position, new WeakReference<>(fragment));
+        return fragment;
+    }
+
+    @Override
+    public void a(ViewGroup container, int position, Object object) {
+        // Cleared before the cast and the state lookup, so the reference is gone even if they
+        // throw.
+        fragmentRefs.h(position);
+        Fragment fragment = (Fragment) object;
+        if (c == null) {
+            c = new androidx.fragment.app.b_2(a);
+        }
+        // Pads d with nulls so that set(position) cannot go past the end; for example, size 2 and
+        // position 4 adds three nulls.
+        while (d.size() <= position) {
+            d.add(null);
+        }
+        Fragment.d_2 savedState;
+        // State is kept only when D() holds and the store's entry for fragment.e wraps this same
+        // fragment; otherwise null is stored.
+        if (fragment.D()) {
+            t_2 fragmentManager = a;
+            c0_2 store = fragmentManager.c_4;
+            a0_2 stateManager = store.b.get(fragment.e);
+            if (stateManager == null || !stateManager.b.equals(fragment)) {
+                fragmentManager.k0(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
+                throw null;
+            }
+            // Only an a value above -1 produces saved state; -1 or lower stores null for this
+            // position.
+            if (stateManager.b.a > -1) {
+                Bundle bundle = stateManager.b();
+                if (bundle != null) {
+                    savedState = new Fragment.d_2(bundle);
+                } else {
+                    savedState = null;
+                }
+            } else {
+                savedState = null;
+            }
+        } else {
+            savedState = null;
+        }
+        d.set(position, savedState);
+
+        // e is not padded here; this relies on f having already grown e past this position.
+        e.set(position, null);
+        c.g(fragment);
+
+        if (fragment.equals(f)) {
+            f = null;
+        }
+    }
+
+    @Override
+    public int c() {
+        return items.size();
+    }
+
+    @Override
+    public CharSequence d(int i) {
+        return items.get(i).title;
+    }
+}

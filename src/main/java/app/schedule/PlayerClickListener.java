@@ -1,0 +1,37 @@
+package app.schedule;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import app.util.AppUtils;
+import schedule.football.worldcup.lib.model.TablePlayer;
+import app.player.PlayerScreen;
+
+public final class PlayerClickListener implements View.OnClickListener {
+
+    public final PlayerAdapter.PlayerViewHolder holder;
+
+    public PlayerClickListener(PlayerAdapter.PlayerViewHolder holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        PlayerAdapter playerAdapter = this.holder.adapter;
+        // The click is ignored unless a callback is set and the holder's e() value indexes
+        // players. The callback must be a PlayerScreen or the cast fails. Null players are
+        // ignored.
+        if (playerAdapter.callback != null && this.holder.e() >= 0 && this.holder.e() < this.holder.adapter.players.size()) {
+            PlayerAdapter owner = this.holder.adapter;
+            PlayerAdapter.Callback callback = owner.callback;
+            TablePlayer player = owner.players.get(this.holder.e());
+            PlayerScreen screen = (PlayerScreen) callback;
+            Objects.requireNonNull(screen);
+            if (player != null) {
+                AppUtils.openPlayerInfo(screen.Y, player.playerName);
+            }
+        }
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.schedule;
+
+import android.view.View;
+
+import app.navigation.FragmentHelper;
+
+/**
+ * Close button on another user's profile, which removes the profile fragment from its activity.
+ */
+public final class ProfileCloseListener implements View.OnClickListener {
+    public final UserProfileFragment fragment;
+
+    public ProfileCloseListener(UserProfileFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        UserProfileFragment f = fragment;
+        FragmentHelper.removeFragment(f, f.activity, true);
+    }
+}

@@ -1,0 +1,36 @@
+package app.schedule;
+
+import android.content.DialogInterface;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import app.comment.CurrentState;
+import fragments.FragmentHelper;
+
+/**
+ * Signs out, clears the cached user, runs a fragment transaction on this fragment, then refreshes
+ * the home listener if one is set.
+ */
+public final class SignOutClickListener implements DialogInterface.OnClickListener {
+    public final UserProfileFragment fragment;
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        UserProfileFragment fragment = this.fragment;
+        int noRequest = UserProfileFragment.NO_REQUEST;
+        FirebaseAuth.getInstance().d();
+        // The user is cleared before the transaction and refresh, so both see no signed-in user.
+        CurrentState.user = null;
+        androidx.fragment.app.d0 fragmentTransaction = FragmentHelper.beginTransaction(fragment.activity, false);
+        fragmentTransaction.g(fragment);
+        fragmentTransaction.d();
+        HomeListener homeListener = fragment.listener;
+        if (homeListener != null) {
+            homeListener.onRefresh();
+        }
+    }
+
+    public SignOutClickListener(UserProfileFragment storageFragment) {
+        this.fragment = storageFragment;
+    }
+}

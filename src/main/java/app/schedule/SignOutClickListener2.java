@@ -1,0 +1,42 @@
+package app.schedule;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.dialog.DismissClickListener;
+import livescore.schedule.worldcup.R;
+
+/**
+ * Asks for confirmation before signing out. Only the positive button runs SignOutClickListener.
+ * The negative button, or cancelling with back, just closes the dialog.
+ */
+public final class SignOutClickListener2 implements View.OnClickListener {
+    public final UserProfileFragment fragment;
+
+    public SignOutClickListener2(UserProfileFragment f) {
+        fragment = f;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        UserProfileFragment f = fragment;
+        FragmentActivity act = f.activity;
+        DialogInterface.OnClickListener onConfirm =
+                new SignOutClickListener(f);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(act);
+        if (!TextUtils.isEmpty("Sign Out")) {
+            builder.setTitle("Sign Out");
+        }
+        builder.setMessage("Are you sure you want to sign out?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", onConfirm);
+        builder.setNegativeButton(R.string.negative_dialog_button,
+                new DismissClickListener());
+        builder.show();
+    }
+}

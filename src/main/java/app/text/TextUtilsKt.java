@@ -1,0 +1,82 @@
+package app.text;
+
+import d3.r3_2;
+import f8.b_2;
+import app.text.c_2;
+
+public class TextUtilsKt extends c_2 {
+
+    /**
+     * Returns -1 for an empty sequence.
+     */
+    public static final int lastIndex(CharSequence charSequence) {
+        b_2.e(charSequence, "$this$lastIndex");
+        return charSequence.length() - 1;
+    }
+
+    /**
+     * In $default, bit 2 forces startIndex to 0 and bit 4 forces ignoreCase to false, whatever was
+     * passed.
+     */
+    public static int indexOf2(
+            CharSequence charSequence,
+            char c,
+            int startIndex,
+            boolean ignoreCase,
+            int $default) {
+        if (($default & 2) != 0) {
+            startIndex = 0;
+        }
+        if (($default & 4) != 0) {
+            ignoreCase = false;
+        }
+        if (!ignoreCase) {
+            // This path casts to String, so other CharSequence types throw ClassCastException.
+            // String.indexOf treats a negative start as 0.
+            startIndex = ((String) charSequence).indexOf(c, startIndex);
+        } else {
+            char[] chars = new char[]{c};
+            if (!ignoreCase) {
+                char c2 = z7.a_2.s(chars);
+                startIndex = ((String) charSequence).indexOf(c2, startIndex);
+            } else {
+                // This branch scans one char at a time with r3_2.b. A negative start clamps to 0,
+                // and a start past the end or no match yields -1.
+                if (startIndex < 0) {
+                    startIndex = 0;
+                }
+                int last = lastIndex(charSequence);
+                if (startIndex <= last) {
+                    while (true) {
+                        char charAt =
+                                charSequence.charAt(startIndex);
+                        boolean found = false;
+                        int i = 0;
+                        while (true) {
+                            if (i >= 1) {
+                                break;
+                            } else if (r3_2.b(chars[i], charAt, ignoreCase)) {
+                                found = true;
+                                break;
+                            } else {
+                                ++i;
+                            }
+                        }
+                        if (found) {
+                            return startIndex;
+                        }
+                        if (startIndex == last) {
+                            break;
+                        }
+                        ++startIndex;
+                    }
+
+                }
+                startIndex = -1;
+            }
+            return startIndex;
+        }
+        return startIndex;
+    }
+
+}

@@ -1,0 +1,16 @@
+package app.upload;
+
+/** Clear field task */
+public final class ClearFieldTask implements Runnable {
+  public final RewardedVideoAdListener owner;
+
+  public ClearFieldTask(RewardedVideoAdListener owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public final void run() {
+    // Drops the owner's pending task reference. Running it again has no further effect.
+    owner.pendingTask = null;
+  }
+}

@@ -1,0 +1,92 @@
+package app.upload;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.core.ParcelWriter;
+import app.parcel.ParcelableBase;
+
+/**
+ * Parcelable data record.
+ */
+public final class UploadRecord extends ParcelableBase {
+  /**
+   * Parcels are read back by UploadRecordCreator, which switches on the same field ids written
+   * below. Any id change must be made in both places.
+   */
+  public static final Parcelable.Creator<UploadRecord> CREATOR = new UploadRecordCreator();
+  public String appId;
+  public String appInstanceId;
+  public UserProfile userProfile;
+  public long creationTimestamp;
+  public boolean active;
+  public String origin;
+  public final ParamBundle eventParams;
+  public long triggerTime;
+  public ParamBundle userProperties;
+  public final long timeToLive;
+  public final ParamBundle conditionalProperty;
+
+  /**
+   * Shallow copy: the profile and the three bundles are shared with the source, not duplicated.
+   */
+  public UploadRecord(UploadRecord source) {
+    appId = source.appId;
+    appInstanceId = source.appInstanceId;
+    userProfile = source.userProfile;
+    creationTimestamp = source.creationTimestamp;
+    active = source.active;
+    origin = source.origin;
+    eventParams = source.eventParams;
+    triggerTime = source.triggerTime;
+    userProperties = source.userProperties;
+    timeToLive = source.timeToLive;
+    conditionalProperty = source.conditionalProperty;
+  }
+
+  @Override
+  public final void writeToParcel(Parcel target, int summary) {
+    // Every field must be written between beginHeader and finishHeader, using the mark returned
+    // here.
+    int mark = ParcelWriter.beginHeader(target, 20293);
+    ParcelWriter.writeString(target, 2, this.appId, false);
+    ParcelWriter.writeString(target, 3, this.appInstanceId, false);
+    // Ids run 2 to 12 in declaration order. Id 1 is never written.
+    ParcelWriter.writeParcelable(target, 4, this.userProfile, summary, false);
+    long value = this.creationTimestamp;
+    // Primitive fields get a header with their id and byte size: 8 for a long, 4 for the boolean
+    // stored as an int.
+    ParcelWriter.writeFieldHeader(target, 5, 8);
+    target.writeLong(value);
+    boolean enabled = this.active;
+    ParcelWriter.writeFieldHeader(target, 6, 4);
+    target.writeInt(enabled ? 1 : 0);
+    ParcelWriter.writeString(target, 7, this.origin, false);
+    ParcelWriter.writeParcelable(target, 8, this.eventParams, summary, false);
+    long start = this.triggerTime;
+    ParcelWriter.writeFieldHeader(target, 9, 8);
+    target.writeLong(start);
+    ParcelWriter.writeParcelable(target, 10, this.userProperties, summary, false);
+    long expire = this.timeToLive;
+    ParcelWriter.writeFieldHeader(target, 11, 8);
+    target.writeLong(expire);
+    ParcelWriter.writeParcelable(target, 12, this.conditionalProperty, summary, false);
+    ParcelWriter.finishHeader(target, mark);
+  }
+
+  public UploadRecord(String appId, String appInstanceId, UserProfile userProfile, long creationTimestamp,
+      boolean active, String origin, ParamBundle eventParams, long triggerTime,
+      ParamBundle userProperties, long timeToLive, ParamBundle conditionalProperty) {
+    this.appId = appId;
+    this.appInstanceId = appInstanceId;
+    this.userProfile = userProfile;
+    this.creationTimestamp = creationTimestamp;
+    this.active = active;
+    this.origin = origin;
+    this.eventParams = eventParams;
+    this.triggerTime = triggerTime;
+    this.userProperties = userProperties;
+    this.timeToLive = timeToLive;
+    this.conditionalProperty = conditionalProperty;
+  }
+}

@@ -1,0 +1,35 @@
+package app.upload;
+
+import android.content.Intent;
+
+/**
+ * Wakeful upload completion task.
+ */
+public final class WakefulCompletionTask implements Runnable {
+  public final MeasurementService service;
+  public final int startId;
+  public final AppLogger logger;
+  public final Intent intent;
+
+  public WakefulCompletionTask(MeasurementService service, int startId, AppLogger logger, Intent intent) {
+    this.service = service;
+    this.startId = startId;
+    this.logger = logger;
+    this.intent = intent;
+  }
+
+  @Override
+  public final void run() {
+    MeasurementService service = this.service;
+    int startId = this.startId;
+    AppLogger logger = this.logger;
+    Intent intent = this.intent;
+    // The wakeful intent is completed only when stopSelfResult returns true for this startId. The
+    // log treats that case as the last upload request.
+    if (((NativeAdParcel) service.impl).stopSelfResult(startId)) {
+      logger.info.writeInt("Local AppMeasurementService processed last upload request. StartId", startId);
+      service.getLogger().info.write("Completed wakeful intent.");
+      ((NativeAdParcel) service.impl).completeWakefulIntent(intent);
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.urlbar.support;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import fragment.UrlBarCallback;
+
+import schedule.football.worldcup.reflect.controller.ads.TabletUrlBar;
+
+public class SuggestionItemClickListener implements AdapterView.OnItemClickListener {
+    public final TabletUrlBar urlBar;
+
+    public SuggestionItemClickListener(TabletUrlBar urlBar) {
+        this.urlBar = urlBar;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+        TabletUrlBar.UrlBarListener listener = urlBar.listener;
+        if (listener != null) {
+            ((UrlBarCallback) listener).this$0.loadUrl();
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.worldcup.data;
+
+import schedule.football.worldcup.lib.model.TableConfig;
+import schedule.football.worldcup.lib.model.TableRoot;
+import schedule.football.worldcup.model.mapping.raw.SplashActivity;
+import schedule.football.worldcup.model.mapping.raw.SplashActivity$ConfigCallback;
+
+import app.comment.CurrentState;
+
+/**
+ * Both outcomes go on to load the "WorldCup2022" tournament, so a config failure does not stop the
+ * splash flow.
+ */
+public class ConfigListener implements j5.p {
+    public final ActivityCallback activity;
+
+    public ConfigListener(ActivityCallback activityRef) {
+        this.activity = activityRef;
+    }
+
+    @Override
+    public void a(j5.b_2 databaseError) {
+        if (activity != null) {
+            String message = databaseError.b;
+            SplashActivity.loadTournament(((SplashActivity$ConfigCallback) activity).this$0, "WorldCup2022");
+        }
+    }
+
+    @Override
+    public void b(j5.a_2 dataSnapshot) {
+        TableConfig config = s5.a_2.b(dataSnapshot.a.a.getValue(), TableConfig.class);
+        if (activity != null) {
+            SplashActivity$ConfigCallback configCallback = (SplashActivity$ConfigCallback) activity;
+            // A fresh TableRoot replaces any existing one, so this must run before matches or
+            // stats are stored into it.
+            CurrentState.tableRoot = new TableRoot();
+            CurrentState.tableRoot.tableConfig = config;
+            SplashActivity.loadTournament(configCallback.this$0, "WorldCup2022");
+        }
+    }
+}

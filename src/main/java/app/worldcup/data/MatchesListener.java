@@ -1,0 +1,53 @@
+package app.worldcup.data;
+
+import java.util.ArrayList;
+
+import app.comment.CurrentState;
+import app.splash.SplashMatchesCallback;
+
+import schedule.football.worldcup.lib.model.TableMatches;
+import schedule.football.worldcup.lib.model.TableRoot;
+import schedule.football.worldcup.model.mapping.raw.SplashActivity;
+
+/**
+ * On error, matchesLoaded is still set and onMatchesLoaded still called, so the splash screen does
+ * not wait on a failed read. tableMatches is left unchanged.
+ */
+public class MatchesListener implements j5.p {
+    public final SplashCallback splashRef;
+
+    public MatchesListener(SplashCallback ref) {
+        this.splashRef = ref;
+    }
+
+    @Override
+    public void a(j5.b_2 databaseError) {
+        if(splashRef != null) {
+            String message = databaseError.b;
+            SplashActivity activity = ((SplashMatchesCallback) splashRef).activity;
+            activity.matchesLoaded = true;
+            activity.onMatchesLoaded();
+        }
+    }
+
+    @Override
+    public void b(j5.a_2 dataSnapshot) {
+        // The list is built before the splashRef check, so conversion runs even with no callback.
+        ArrayList<TableMatches> list = new ArrayList<>();
+        for (j5.a_2 item : dataSnapshot.a()) {
+            list.add(s5.a_2.b(item.a.a.getValue(), TableMatches.class));
+        }
+
+        if(splashRef!=null){
+            SplashMatchesCallback matchesCallback = (SplashMatchesCallback) splashRef;
+            // Reuse an existing root so the config stored by ConfigListener is kept.
+            if (CurrentState.tableRoot == null) {
+                CurrentState.tableRoot = new TableRoot();
+            }
+            CurrentState.tableRoot.tableMatches = list;
+            SplashActivity activity = matchesCallback.activity;
+            activity.matchesLoaded = true;
+            activity.onMatchesLoaded();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package app.worldcup.data;
+
+import android.net.Uri;
+
+import java.util.List;
+
+import q4.b0_2;
+
+import schedule.football.worldcup.lib.model.TableUser;
+
+/**
+ * Returns the stored user, or builds one from the signed-in account and stores it when none
+ * exists.
+ */
+public class UserLoadListener implements j5.p {
+
+    public final q4.p authUser;
+    public final String eventId;
+    public final String replacement;
+    public final int level;
+    public final String country;
+    public final UserStore.UserCallback callback;
+
+    public UserLoadListener(q4.p authUser, String eventId, String replacement, int level, String country, UserStore.UserCallback callback) {
+        this.authUser = authUser;
+        this.eventId = eventId;
+        this.replacement = replacement;
+        this.level = level;
+        this.country = country;
+        this.callback = callback;
+    }
+
+    @Override
+    public void a(j5.b_2 databaseError) {
+        // A read error calls onFailure and writes nothing.
+        if (callback != null) {
+            callback.onFailure();
+        }
+    }
+
+    @Override
+    public void b(j5.a_2 dataSnapshot) {
+        TableUser user = null;
+        if (dataSnapshot != null) {
+            user = s5.a_2.b(dataSnapshot.a.a.getValue(), TableUser.class);
+        }
+
+        // Covers both a missing snapshot and a node that converts to null.
+        if (user == null) {
+            Uri photoUri = authUser.Y();
+            String providers = "";
+            // A missing photo is stored as an empty string.
+            String photoPath = photoUri == null ? "" : authUser.Y().toString();
+            String userId = authUser.b0();
+            String name = authUser.V();
+            String email = authUser.W();
+            List providerData = authUser.Z();
+            String providerIds;
+            // provider ids joined by '|', followed by the replacement value
+            if (providerData != null && providerData.size() > 0) {
+                for (int i = 0; i < providerData.size(); i++) {
+                    b0_2 info = (b0_2) providerData.get(i);
+                    if (i > 0) {
+                        providers = providers + "|" + info.k();
+                    } else {
+                        providers = providers + info.k();
+                    }
+                }
+                // Example: providers p1 and p2 with replacement r give "p1|p2|r". With no provider
+                // data the field is just "empty" and replacement is dropped.
+                providerIds = providers + "|" + replacement;
+            } else {
+                providerIds = "empty";
+            }
+            user = new TableUser(
+                userId, name, email, photoPath,
+                providerIds, level, country, j5.n_2.a, j5.n_2.a
+            );
+
+            // The write is not awaited, so onSuccess gets the new user straight away.
+            UserStore.userRef(eventId).i(userId).m(user);
+        }
+
+        if (callback != null) {
+            callback.onSuccess(user);
+        }
+    }
+}

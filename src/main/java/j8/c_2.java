@@ -1,0 +1,22 @@
+package j8;
+
+import app.core.la_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+public final class c_2 extends e_2 {
+
+    /**
+     * Drains the sequence in iteration order; an empty sequence passes an empty list to la_2.d.
+     */
+    public static final <T> List<T> n(b_2<? extends T> $this$toList) {
+        ArrayList<T> list = new ArrayList<>();
+        for (Iterator<? extends T> iterator = $this$toList.iterator(); iterator.hasNext();) {
+            T item = iterator.next();
+            list.add(item);
+        }
+        return la_2.d(list);
+    }
+}

@@ -1,0 +1,24 @@
+package schedule.football.worldcup.lib.model;
+
+import j5.j_2;
+
+/**
+ * One row of a group standings table; the numeric columns are kept as strings.
+ */
+@j_2
+public class GroupDetails {
+    public String teamName;
+    public String rank;
+    public String pts;
+    public String win;
+    public String draw;
+    public String lost;
+    public String matchesPlayed;
+    public String goalsFor;
+    public String goalsAgainst;
+    public String goalsDifference;
+    public String flag;
+    public int lastMatch1;
+    public int lastMatch2;
+    public int lastMatch3;
+}

@@ -1,0 +1,23 @@
+package schedule.football.worldcup.lib.model;
+
+import j5.j_2;
+
+import java.io.Serializable;
+
+/**
+ * One player placed in a line-up row, with shirt number, position and match events.
+ */
+@j_2
+public class MatchSquad implements Serializable {
+    public String playerName;
+    public String playerFullName;
+    public String playerNumber;
+    public String playerPosition;
+    public String color;
+    public int goals;
+    public float width;
+    public boolean substitutedOut;
+    public boolean yellowCard;
+    public boolean readCard;
+    public boolean ownGoal;
+}

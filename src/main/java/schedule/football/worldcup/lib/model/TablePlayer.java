@@ -1,0 +1,17 @@
+package schedule.football.worldcup.lib.model;
+
+import j5.j_2;
+
+/**
+ * One player profile; the avatar is held both as a URL and as Base64 text.
+ */
+@j_2
+public class TablePlayer {
+    public String id;
+    public String playerName;
+    public String nationName;
+    public String nationFlag;
+    public String position;
+    public String avatarUrl;
+    public String avatarBase64;
+}

@@ -18,9 +18,11 @@ public final class EncryptThenMacAead implements AuthenticatedCipher
     }
 
     @Override
-    public final byte[] encrypt(final byte[] plaintext, final byte[] associatedData)
+    public final byte[] encrypt(final byte[] plaintext, final byte[] associatedData) throws GeneralSecurityException
     {
-        throw null;
+        byte[] ciphertext = cipher.encrypt(plaintext);
+        byte[] ad = bin(associatedData.length * 8L);
+        return ParcelWriter.concat(ciphertext, mac.compute(ParcelWriter.concat(associatedData, ciphertext, ad)));
     }
 
     @Override

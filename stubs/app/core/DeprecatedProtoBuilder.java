@@ -1,0 +1,8 @@
+// Stand-in for the protobuf runtime's generated builder of DeprecatedProto.
+package app.core;
+
+public final class DeprecatedProtoBuilder extends ProtoBuilderBase<DeprecatedProto, DeprecatedProtoBuilder> {
+    public DeprecatedProtoBuilder() {
+        super(DeprecatedProto.getDefaultInstance());
+    }
+}

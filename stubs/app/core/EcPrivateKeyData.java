@@ -1,0 +1,24 @@
+// Stand-in for the crypto library's ECDSA private key message: version, public key and the secret value.
+package app.core;
+
+public final class EcPrivateKeyData {
+    public int version = -1;
+    public EcPublicKeyData publicKey;
+    public ProtoBytes keyValue;
+
+    public static MessageBuilder newBuilder() {
+        return new MessageBuilder(new EcPrivateKeyData());
+    }
+
+    public static void initVersion(EcPrivateKeyData data) {
+        data.version = 0;
+    }
+
+    public static void setPublicKey(EcPrivateKeyData data, EcPublicKeyData publicKey) {
+        data.publicKey = publicKey;
+    }
+
+    public static void setKeyValue(EcPrivateKeyData data, ProtoBytes keyValue) {
+        data.keyValue = keyValue;
+    }
+}

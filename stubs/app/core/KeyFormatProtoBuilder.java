@@ -1,0 +1,8 @@
+// Stand-in for the protobuf runtime's generated builder of KeyFormatProto.
+package app.core;
+
+public final class KeyFormatProtoBuilder extends ProtoBuilderBase<KeyFormatProto, KeyFormatProtoBuilder> {
+    public KeyFormatProtoBuilder(Object options) {
+        super(KeyFormatProto.getDefaultInstance());
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the crypto library's key factory of a key manager: validates, parses and makes keys.
+package app.core;
+
+public abstract class KeyManagerBase {
+    public final Class<?> keyFormatClass;
+
+    public KeyManagerBase(Class<?> keyFormatClass) {
+        this.keyFormatClass = keyFormatClass;
+    }
+
+    public abstract void validateKey(ProtoMessage keyFormat);
+
+    public abstract ProtoMessage parseKey(ProtoBytes bytes);
+
+    public abstract Object newKey(ProtoMessage keyFormat);
+}

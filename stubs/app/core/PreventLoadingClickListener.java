@@ -1,0 +1,60 @@
+// Stand-in for the protobuf runtime's repeated-field list: modifiable until made immutable.
+package app.core;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+public class PreventLoadingClickListener<E> extends ArrayList<E> {
+    private boolean modifiable = true;
+
+    public PreventLoadingClickListener(int capacity) {
+        super(capacity);
+    }
+
+    public boolean isModifiable() {
+        return modifiable;
+    }
+
+    public void makeImmutable() {
+        modifiable = false;
+    }
+
+    public PreventLoadingClickListener<E> copyWithCapacity(int capacity) {
+        if (capacity < size()) {
+            throw new IllegalArgumentException();
+        }
+        PreventLoadingClickListener<E> copy = new PreventLoadingClickListener<>(capacity);
+        copy.addAll(this);
+        return copy;
+    }
+
+    private void ensureIsMutable() {
+        if (!modifiable) {
+            throw new UnsupportedOperationException();
+        }
+    }
+
+    @Override
+    public boolean add(E element) {
+        ensureIsMutable();
+        return super.add(element);
+    }
+
+    @Override
+    public boolean addAll(Collection<? extends E> elements) {
+        ensureIsMutable();
+        return super.addAll(elements);
+    }
+
+    @Override
+    public E set(int index, E element) {
+        ensureIsMutable();
+        return super.set(index, element);
+    }
+
+    @Override
+    public E remove(int index) {
+        ensureIsMutable();
+        return super.remove(index);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the protobuf runtime's message marker interface.
+package app.core;
+
+public interface ProtoObject {
+}

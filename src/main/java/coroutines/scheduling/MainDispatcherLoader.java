@@ -8,8 +8,8 @@ import java.util.ServiceLoader;
 
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
-import app.sequence.ListsKt;
-import app.sequence.SequencesKt;
+import j8.c_2;
+import j8.e_2;
 
 import coroutines.core.MainDispatcher;
 
@@ -28,7 +28,7 @@ public final class MainDispatcherLoader {
         }
         // The full factory list is kept because the chosen factory receives it in
         // createDispatcher.
-        List all = ListsKt.toList(SequencesKt.asSequence(ServiceLoader.load(MainDispatcherFactory.class,
+        List all = c_2.n(e_2.m(ServiceLoader.load(MainDispatcherFactory.class,
                 MainDispatcherFactory.class.getClassLoader()).iterator()));
         // pick the factory with the highest load priority
         Iterator it = all.iterator();

@@ -1,0 +1,18 @@
+// Stand-in for the Kotlin standard library's sequence over an iterator.
+package j8;
+
+import java.util.Iterator;
+
+public final class d_2<T> implements b_2<T> {
+    private final Iterator<? extends T> source;
+
+    public d_2(Iterator<? extends T> source) {
+        this.source = source;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public Iterator<T> iterator() {
+        return (Iterator<T>) source;
+    }
+}

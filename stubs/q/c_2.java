@@ -1,0 +1,5 @@
+// Stand-in for the layout solver's cache (a type only).
+package q;
+
+public class c_2 {
+}

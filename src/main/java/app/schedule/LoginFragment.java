@@ -251,11 +251,13 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
                 public void onSuccess(TableUser user) {
                     // Set before the status check, then cleared again for a blocked user.
                     CurrentState.user = user;
+                    CurrentState.currentKey = user.userId;
                     // For reportStatus 1 the fragment stays open and callback.onSuccess() is not
                     // called. The dialog cannot be dismissed with back; only its button closes it.
                     if (user.reportStatus == 1) {
                         FirebaseAuth.getInstance().d();
                         CurrentState.user = null;
+                        CurrentState.currentKey = null;
                         String title = getString(R.string.block_user_title);
                         String message = getString(R.string.block_user_message);
                         SignInDialogClickListener okListener = new SignInDialogClickListener(this);

@@ -33,8 +33,8 @@ public class ConfigListener implements j5.p {
             SplashActivity$ConfigCallback configCallback = (SplashActivity$ConfigCallback) activity;
             // A fresh TableRoot replaces any existing one, so this must run before matches or
             // stats are stored into it.
-            CurrentState.tableRoot = new TableRoot();
-            CurrentState.tableRoot.tableConfig = config;
+            CurrentState.root = new TableRoot();
+            CurrentState.root.tableConfig = config;
             SplashActivity.loadTournament(configCallback.this$0, "WorldCup2022");
         }
     }

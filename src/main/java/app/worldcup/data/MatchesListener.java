@@ -41,10 +41,10 @@ public class MatchesListener implements j5.p {
         if(splashRef!=null){
             SplashMatchesCallback matchesCallback = (SplashMatchesCallback) splashRef;
             // Reuse an existing root so the config stored by ConfigListener is kept.
-            if (CurrentState.tableRoot == null) {
-                CurrentState.tableRoot = new TableRoot();
+            if (CurrentState.root == null) {
+                CurrentState.root = new TableRoot();
             }
-            CurrentState.tableRoot.tableMatches = list;
+            CurrentState.root.tableMatches = list;
             SplashActivity activity = matchesCallback.activity;
             activity.matchesLoaded = true;
             activity.onMatchesLoaded();

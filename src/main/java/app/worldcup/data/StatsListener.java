@@ -50,10 +50,10 @@ public class StatsListener implements j5.p {
             if (output != null && output.size() > 0) {
                 // Create the shared root only when absent, so tables stored earlier, such as the
                 // config, are kept.
-                if (CurrentState.tableRoot == null) {
-                    CurrentState.tableRoot = new TableRoot();
+                if (CurrentState.root == null) {
+                    CurrentState.root = new TableRoot();
                 }
-                CurrentState.tableRoot.tableStats = output;
+                CurrentState.root.tableStats = output;
                 j7.c_2 pages = new j7.c_2(loadCallback.this$0.activity);
                 for (int i = 0; i < output.size(); i++) {
                     TableStats stats = output.get(i);

@@ -1,0 +1,7 @@
+package app.worldcup.data;
+
+/**
+ * Marks the standing screen's callback that StandingsListener hands the result to.
+ */
+public interface StandingsCallback {
+}

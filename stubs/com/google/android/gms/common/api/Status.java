@@ -1,0 +1,39 @@
+// Stand-in for Play services Status: a result code carried in an Intent.
+package com.google.android.gms.common.api;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class Status implements Parcelable {
+    public static final Status e = new Status(0);
+    public static final Status m = new Status(8);
+    public final int code;
+
+    public Status(int code) {
+        this.code = code;
+    }
+
+    public boolean V() {
+        return code <= 0;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel out, int flags) {
+        out.writeInt(code);
+    }
+
+    public static final Creator<Status> CREATOR = new Creator<Status>() {
+        public Status createFromParcel(Parcel in) {
+            return new Status(in.readInt());
+        }
+
+        public Status[] newArray(int size) {
+            return new Status[size];
+        }
+    };
+}

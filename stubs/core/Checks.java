@@ -1,0 +1,13 @@
+// Stand-in for Play services Preconditions.
+package core;
+
+public class Checks {
+    public static String checkNotEmpty(String s) {
+        if (s == null || s.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
+        return s;
+    }
+
+    public static void checkArgument(boolean ok, Object message) {
+        if (!ok) throw new IllegalArgumentException(String.valueOf(message));
+    }
+}

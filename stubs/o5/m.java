@@ -1,0 +1,125 @@
+// Stand-in for the database library's Repo: an in-process JSON tree, first read from the file named by -Dworldcup.db.
+package o5;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.TreeMap;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class m {
+    // Keys that are 32-bit ints come first, in number order; the others follow as strings.
+    public static final Comparator<String> KEYS = (x, y) -> {
+        Integer a = intKey(x), b = intKey(y);
+        if (a != null && b != null) return a.compareTo(b);
+        if (a != null || b != null) return a != null ? -1 : 1;
+        return x.compareTo(y);
+    };
+    private static final String PUSH = "-0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ_abcdefghijklmnopqrstuvwxyz";
+    private static final Random RANDOM = new Random();
+    private static long lastPush;
+    private static final int[] pushRandom = new int[12];
+
+    private Object root;
+    private final List<m0_2> registrations = new ArrayList<>();
+    private final Handler main = new Handler(Looper.getMainLooper());
+
+    public m() {
+        String file = System.getProperty("worldcup.db");
+        if (file == null) return;
+        try {
+            root = s5.a_2.c(json(new JSONObject(new String(Files.readAllBytes(Paths.get(file)), "UTF-8"))), null);
+        } catch (Exception e) {
+            throw new IllegalStateException("Cannot read database file " + file, e);
+        }
+    }
+
+    private static Object json(Object o) {
+        if (o instanceof JSONObject) {
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> it = ((JSONObject) o).keys(); it.hasNext(); ) {
+                String k = it.next();
+                map.put(k, json(((JSONObject) o).opt(k)));
+            }
+            return map;
+        }
+        if (o instanceof JSONArray) {
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < ((JSONArray) o).length(); i++) list.add(json(((JSONArray) o).opt(i)));
+            return list;
+        }
+        return o == JSONObject.NULL ? null : o;
+    }
+
+    public static Integer intKey(String k) {
+        try {
+            int i = Integer.parseInt(k);
+            return String.valueOf(i).equals(k) ? i : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    public synchronized Object get(j_2 path) {
+        Object node = root;
+        for (String s : path.s) node = node instanceof Map ? ((Map<?, ?>) node).get(s) : null;
+        return node;
+    }
+
+    // Writes a value (ServerValues resolved against the data there), then tells the listeners whose data changed.
+    public synchronized void set(j_2 path, Object value) {
+        List<Object> before = new ArrayList<>();
+        for (m0_2 r : registrations) before.add(get(r.query.path));
+        root = put(root, path.s, 0, s5.a_2.c(value, get(path)));
+        for (int i = 0; i < registrations.size(); i++) {
+            m0_2 r = registrations.get(i);
+            if (r.query.path.related(path) && !Objects.equals(before.get(i), get(r.query.path))) fire(r.listener, r.query);
+        }
+    }
+
+    private static Object put(Object node, String[] s, int i, Object value) {
+        if (i == s.length) return value;
+        @SuppressWarnings("unchecked")
+        TreeMap<String, Object> copy = node instanceof Map ? new TreeMap<>((Map<String, Object>) node) : new TreeMap<>(KEYS);
+        Object child = put(copy.get(s[i]), s, i + 1, value);
+        if (child == null) copy.remove(s[i]);
+        else copy.put(s[i], child);
+        return copy.isEmpty() ? null : copy;
+    }
+
+    public synchronized void register(m0_2 r) {
+        registrations.add(r);
+        fire(r.listener, r.query);
+    }
+
+    // The snapshot is taken now and handed over on the main looper, never inline.
+    public synchronized void fire(j5.p listener, j5.l_2 query) {
+        j5.a_2 snapshot = new j5.a_2(query.snap());
+        main.post(() -> listener.b(snapshot));
+    }
+
+    // 8 characters of time, then 12 random ones that count up within the same millisecond.
+    public static synchronized String pushId() {
+        long now = System.currentTimeMillis();
+        boolean same = now == lastPush;
+        lastPush = now;
+        char[] id = new char[20];
+        for (int i = 7; i >= 0; i--, now /= 64) id[i] = PUSH.charAt((int) (now % 64));
+        if (!same) for (int i = 0; i < 12; i++) pushRandom[i] = RANDOM.nextInt(64);
+        else for (int i = 11; i >= 0 && ++pushRandom[i] == 64; i--) pushRandom[i] = 0;
+        for (int i = 0; i < 12; i++) id[8 + i] = PUSH.charAt(pushRandom[i]);
+        return new String(id);
+    }
+}

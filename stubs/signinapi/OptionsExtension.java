@@ -1,0 +1,5 @@
+// Stand-in for Play services GoogleSignInOptionsExtensionParcelable.
+package signinapi;
+
+public interface OptionsExtension {
+}

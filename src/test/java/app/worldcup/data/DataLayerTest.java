@@ -1,0 +1,223 @@
+package app.worldcup.data;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.Uri;
+import android.os.Looper;
+
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import auth.GoogleIdCredential;
+import schedule.football.worldcup.lib.model.TableComment;
+import schedule.football.worldcup.lib.model.TableMatches;
+import schedule.football.worldcup.lib.model.TableNews;
+import schedule.football.worldcup.lib.model.TableUser;
+
+@SuppressWarnings("unchecked")
+@RunWith(RobolectricTestRunner.class)
+public class DataLayerTest {
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static j5.e_2 db(String path) {
+        return j5.g_2.b().c(path);
+    }
+
+    private static class Result<T> implements NewsCallback, MatchesCallback, CommentsCallback, UserStore.UserCallback {
+        final List<Object> loaded = new ArrayList<>();
+        final List<String> errors = new ArrayList<>();
+
+        public void onLoaded(List list) { loaded.add(list); }
+        public void onLoaded(TableMatches match) { loaded.add(match); }
+        public void onError(String message) { errors.add(message); }
+        public void onSuccess(TableUser user) { loaded.add(user); }
+        public void onFailure() { errors.add("failure"); }
+
+        @SuppressWarnings("unchecked")
+        T last() { return (T) loaded.get(loaded.size() - 1); }
+    }
+
+    private static String ids(List<?> items) {
+        StringBuilder s = new StringBuilder();
+        for (Object o : items) s.append(o instanceof TableNews ? ((TableNews) o).id : ((TableComment) o).commentId).append(' ');
+        return s.toString().trim();
+    }
+
+    @Test
+    public void newsComeAPageAtATimeEndingAtTheAnchor() {
+        for (int i = 1; i <= 25; i++) {
+            TableNews news = new TableNews();
+            news.id = String.format("n%02d", i);
+            news.title = "News " + i;
+            db("WorldCup2022/tableNews/en").i(news.id).m(news);
+        }
+        Result<List<TableNews>> page = new Result<>();
+        NewsFeed.loadNews("WorldCup2022", "tableNews", null, "en", null, 10, page);
+        assertTrue(page.loaded.isEmpty());
+        idle();
+        assertEquals("n16 n17 n18 n19 n20 n21 n22 n23 n24 n25", ids(page.last()));
+        NewsFeed.loadNews("WorldCup2022", "tableNews", null, "en", page.last().get(0).id, 10, page);
+        idle();
+        assertEquals("n07 n08 n09 n10 n11 n12 n13 n14 n15 n16", ids(page.last()));
+
+        Result<List<TableNews>> empty = new Result<>();
+        NewsFeed.loadNews("WorldCup2022", "tableNews", null, "fr", null, 10, empty);
+        idle();
+        assertEquals("[List is empty]", empty.errors.toString());
+        assertTrue(empty.last().isEmpty());
+    }
+
+    @Test
+    public void aFollowedMatchIsDeliveredAgainWhenItChanges() {
+        TableMatches match = new TableMatches();
+        match.id = "m1";
+        match.score1 = "0";
+        db("WorldCup2022/tableMatches/m1").m(match);
+        Result<TableMatches> live = new Result<>();
+        NewsFeed.loadMatches("WorldCup2022", "m1", live);
+        idle();
+        assertEquals("0", live.last().score1);
+        db("WorldCup2022/tableMatches/m2/score1").m("5");
+        db("WorldCup2022/tableMatches/m1/score1").m("1");
+        idle();
+        assertEquals(2, live.loaded.size());
+        assertEquals("1", live.last().score1);
+    }
+
+    private static void seedComment(String path, String id, String author, double likes, String likedBy) {
+        TableComment comment = new TableComment(id, "Text " + id, author);
+        comment.likeCount = likes;
+        if (likedBy != null) comment.userLiked.put(likedBy, true);
+        db(path).i(id).m(comment);
+    }
+
+    @Test
+    public void commentsComeByLikesAPageAtATimeWithAuthorsAndReplies() {
+        db("WorldCup2022/tableUser/u1").m(new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", j5.n_2.a, j5.n_2.a));
+        String path = "WorldCup2022/tableComment/m1/en";
+        seedComment(path, "c1", "u1", 5, null);
+        seedComment(path, "c2", "u1", 1, "u2");
+        seedComment(path, "c3", "u1", 3, null);
+        seedComment(path, "c4", "u1", 3, null);
+        seedComment(path, "c5", "u1", 0, null);
+        seedComment("WorldCup2022/tableCommentReply/c1", "r1", "u1", 0, null);
+        seedComment("WorldCup2022/tableCommentReply/c1", "r2", "u1", 0, null);
+
+        Result<List<TableComment>> page = new Result<>();
+        CommentStore.loadComments("WorldCup2022", "m1", "en", null, 2, "u2", false, null, 0.0, page);
+        idle();
+        assertEquals("c4 c1", ids(page.last()));
+        assertEquals("Ann", page.last().get(0).author.displayName);
+        TableComment anchor = page.last().get(0);
+        CommentStore.loadComments("WorldCup2022", "m1", "en", anchor.commentId, 3, "u2", false, null, anchor.likeCount, page);
+        idle();
+        assertEquals("c2 c3 c4", ids(page.last()));
+        assertTrue(page.last().get(0).likedByCurrentUser);
+        assertFalse(page.last().get(1).likedByCurrentUser);
+
+        CommentStore.loadComments("WorldCup2022", null, null, null, 10, "u2", true, "c1", 0.0, page);
+        idle();
+        assertEquals("r1 r2", ids(page.last()));
+    }
+
+    @Test
+    public void likesSetTheFlagAndCountOnlyWithALogin() {
+        db("WorldCup2022/tableUser/u1").m(new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", j5.n_2.a, j5.n_2.a));
+        seedComment("WorldCup2022/tableComment/m1/en", "c1", "u1", 0, null);
+        seedComment("WorldCup2022/tableCommentReply/c1", "r1", "u1", 0, null);
+        CommentStore.setCommentLiked("WorldCup2022", "m1", "en", "c1", true, "u2");
+        CommentStore.setCommentLiked("WorldCup2022", "m1", "en", "c1", true, null);
+        CommentStore.setReplyLiked("WorldCup2022", "c1", "r1", true, "u2");
+        CommentStore.setReplyLiked("WorldCup2022", "c1", "r1", true, "u3");
+        Result<List<TableComment>> read = new Result<>();
+        CommentStore.loadComments("WorldCup2022", "m1", "en", null, 10, "u2", false, null, 0.0, read);
+        CommentStore.loadComments("WorldCup2022", null, null, null, 10, "u2", true, "c1", 0.0, read);
+        idle();
+        assertEquals(1.0, ((List<TableComment>) read.loaded.get(0)).get(0).likeCount, 0);
+        assertTrue(((List<TableComment>) read.loaded.get(0)).get(0).likedByCurrentUser);
+        assertEquals(2.0, read.last().get(0).likeCount, 0);
+        assertTrue(read.last().get(0).likedByCurrentUser);
+
+        CommentStore.setCommentLiked("WorldCup2022", "m1", "en", "c1", false, "u2");
+        CommentStore.setReplyLiked("WorldCup2022", "c1", "r1", false, "u2");
+        CommentStore.loadComments("WorldCup2022", "m1", "en", null, 10, "u2", false, null, 0.0, read);
+        CommentStore.loadComments("WorldCup2022", null, null, null, 10, "u2", true, "c1", 0.0, read);
+        idle();
+        TableComment comment = ((List<TableComment>) read.loaded.get(2)).get(0);
+        assertEquals(0.0, comment.likeCount, 0);
+        assertTrue(comment.userLiked.isEmpty());
+        assertEquals(1.0, read.last().get(0).likeCount, 0);
+        assertFalse(read.last().get(0).likedByCurrentUser);
+    }
+
+    @Test
+    public void aSignedInAccountLoadsOrCreatesItsUser() {
+        FirebaseAuth auth = FirebaseAuth.getInstance();
+        auth.c(new GoogleIdCredential("{\"uid\":\"u7\",\"name\":\"Bo\",\"email\":\"bo@x\"}", null));
+        Result<TableUser> created = new Result<>();
+        UserStore.loadUser("WorldCup2022", auth.f.b0(), new UserLoadListener(auth.f, "WorldCup2022", "pkg", 10, "1.0.0", created));
+        idle();
+        TableUser user = created.last();
+        assertEquals("firebase|google.com|pkg", user.providerId);
+
+        Result<TableUser> loaded = new Result<>();
+        UserStore.loadUser("WorldCup2022", "u7", new UserLoadListener(auth.f, "WorldCup2022", "pkg", 10, "1.0.0", loaded));
+        idle();
+        TableUser stored = loaded.last();
+        assertEquals("Bo", stored.displayName);
+        assertEquals("", stored.avatarUrl);
+        assertTrue(stored.getLoginTime() > 0);
+
+        stored.gender = 2;
+        UserStore.saveUser("WorldCup2022", stored);
+        UserStore.loadUser("WorldCup2022", "u7", new UserLoadListener(auth.f, "WorldCup2022", "pkg", 10, "1.0.0", loaded));
+        idle();
+        assertEquals(2, loaded.last().gender);
+        assertEquals(stored.getLoginTime(), loaded.last().getLoginTime());
+    }
+
+    @Test
+    public void aNewAvatarIsStoredAndTheOldOneDeleted() throws Exception {
+        File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
+        Files.write(picture.toPath(), new byte[] {1, 2, 3});
+        File root = n6.c_2.b().root;
+        File old = new File(root, "avatar/old_avatar");
+        old.getParentFile().mkdirs();
+        Files.write(old.toPath(), new byte[] {9});
+        TableUser user = new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", j5.n_2.a, j5.n_2.a);
+        user.avatarStorageName = "/avatar/old_avatar";
+
+        n6.j_2 ref = n6.c_2.b().d().a("avatar/u1_1_avatar");
+        String path = ref.a.getPath();
+        n6.c0_2 upload = new n6.c0_2(ref, null, Uri.fromFile(picture), null);
+        if (upload.k(2, false)) upload.n();
+        Result<TableUser> saved = new Result<>();
+        upload.a(null, new DownloadUrlContinuation(ref)).addOnCompleteListener(new AvatarUploadListener(user, null, path, "WorldCup2022", saved));
+        idle();
+
+        File stored = new File(root, "avatar/u1_1_avatar");
+        assertEquals(user, saved.last());
+        assertEquals(Uri.fromFile(stored).toString(), user.avatarUrl);
+        assertEquals(3, Files.readAllBytes(stored.toPath()).length);
+        assertFalse(old.exists());
+        UserStore.loadUser("WorldCup2022", "u1", new UserLoadListener(null, "WorldCup2022", "pkg", 10, "1.0.0", saved));
+        idle();
+        assertEquals("/avatar/u1_1_avatar", saved.last().avatarStorageName);
+        assertEquals(user.avatarUrl, saved.last().avatarUrl);
+    }
+}

@@ -11,7 +11,7 @@ import schedule.football.worldcup.lib.model.TableMatches;
 public interface HomeListener {
     void onMatchSelected(TableMatches table);
 
-    void onMessage(String message);
+    void openProfile(String message);
 
     void onRefresh();
 

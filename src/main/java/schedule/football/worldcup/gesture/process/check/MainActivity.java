@@ -168,7 +168,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
             // The margins are set on the same params object already handed to the adapter, so they
             // still apply.
             params.setMargins(margin, 0, margin, 0);
-            layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         }
         homeList.setLayoutManager(layoutManager);
         homeList.setAdapter(tabAdapter);
@@ -330,7 +330,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
     }
 
     @Override
-    public void onTeamSelected(GroupDetails teamDetails) {
+    public void onGroupLoaded(GroupDetails teamDetails) {
         // A team with an empty name, or a tap before data is loaded, is ignored.
         if (!AppUtils.isEmpty(teamDetails.teamName) && CurrentState.root != null) {
             AdHelper.runWithAd(this, new TeamSelectTask(this, teamDetails), false, false);
@@ -385,7 +385,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
     }
 
     @Override
-    public void onMessage(String tag) {
+    public void openProfile(String tag) {
         FragmentHelper.showUserFragment(this, R.id.fml_main_user_editing, "UserFullTag", true, false, tag);
     }
 
@@ -401,11 +401,11 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
         }
 
         @Override
-        public void onLoginSkipped() {
+        public void onFailure() {
         }
 
         @Override
-        public void onLoginSuccess() {
+        public void onSuccess() {
             FragmentHelper.showUserFragment(this.mainActivity, R.id.fml_main_fragment, "UserFragTag", false, true, null);
         }
     }
@@ -430,7 +430,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
             if (primaryFragment == null || !primaryFragment.H()) {
                 backButton.setVisibility(View.INVISIBLE);
             }
-            FragmentHelper.popFragment(secondaryFragment, secondaryFragment.activity, true);
+            FragmentHelper.popFragment(secondaryFragment, secondaryFragment.childFragmentManager, true);
             return true;
         } else if (primaryFragment != null && primaryFragment.H()) {
             if (secondaryFragment == null || !secondaryFragment.H()) {

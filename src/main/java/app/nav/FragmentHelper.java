@@ -1,0 +1,92 @@
+package app.nav;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.d0;
+
+import java.util.List;
+
+import app.schedule.HomeFragment;
+import app.schedule.LoginFragment;
+import app.schedule.UserProfileFragment;
+import schedule.football.worldcup.lib.model.TableMatches;
+
+/**
+ * Fragment transactions of the main screen: tabs and overlays are added once under a tag, then
+ * shown, hidden or removed. Every transaction commits at once.
+ */
+public class FragmentHelper {
+
+    public static d0 beginTransaction(FragmentActivity activity, boolean animate) {
+        return new androidx.fragment.app.b_2(activity.y());
+    }
+
+    public static void hideFragment(Fragment fragment, FragmentActivity activity) {
+        if (fragment != null) {
+            d0 transaction = beginTransaction(activity, false);
+            transaction.b(new d0.a_2(4, fragment));
+            transaction.d();
+        }
+    }
+
+    public static void popFragment(Fragment fragment, FragmentActivity activity, boolean animate) {
+        d0 transaction = beginTransaction(activity, animate);
+        transaction.g(fragment);
+        transaction.d();
+    }
+
+    public static HomeFragment showHomeFragment(FragmentActivity activity, String tag, int containerId,
+                                                List<TableMatches> matches, boolean animate, boolean showLive) {
+        HomeFragment fragment = (HomeFragment) activity.y().H(tag);
+        d0 transaction = beginTransaction(activity, animate);
+        if (fragment == null) {
+            fragment = new HomeFragment();
+            fragment.matches = matches;
+            Bundle args = new Bundle();
+            args.putBoolean("showLive", showLive);
+            fragment.k0(args);
+            transaction.f(containerId, fragment, tag, 1);
+        } else {
+            transaction.i(fragment);
+        }
+        transaction.d();
+        return fragment;
+    }
+
+    public static void showLoginFragment(FragmentActivity activity, int containerId, boolean destroyBack, boolean animate,
+                                         String tag, boolean hideCloseButton, LoginFragment.LoginCallback callback) {
+        LoginFragment fragment = (LoginFragment) activity.y().H(tag);
+        d0 transaction = beginTransaction(activity, animate);
+        if (fragment == null) {
+            fragment = new LoginFragment();
+            Bundle args = new Bundle();
+            args.putBoolean("DESTROY_BACK", destroyBack);
+            args.putBoolean("CLOSE_BTN", hideCloseButton);
+            fragment.k0(args);
+            transaction.f(containerId, fragment, tag, 1);
+        } else {
+            transaction.i(fragment);
+        }
+        fragment.callback = callback;
+        transaction.d();
+    }
+
+    public static void showUserFragment(FragmentActivity activity, int containerId, String tag, boolean animate,
+                                        boolean isCurrent, String userId) {
+        UserProfileFragment fragment = (UserProfileFragment) activity.y().H(tag);
+        d0 transaction = beginTransaction(activity, animate);
+        if (fragment == null) {
+            fragment = new UserProfileFragment();
+            Bundle args = new Bundle();
+            args.putBoolean("IsCurrent", isCurrent);
+            args.putString("UserId", userId);
+            fragment.k0(args);
+            transaction.f(containerId, fragment, tag, 1);
+        } else {
+            transaction.i(fragment);
+        }
+        transaction.d();
+    }
+}

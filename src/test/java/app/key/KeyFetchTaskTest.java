@@ -1,0 +1,36 @@
+package app.key;
+
+import static org.junit.Assert.assertEquals;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+
+public class KeyFetchTaskTest {
+    @Test
+    public void fetchesTheKeyTextFromTheConfiguredHost() throws Exception {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/example-user/example-repo/master/pubkey", exchange -> {
+            byte[] body = "PUBLIC-KEY".getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        System.setProperty("worldcup.key.host", "http://127.0.0.1:" + server.getAddress().getPort());
+        try {
+            KeyHolder holder = new KeyHolder();
+            new KeyFetchTask(holder, null, "https://raw.githubusercontent.com/example-user/example-repo/master/pubkey", 10).run();
+            for (int i = 0; i < 100 && holder.key == null; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("PUBLIC-KEY", holder.key);
+        } finally {
+            System.clearProperty("worldcup.key.host");
+            server.stop(0);
+        }
+    }
+}

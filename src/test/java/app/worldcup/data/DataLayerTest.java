@@ -22,6 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import auth.GoogleIdCredential;
+import schedule.football.worldcup.lib.model.MatchLineUp;
+import schedule.football.worldcup.lib.model.MatchSquad;
 import schedule.football.worldcup.lib.model.TableComment;
 import schedule.football.worldcup.lib.model.TableMatches;
 import schedule.football.worldcup.lib.model.TableNews;
@@ -87,11 +89,16 @@ public class DataLayerTest {
         TableMatches match = new TableMatches();
         match.id = "m1";
         match.score1 = "0";
+        MatchSquad keeper = new MatchSquad();
+        keeper.playerName = "Keeper";
+        match.SOCCER_LINEUPS = new MatchLineUp();
+        match.SOCCER_LINEUPS.lineupTeam1 = List.of(List.of(new MatchSquad()), List.of(keeper));
         db("WorldCup2022/tableMatches/m1").m(match);
         Result<TableMatches> live = new Result<>();
         NewsFeed.loadMatches("WorldCup2022", "m1", live);
         idle();
         assertEquals("0", live.last().score1);
+        assertEquals("Keeper", live.last().SOCCER_LINEUPS.lineupTeam1.get(1).get(0).playerName);
         db("WorldCup2022/tableMatches/m2/score1").m("5");
         db("WorldCup2022/tableMatches/m1/score1").m("1");
         idle();

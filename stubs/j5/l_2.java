@@ -71,9 +71,9 @@ public class l_2 implements Cloneable {
     @SuppressWarnings("unchecked")
     public n snap() {
         Object v = a.get(path);
-        if (!(v instanceof Map) || orderBy == null) return new n(v);
+        if (!(v instanceof Map) || orderBy == null && end == null && limit < 0) return new n(v);
         List<Map.Entry<String, Object>> children = new ArrayList<>(((Map<String, Object>) v).entrySet());
-        boolean byKey = orderBy.equals(".key");
+        boolean byKey = orderBy == null || orderBy.equals(".key");
         // The children come in key order and the sort is stable, so equal values stay in key order.
         if (!byKey) children.sort((x, y) -> compare(child(x.getValue()), child(y.getValue())));
         if (end != null) children.removeIf(x -> {

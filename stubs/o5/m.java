@@ -89,10 +89,11 @@ public class m {
         }
     }
 
+    @SuppressWarnings("unchecked")
     private static Object put(Object node, String[] s, int i, Object value) {
         if (i == s.length) return value;
-        @SuppressWarnings("unchecked")
-        TreeMap<String, Object> copy = node instanceof Map ? new TreeMap<>((Map<String, Object>) node) : new TreeMap<>(KEYS);
+        TreeMap<String, Object> copy = new TreeMap<>(KEYS);
+        if (node instanceof Map) copy.putAll((Map<String, Object>) node);
         Object child = put(copy.get(s[i]), s, i + 1, value);
         if (child == null) copy.remove(s[i]);
         else copy.put(s[i], child);

@@ -95,9 +95,8 @@ public class l_2 implements Cloneable {
     // null < false < true < numbers < strings < objects
     private static int compare(Object x, Object y) {
         int c = Integer.compare(rank(x), rank(y));
-        if (c != 0 || x == null || x instanceof Map) return c;
+        if (c != 0 || rank(x) != 3 && rank(x) != 4) return c;
         if (x instanceof Number) return Double.compare(((Number) x).doubleValue(), ((Number) y).doubleValue());
-        if (x instanceof Boolean) return Boolean.compare((Boolean) x, (Boolean) y);
         return ((String) x).compareTo((String) y);
     }
 

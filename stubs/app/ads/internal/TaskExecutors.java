@@ -1,0 +1,16 @@
+// Stands in for the ads background thread pool.
+package app.ads.internal;
+
+import java.util.concurrent.Executors;
+
+public class TaskExecutors {
+    public static final Object pool = new TaskExecutor(Executors.newCachedThreadPool(runnable -> {
+        Thread thread = new Thread(runnable, "AdWorker");
+        thread.setDaemon(true);
+        return thread;
+    }));
+
+    public static TaskFuture submit(Runnable runnable) {
+        return ((TaskExecutor) pool).submit(runnable);
+    }
+}

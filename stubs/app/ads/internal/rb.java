@@ -1,0 +1,12 @@
+// Stands in for the obfuscated ads holder of the background executor.
+package app.ads.internal;
+
+import java.util.concurrent.Executors;
+
+public class rb {
+    public static Object a = (sb) Executors.newSingleThreadExecutor(runnable -> {
+        Thread thread = new Thread(runnable, "AdBackground");
+        thread.setDaemon(true);
+        return thread;
+    })::execute;
+}

@@ -1,0 +1,5 @@
+// Stands in for an obfuscated ads runnable callback.
+package app.ads.internal;
+
+public interface zb extends Runnable {
+}

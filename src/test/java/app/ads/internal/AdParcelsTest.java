@@ -1,0 +1,88 @@
+package app.ads.internal;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.os.Parcel;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.core.ParcelWriter;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdParcelsTest {
+
+    @Test
+    public void readsAdResponseFieldsByIdAndStopsAtTheObjectsEnd() {
+        Parcel p = Parcel.obtain();
+        int start = ParcelWriter.beginObjectHeader(p, 20293);
+        ParcelWriter.writeString(p, 54, "last", false);
+        ParcelWriter.writeHeader(p, 1, 4);
+        p.writeInt(7);
+        ParcelWriter.writeString(p, 2, "first", false);
+        ParcelWriter.writeHeader(p, 16, 4);
+        p.writeInt(99);
+        ParcelWriter.writeString(p, 41, "unknown", false);
+        ParcelWriter.writeString(p, 2, "second", false);
+        int list = ParcelWriter.beginHeader(p, 4);
+        p.writeStringList(Arrays.asList("a", "b"));
+        ParcelWriter.finishHeader(p, list);
+        ParcelWriter.writeHeader(p, 7, 8);
+        p.writeLong(1L << 40);
+        ParcelWriter.writeHeader(p, 8, 4);
+        p.writeInt(1);
+        ParcelWriter.writeParcelable(p, 28, new AdInfoParcel(new AdSizeParcel("banner", 320, 50)), 0, false);
+        ParcelWriter.writeParcelable(p, 33, new NativeAdParcel(), 0, false);
+        Bundle extras = new Bundle();
+        extras.putString("k", "v");
+        int bundle = ParcelWriter.beginHeader(p, 48);
+        p.writeBundle(extras);
+        ParcelWriter.finishHeader(p, bundle);
+        ParcelWriter.finishObjectHeader(p, start);
+        p.writeInt(0x5EED);
+        p.setDataPosition(0);
+
+        AdResponseParcel r = (AdResponseParcel) new AdResponseParcelCreator().createFromParcel(p);
+
+        assertEquals(0x5EED, p.readInt());
+        assertEquals(7, r.intField1);
+        assertEquals("second", r.stringField2);
+        assertEquals("last", r.stringField54);
+        assertEquals(Arrays.asList("a", "b"), r.listField4);
+        assertEquals(1L << 40, r.longField7);
+        assertTrue(r.flagField8);
+        assertEquals("banner", r.adSize.content);
+        assertEquals(320, r.adSize.width);
+        assertEquals(50, r.adSize.height);
+        assertTrue(r.nativeAd != null);
+        assertEquals("v", r.bundle.getString("k"));
+        assertNull(r.stringField3);
+        assertNull(r.videoOptions);
+        assertEquals(0, r.intField5);
+        assertFalse(r.flagField53);
+        Object[] array = new AdResponseParcelCreator().newArray(2);
+        assertArrayEquals(new AdResponseParcel[2], array);
+        assertEquals(AdResponseParcel[].class, array.getClass());
+    }
+
+    @Test
+    public void adInfoParcelIsReadBackAsAnAdSize() {
+        Parcel p = Parcel.obtain();
+        new AdInfoParcel(new AdSizeParcel("320x50_mb", 320, 50)).writeToParcel(p, 0);
+        int end = p.dataPosition();
+        p.setDataPosition(0);
+        AdSizeParcel size = AdSizeParcel.CREATOR.createFromParcel(p);
+        assertEquals("320x50_mb", size.content);
+        assertEquals(320, size.width);
+        assertEquals(50, size.height);
+        assertEquals(end, p.dataPosition());
+    }
+}

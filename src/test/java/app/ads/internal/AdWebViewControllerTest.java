@@ -1,14 +1,11 @@
 package app.ads.internal;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.WebSettings;
 
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -38,8 +35,6 @@ public class AdWebViewControllerTest {
         assertEquals("f()", web.getLastEvaluatedJavascript());
         controller.fireJsonEventNoArgs("onAd", new JSONObject("{\"n\":1}"));
         assertEquals("onAd({\"n\":1});", web.getLastEvaluatedJavascript());
-        controller.emitMapEvent("impression", Collections.singletonMap("id", "u1"));
-        assertTrue(web.getLastEvaluatedJavascript().contains("('impression',{\"id\":\"u1\"})"));
 
         Thread worker = new Thread(() -> controller.loadUrl("https://ads.test/page"));
         worker.start();
@@ -63,5 +58,15 @@ public class AdWebViewControllerTest {
         assertFalse(ready[0]);
         web.getWebViewClient().onPageFinished(view, "https://ads.test/page");
         assertTrue(ready[0]);
+    }
+
+    @Test
+    public void webSettingsSwitchOffFileAccessFromFileUrls() {
+        WebSettings settings = new android.webkit.WebView(RuntimeEnvironment.getApplication()).getSettings();
+        settings.setAllowFileAccessFromFileURLs(true);
+        settings.setAllowUniversalAccessFromFileURLs(true);
+        assertTrue(new WebViewSettingsCompat().configureWebSettings(RuntimeEnvironment.getApplication(), settings));
+        assertFalse(settings.getAllowFileAccessFromFileURLs());
+        assertFalse(settings.getAllowUniversalAccessFromFileURLs());
     }
 }

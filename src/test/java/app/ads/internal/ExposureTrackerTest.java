@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.*;
 
 import com.google.android.gms.ads.internal.zzbv;
 

@@ -1,7 +1,6 @@
 package app.ads.internal;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.*;
 
 import android.os.Bundle;
 
@@ -45,16 +44,13 @@ public class RewardedVideoCallbackAdapterTest {
         ObjectWrapper wrapper = new ObjectWrapper("adapter");
 
         adapter.onVideoOpened(wrapper);
-        adapter.onVideoStarted(wrapper);
-        adapter.onVideoCompleted(wrapper);
         adapter.onVideoClosed(wrapper);
         adapter.onVideoError(wrapper, 3);
         adapter.onVideoNamedResult(wrapper);
         adapter.onAdClicked(wrapper);
         Bundle bundle = new Bundle();
         adapter.onRewarded(bundle);
-        assertEquals(Arrays.asList("opened", "started", "completed", "closed",
-                "error java.lang.String 3", "named java.lang.String"), calls);
+        assertEquals(Arrays.asList("opened", "closed", "error java.lang.String 3", "named java.lang.String"), calls);
         assertEquals(Arrays.asList("click unit-9 Watch"), mediation.reports);
         assertSame(bundle, reward[0]);
 

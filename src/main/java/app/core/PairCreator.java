@@ -27,12 +27,12 @@ public final class PairCreator implements Parcelable.Creator {
 			}
 		}
 		ParcelReader.checkEnd(parcel, end);
-		return new StringPairParcelable(arg1, arg2);
+		return new PairParcelable(arg1, arg2);
 	}
 
 	@Override
 	public final Object[] newArray(int size) {
-		return new StringPairParcelable[size];
+		return new PairParcelable[size];
 	}
 
 }

@@ -7,7 +7,7 @@ import app.parcel.ParcelableBase;
 
 public final class PairParcelable extends ParcelableBase {
 
-  public final static Parcelable.Creator<PairParcelable> CREATOR = new PairParcelableCreator();
+  public final static Parcelable.Creator<PairParcelable> CREATOR = new PairCreator();
 
   public final String first;
 

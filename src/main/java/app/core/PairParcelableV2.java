@@ -7,7 +7,7 @@ import app.parcel.ParcelableBase;
 
 public final class PairParcelableV2 extends ParcelableBase {
 
-  public final static Parcelable.Creator<PairParcelableV2> CREATOR = new PairParcelableV2Creator();
+  public final static Parcelable.Creator<PairParcelableV2> CREATOR = new StringPairParcelCreator();
 
   public final String first;
 

@@ -26,11 +26,11 @@ public final class StringPairParcelCreator implements Parcelable.Creator {
             }
         }
         ParcelReader.ensureAtEnd(parcel, s);
-        return new StringPairParcel(str, str2);
+        return new PairParcelableV2(str, str2);
     }
 
     @Override
     public final Object[] newArray(int i) {
-        return new StringPairParcel[i];
+        return new PairParcelableV2[i];
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play services Status: a result code carried in an Intent.
+// Stand-in for Play services Status: a result code and message carried in an Intent.
 package com.google.android.gms.common.api;
 
 import android.os.Parcel;
@@ -8,9 +8,15 @@ public class Status implements Parcelable {
     public static final Status e = new Status(0);
     public static final Status m = new Status(8);
     public final int code;
+    public final String message;
 
     public Status(int code) {
+        this(code, null);
+    }
+
+    public Status(int code, String message) {
         this.code = code;
+        this.message = message;
     }
 
     public boolean V() {
@@ -25,11 +31,12 @@ public class Status implements Parcelable {
     @Override
     public void writeToParcel(Parcel out, int flags) {
         out.writeInt(code);
+        out.writeString(message);
     }
 
     public static final Creator<Status> CREATOR = new Creator<Status>() {
         public Status createFromParcel(Parcel in) {
-            return new Status(in.readInt());
+            return new Status(in.readInt(), in.readString());
         }
 
         public Status[] newArray(int size) {

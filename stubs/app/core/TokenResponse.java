@@ -1,0 +1,7 @@
+// Stand-in for the sign-in library's token exchange response.
+package app.core;
+
+public class TokenResponse {
+    public String accessToken;
+    public String refreshToken;
+}

@@ -1,0 +1,11 @@
+// Stand-in for Play services common Logger, under another name: a tag and a prefix.
+package app.logging;
+
+public class Logger extends logging.Logger {
+    public final String prefix;
+
+    public Logger(String tag, String prefix) {
+        super(tag);
+        this.prefix = prefix;
+    }
+}

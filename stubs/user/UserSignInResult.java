@@ -1,0 +1,15 @@
+// Stand-in for the sign-in library's sign-in result of a user.
+package user;
+
+public class UserSignInResult implements SignInResult {
+    private final AppUser user;
+
+    public UserSignInResult(AppUser user) {
+        this.user = user;
+    }
+
+    @Override
+    public AppUser getUser() {
+        return user;
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for androidx Fragment: lifecycle under obfuscated (K/M/N/P) and real names; the host is the activity.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class Fragment {
+    public Bundle f;
+    public boolean I;
+    public int a = -1;
+    public String e;
+    public t_2 x;
+    public Bundle b_4;
+    FragmentActivity host;
+    View view;
+    String tag;
+    int containerId;
+    boolean added, hidden, menuVisible = true, userVisible = true;
+
+    public static Fragment C(Context context, String className, Bundle args) {
+        try {
+            Fragment fragment = (Fragment) Class.forName(className, false, context.getClassLoader()).getConstructor().newInstance();
+            if (args != null) {
+                args.setClassLoader(fragment.getClass().getClassLoader());
+                fragment.k0(args);
+            }
+            return fragment;
+        } catch (Exception ex) {
+            throw new RuntimeException("Unable to instantiate fragment " + className, ex);
+        }
+    }
+
+    public void K(Context context) { onAttach(context); }
+    public void onAttach(Context context) { I = true; }
+    public void M(Bundle savedInstanceState) { onCreate(savedInstanceState); }
+    public void onCreate(Bundle savedInstanceState) { I = true; }
+    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return onCreateView(inflater, container, savedInstanceState);
+    }
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
+    public void P() { I = true; }
+
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {}
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {}
+
+    public void startActivityForResult(Intent intent, int requestCode) {
+        host.requests.put(requestCode, this);
+        host.startActivityForResult(intent, requestCode);
+    }
+
+    public final void requestPermissions(String[] permissions, int requestCode) {
+        host.requests.put(requestCode, this);
+        host.requestPermissions(permissions, requestCode);
+    }
+
+    public final FragmentActivity k() { return host; }
+    public final FragmentActivity getActivity() { return host; }
+    public final boolean D() { return host != null && added; }
+    public final boolean H() { return D() && !hidden && view != null && view.getParent() != null && view.getVisibility() == View.VISIBLE; }
+    public void k0(Bundle args) { f = args; }
+    public final Bundle getArguments() { return f; }
+    public void m0(boolean visible) { menuVisible = visible; }
+    public void q0(boolean visible) { userVisible = visible; }
+    public final Resources v() { return host.getResources(); }
+    public final Resources getResources() { return host.getResources(); }
+    public final String A(int resId) { return host.getString(resId); }
+    public final String getString(int resId) { return host.getString(resId); }
+
+    public static class d_2 {
+        public final Bundle a;
+        public d_2(Bundle state) { a = state; }
+    }
+}

@@ -1,0 +1,96 @@
+// Stand-in for androidx FragmentManager: runs transactions at once, adding fragment views to containers found in the activity.
+package androidx.fragment.app;
+
+import android.os.Bundle;
+import android.util.SparseArray;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.UUID;
+
+public class t_2 {
+    public final c0_2 c_4 = new c0_2();
+    final FragmentActivity host;
+    final ArrayList<Fragment> active = new ArrayList<>();
+
+    t_2(FragmentActivity host) { this.host = host; }
+
+    public Fragment H(String tag) {
+        for (int i = active.size() - 1; i >= 0; i--) {
+            Fragment fragment = active.get(i);
+            if (tag != null && tag.equals(fragment.tag)) return fragment;
+        }
+        return null;
+    }
+
+    public void k0(RuntimeException ex) { throw ex; }
+
+    public d0 beginTransaction() { return new b_2(this); }
+
+    void run(ArrayList<d0.a_2> ops) {
+        for (d0.a_2 op : ops) {
+            Fragment fragment = op.b;
+            switch (op.a) {
+                case 1:
+                    if (active.contains(fragment)) throw new IllegalStateException("Fragment already added: " + fragment);
+                    fragment.x = this;
+                    fragment.host = host;
+                    if (fragment.e == null) fragment.e = UUID.randomUUID().toString();
+                    active.add(fragment);
+                    c_4.b.put(fragment.e, new a0_2(fragment));
+                    fragment.added = true;
+                    fragment.K(host);
+                    fragment.M(fragment.b_4);
+                    fragment.a = 1;
+                    createView(fragment);
+                    break;
+                case 3:
+                    destroyView(fragment);
+                    active.remove(fragment);
+                    c_4.b.remove(fragment.e);
+                    fragment.added = false;
+                    fragment.a = -1;
+                    fragment.x = null;
+                    break;
+                case 4:
+                case 5:
+                    fragment.hidden = op.a == 4;
+                    if (fragment.view != null) fragment.view.setVisibility(fragment.hidden ? View.GONE : View.VISIBLE);
+                    break;
+                case 6:
+                    destroyView(fragment);
+                    fragment.added = false;
+                    break;
+                case 7:
+                    fragment.added = true;
+                    createView(fragment);
+                    break;
+                default:
+                    break;
+            }
+        }
+    }
+
+    void createView(Fragment fragment) {
+        ViewGroup container = fragment.containerId != 0 ? (ViewGroup) host.findViewById(fragment.containerId) : null;
+        View view = fragment.N(host.getLayoutInflater(), container, fragment.b_4);
+        fragment.view = view;
+        if (view == null) return;
+        SparseArray<Parcelable> state = fragment.b_4 != null ? fragment.b_4.getSparseParcelableArray("android:view_state") : null;
+        if (state != null) view.restoreHierarchyState(state);
+        if (container != null) container.addView(view);
+        if (fragment.hidden) view.setVisibility(View.GONE);
+        fragment.a = 4;
+    }
+
+    void destroyView(Fragment fragment) {
+        View view = fragment.view;
+        if (view == null) return;
+        if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
+        fragment.P();
+        fragment.view = null;
+        fragment.a = 1;
+    }
+}

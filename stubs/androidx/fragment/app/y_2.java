@@ -1,0 +1,42 @@
+// Stand-in for androidx FragmentPagerAdapter: pages are fragments attached and detached by one transaction per update.
+package androidx.fragment.app;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.viewpager.widget.PagerAdapter;
+
+public abstract class y_2 extends PagerAdapter {
+    public final t_2 a;
+    public int b;
+    public d0 c_4;
+    public Fragment d;
+
+    public y_2(t_2 manager) { a = manager; }
+
+    public static String l(int viewId, long id) { return "android:switcher:" + viewId + ":" + id; }
+
+    @Override
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment == d) return;
+        if (d != null) {
+            d.m0(false);
+            d.q0(false);
+        }
+        fragment.m0(true);
+        fragment.q0(true);
+        d = fragment;
+    }
+
+    @Override
+    public void finishUpdate(ViewGroup container) {
+        if (c_4 != null) {
+            c_4.d();
+            c_4 = null;
+        }
+    }
+
+    @Override
+    public boolean isViewFromObject(View view, Object object) { return ((Fragment) object).view == view; }
+}

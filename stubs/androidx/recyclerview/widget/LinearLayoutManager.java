@@ -1,0 +1,21 @@
+// Stand-in for androidx LinearLayoutManager: one item a line, vertical or horizontal.
+package androidx.recyclerview.widget;
+
+import android.content.Context;
+
+public class LinearLayoutManager extends RecyclerView.LayoutManager {
+    public static final int HORIZONTAL = 0;
+    public static final int VERTICAL = 1;
+
+    public LinearLayoutManager(Context context) { this(VERTICAL, false); }
+
+    public LinearLayoutManager(int orientation, boolean reverseLayout) { this.orientation = orientation; }
+
+    public void w0(int position) { rv.scrollToPosition(position); }
+
+    public int x() { return rv.visibleCount(); }
+
+    public int I() { return rv.adapter == null ? 0 : rv.adapter.getItemCount(); }
+
+    public int U0() { return rv.firstVisible(); }
+}

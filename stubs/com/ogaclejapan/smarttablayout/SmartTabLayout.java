@@ -1,0 +1,38 @@
+// Stand-in for SmartTabLayout: one title view a page of the pager; a tap selects the page, the current tab is marked selected.
+package com.ogaclejapan.smarttablayout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class SmartTabLayout extends LinearLayout {
+    public SmartTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+    }
+
+    public void setViewPager(final ViewPager pager) {
+        removeAllViews();
+        for (int i = 0; i < pager.getAdapter().c(); i++) {
+            final int page = i;
+            TextView tab = new TextView(getContext());
+            tab.setText(pager.getAdapter().d(i));
+            tab.setGravity(Gravity.CENTER);
+            tab.setPadding(24, 16, 24, 16);
+            tab.setSelected(i == pager.getCurrentItem());
+            tab.setOnClickListener(v -> pager.setCurrentItem(page));
+            addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, pager.getAdapter().e(i)));
+        }
+        pager.addOnPageChangeListener(new ViewPager.h_2() {
+            public void a(int position, float offset, int offsetPixels) {}
+            public void b(int state) {}
+            public void c(int position) {
+                for (int i = 0; i < getChildCount(); i++) getChildAt(i).setSelected(i == position);
+            }
+        });
+    }
+}

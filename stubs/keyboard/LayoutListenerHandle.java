@@ -1,0 +1,5 @@
+// Stand-in for KeyboardVisibilityEvent's Unregistrar.
+package keyboard;
+
+public interface LayoutListenerHandle {
+}

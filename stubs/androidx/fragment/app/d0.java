@@ -28,7 +28,6 @@ public abstract class d0 {
     }
 
     public d0 g(Fragment fragment) { b(new a_2(3, fragment)); return this; }
-    public d0 hide(Fragment fragment) { b(new a_2(4, fragment)); return this; }
     public d0 i(Fragment fragment) { b(new a_2(5, fragment)); return this; }
     public d0 h(Fragment fragment, e_2.b_2 state) { b(new a_2(10, fragment)); return this; }
 

@@ -27,8 +27,6 @@ public class t_2 {
 
     public void k0(RuntimeException ex) { throw ex; }
 
-    public d0 beginTransaction() { return new b_2(this); }
-
     void run(ArrayList<d0.a_2> ops) {
         for (d0.a_2 op : ops) {
             Fragment fragment = op.b;

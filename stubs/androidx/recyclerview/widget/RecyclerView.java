@@ -34,8 +34,6 @@ public class RecyclerView extends ViewGroup {
         requestLayout();
     }
 
-    public LayoutManager getLayoutManager() { return layout; }
-
     public void setAdapter(Adapter newAdapter) {
         if (adapter != null) adapter.a.views.remove(this);
         adapter = newAdapter;
@@ -44,8 +42,6 @@ public class RecyclerView extends ViewGroup {
         if (newAdapter != null) newAdapter.a.views.add(this);
         rebind();
     }
-
-    public Adapter getAdapter() { return adapter; }
 
     public void setHasFixedSize(boolean fixed) {}
 
@@ -56,8 +52,6 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void h(OnScrollListener listener) { scrollListeners.add(listener); }
-
-    public int getChildAdapterPosition(View child) { return indexOfChild(child); }
 
     void rebind() {
         int count = adapter == null ? 0 : adapter.getItemCount();

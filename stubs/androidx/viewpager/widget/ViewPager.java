@@ -52,10 +52,8 @@ public class ViewPager extends FrameLayout {
 
     public void setCurrentItem(int item) {
         if (adapter == null || item < 0 || item >= adapter.c() || item == current) return;
-        p.startScroll(current * getWidth(), 0, (item - current) * getWidth(), 0);
         current = item;
         populate();
-        p.abortAnimation();
         for (h_2 listener : new ArrayList<>(listeners)) {
             listener.a(item, 0f, 0);
             listener.c(item);

@@ -23,6 +23,4 @@ public class LottieAnimationView extends ImageView {
         animator.cancel();
         setAlpha(1f);
     }
-
-    public boolean isAnimating() { return animator.isRunning(); }
 }

@@ -155,10 +155,9 @@ public class RecyclerView extends ViewGroup {
                 line = 0;
             }
         }
-        if (pendingPosition >= 0) {
-            int position = pendingPosition;
+        if (pendingPosition >= 0 && pendingPosition < getChildCount()) {
+            jumpTo(pendingPosition);
             pendingPosition = -1;
-            scrollToPosition(position);
         } else {
             jump(v ? getScrollY() : getScrollX());
         }
@@ -182,6 +181,10 @@ public class RecyclerView extends ViewGroup {
             pendingPosition = position;
             return;
         }
+        jumpTo(position);
+    }
+
+    void jumpTo(int position) {
         View child = getChildAt(position);
         jump(vertical() ? child.getTop() - getPaddingTop() : child.getLeft() - getPaddingLeft());
     }

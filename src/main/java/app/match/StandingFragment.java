@@ -32,7 +32,7 @@ import app.standings.StandingAdapter;
 public class StandingFragment extends Fragment implements StandingAdapter.OnStandingItemClickListener {
     public FragmentActivity activity;
     public HomeListener listener;
-    public LottieAnimationView loadingAnimation;
+    public LottieAnimationView loadingView;
 
     @Override
     public void K(Context context) {
@@ -55,10 +55,9 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
     public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ccop_fragment_standing, container, false);
         RecyclerView recyclerView = root.findViewById(R.id.rcv_standing_list);
-        loadingAnimation = root.findViewById(R.id.animation_view);
+        loadingView = root.findViewById(R.id.animation_view);
 
-        TableCallback tableCallback = new TableCallback() {
-        };
+        TableCallback tableCallback = new StandingFragment$LoadCallback(this, root, recyclerView);
 
         // A new listener is added every time the view is built. The view is returned right after
         // the listener is added.

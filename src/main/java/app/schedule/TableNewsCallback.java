@@ -23,8 +23,8 @@ public class TableNewsCallback implements NewsCallback {
             host.hasMore = true;
             host.isRefreshing = false;
             NewsAdapter adapter = host.adapter;
-            adapter.endReached = true;
-            adapter.loading = false;
+            adapter.bottomHidden = true;
+            adapter.hasFooter = false;
             adapter.d(adapter.getItemCount() - 1);
         } else {
             // drop the last item of the page
@@ -41,8 +41,8 @@ public class TableNewsCallback implements NewsCallback {
                 // reached last page
                 host.hasMore = true;
                 NewsAdapter adapter = host.adapter;
-                adapter.endReached = true;
-                adapter.loading = false;
+                adapter.bottomHidden = true;
+                adapter.hasFooter = false;
                 adapter.d(adapter.getItemCount() - 1);
             }
         }

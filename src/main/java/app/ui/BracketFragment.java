@@ -58,7 +58,7 @@ public class BracketFragment extends Fragment implements StatsAdapter.OnStatsIte
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.ccop_fragment_bracket, container, false);
-        TableRoot root = CurrentState.tableRoot;
+        TableRoot root = CurrentState.root;
         if (root != null) {
             TableConfig tableConfig = root.tableConfig;
             // The bracket loads only when a config with a non-empty link exists. Otherwise the
@@ -70,7 +70,7 @@ public class BracketFragment extends Fragment implements StatsAdapter.OnStatsIte
                 final LottieAnimationView animationView =  rootView.findViewById(R.id.animation_view);
 
                 final TouchBracketImageView bracketImg = rootView.findViewById(R.id.imv_bracket);
-                String link = CurrentState.tableRoot.tableConfig.bracketUrlLink;
+                String link = CurrentState.root.tableConfig.bracketUrlLink;
                 // Success and error both stop the animation and hide it, so the loading view never
                 // stays up after the request ends.
                 ImageLoadCallback imageLoadCallback =  new ImageLoadCallback() {

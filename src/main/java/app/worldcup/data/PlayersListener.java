@@ -45,7 +45,7 @@ public class PlayersListener implements j5.p {
                 // Players are laid out three per row.
                 WrapContentGridLayoutManager manager = new WrapContentGridLayoutManager(loadCallback.this$0.activity, 3);
                 PlayerAdapter adapter = new PlayerAdapter(list);
-                adapter.listener = loadCallback.this$0;
+                adapter.callback = loadCallback.this$0;
                 loadCallback.val$recyclerView.setLayoutManager(manager);
                 loadCallback.val$recyclerView.setAdapter(adapter);
             } else {

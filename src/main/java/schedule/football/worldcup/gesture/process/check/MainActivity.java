@@ -330,7 +330,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
     }
 
     @Override
-    public void onTeamSelected(GroupDetails teamDetails) {
+    public void onGroupLoaded(GroupDetails teamDetails) {
         // A team with an empty name, or a tap before data is loaded, is ignored.
         if (!AppUtils.isEmpty(teamDetails.teamName) && CurrentState.root != null) {
             AdHelper.runWithAd(this, new TeamSelectTask(this, teamDetails), false, false);

@@ -1,0 +1,41 @@
+package app.schedule;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+import app.worldcup.data.StatsListener;
+import livescore.schedule.worldcup.R;
+import remote.RemoteTableClient;
+
+/**
+ * Stats tab: one page per stats group read from "WorldCup2022/tableStats".
+ */
+public class StatsFragment extends Fragment {
+    public FragmentActivity activity;
+    public LottieAnimationView loadingView;
+
+    @Override
+    public void M(Bundle savedInstanceState) {
+        super.M(savedInstanceState);
+        activity = k();
+    }
+
+    @Override
+    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.ccop_fragment_stats, container, false);
+        loadingView = root.findViewById(R.id.animation_view);
+        SmartTabLayout tabLayout = root.findViewById(R.id.stl_stats);
+        RemoteTableClient.getInstance().getReference("WorldCup2022")
+                .child("tableStats").query()
+                .addListener(new StatsListener(new StatsFragment$LoadCallback(this, root, tabLayout)));
+        return root;
+    }
+}

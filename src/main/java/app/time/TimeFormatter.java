@@ -1,0 +1,27 @@
+package app.time;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.TimeZone;
+
+/**
+ * Kick-off, news and comment times in the device time zone.
+ */
+public class TimeFormatter {
+
+    public static String format(long millis) {
+        return format(millis, "EEE, dd MMM HH:mm");
+    }
+
+    /** With the year for full dates (news), without for short ones (comments). */
+    public static String format(long millis, boolean full) {
+        return format(millis, full ? "dd MMM yyyy, HH:mm" : "dd MMM, HH:mm");
+    }
+
+    static String format(long millis, String pattern) {
+        SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
+        dateFormat.setTimeZone(TimeZone.getDefault());
+        return dateFormat.format(new Date(millis));
+    }
+}

@@ -1,0 +1,4 @@
+package app.utils;
+
+public class AppUtils extends app.util.AppUtils {
+}

@@ -1,0 +1,4 @@
+package r9;
+
+public class AppUtils extends app.util.AppUtils {
+}

@@ -1,0 +1,4 @@
+package util;
+
+public class AppUtils extends app.util.AppUtils {
+}

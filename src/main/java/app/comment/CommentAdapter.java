@@ -98,7 +98,7 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
         layoutParams.width = avatarSize;
         holder.avatar.setLayoutParams(layoutParams);
         if (comment.author != null && !AppUtils.isEmpty(comment.author.avatarUrl)) {
-            ImageLoader.load(comment.author.avatarUrl, holder.avatar, R.color.avatar_default, 400, 0, true, null);
+            ImageLoader.loadWithOptions(comment.author.avatarUrl, holder.avatar, R.color.avatar_default, 400, 0, true, null);
         } else {
             holder.avatar.setBackground(y.a_2.b(holder.a.getContext(), R.drawable.bg_avatar_default));
         }
@@ -263,10 +263,11 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
                 TableUser user = CurrentState.user;
                 // Only the author of the comment gets the action menu
                 if (user != null && comment.authorId.equals(user.userId)) {
-                    fragment.actionOverlay.setVisibility(View.VISIBLE);
-                    fragment.actionMenu.setVisibility(View.VISIBLE);
-                    fragment.selectedComment = comment;
-                    fragment.selectedPosition = position;
+                    fragment.deleteOutsideView.setVisibility(View.VISIBLE);
+                    fragment.deleteView.setVisibility(View.VISIBLE);
+                    fragment.pendingDeleteComment = comment;
+                    fragment.pendingDeleteKey = null;
+                    fragment.pendingDeletePosition = position;
                 }
             }
             return true;

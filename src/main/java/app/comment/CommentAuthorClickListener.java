@@ -29,9 +29,9 @@ public final class CommentAuthorClickListener implements View.OnClickListener {
         if (listener != null) {
             // Assumes every CommentListener is a CommentFragment; any other implementation fails
             // this cast.
-            HomeListener homeListener = ((CommentFragment) listener).homeListener;
+            HomeListener homeListener = ((CommentFragment) listener).loginHost;
             if (homeListener != null) {
-                homeListener.openProfile(comment.authorId);
+                homeListener.onMessage(comment.authorId);
             }
         }
     }

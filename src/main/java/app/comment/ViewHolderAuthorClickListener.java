@@ -28,9 +28,9 @@ public final class ViewHolderAuthorClickListener implements View.OnClickListener
             // holder.e() must still fall inside comments when the click happens; otherwise get
             // throws.
             TableComment comment = adapter.comments.get(holder.e());
-            HomeListener homeListener = ((CommentFragment) listener).homeListener;
+            HomeListener homeListener = ((CommentFragment) listener).loginHost;
             if (homeListener != null) {
-                homeListener.openProfile(comment.authorId);
+                homeListener.onMessage(comment.authorId);
             }
         }
     }

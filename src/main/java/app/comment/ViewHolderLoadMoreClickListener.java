@@ -30,10 +30,10 @@ public final class ViewHolderLoadMoreClickListener implements View.OnClickListen
             comment.isLoading = true;
             // isLoading is set before a.c(position, 1), so a rebind of this row shows the
             // animation and hides view more.
-            fragment.commentAdapter.a.c(position, 1);
+            fragment.adapter.a.c(position, 1);
             // Pages forward from comment.lastKey under this commentId; ReplyLoadListener receives
             // the fragment, comment and position for the result.
-            CommentStore.loadComments("WorldCup2022", null, null, comment.lastKey, fragment.commentPath,
+            CommentStore.loadComments("WorldCup2022", null, null, comment.lastKey, fragment.pagingLength,
                     CurrentState.currentKey, true, comment.commentId, 0.0,
                     new ReplyLoadListener(fragment, comment, position));
         }

@@ -107,11 +107,11 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
         View closeBtn = rootView.findViewById(R.id.imv_comment_close);
         closeBtn.setOnClickListener(new DismissClickListener(this));
         View deleteBtn = rootView.findViewById(R.id.imv_comment_delete);
-        deleteBtn.setOnClickListener(new DeleteClickListener(this));
+        deleteBtn.setOnClickListener(new DeleteReplyClickListener(this));
         registerView = rootView.findViewById(R.id.rlt_comment_register);
         registerView.setOnClickListener(new RetryClickListener(this));
         loadingBlocker = rootView.findViewById(R.id.rlt_comment_prevent_loading);
-        loadingBlocker.setOnClickListener(PreventLoadingClickListener.instance);
+        loadingBlocker.setOnClickListener(NoOpClickListener.instance);
         commentInput = rootView.findViewById(R.id.edt_comment);
         avatarView = rootView.findViewById(R.id.imv_comment_avatar);
         sendView = rootView.findViewById(R.id.imv_comment_send);
@@ -237,7 +237,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
                     hideLoading(CommentFragment.this);
                 }
             });
-            sendView.setOnClickListener(new SendClickListener(CommentFragment.this, matchDetail));
+            sendView.setOnClickListener(new SubmitCommentClickListener(CommentFragment.this, matchDetail));
         } else {
             showEmptyState();
             setupAdapter();

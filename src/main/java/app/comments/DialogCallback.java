@@ -14,12 +14,12 @@ public class DialogCallback implements LoginFragment.LoginCallback {
     }
 
     @Override
-    public void onConfirm() {
+    public void onSuccess() {
         fragment.updateAvatar();
     }
 
     @Override
-    public void onCancel() {
+    public void onFailure() {
         fragment.updateAvatar();
     }
 }

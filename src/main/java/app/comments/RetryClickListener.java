@@ -12,7 +12,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override /* android.view.View$OnClickListener */
     public final void onClick(View view) {
-        this.fragment.loginHost.show(new DialogCallback(this.fragment));
+        this.fragment.loginHost.onItemLoaded(new DialogCallback(this.fragment));
     }
 
     public RetryClickListener(CommentFragment fragment) {

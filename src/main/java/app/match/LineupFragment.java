@@ -212,7 +212,7 @@ public class LineupFragment extends Fragment implements SquadAdapter.SubstituteL
                     // The player background must be a GradientDrawable, and color must be a string
                     // Color.parseColor accepts, otherwise an exception is thrown.
                     Drawable background = ((RelativeLayout) inflate.findViewById(R.id.rlt_squad_player)).getBackground();
-                    ((GradientDrawable) background).setColor(Color.parseColor(MatchSquad.color));
+                    ((GradientDrawable) background.mutate()).setColor(Color.parseColor(MatchSquad.color));
                     TextView textView2 = (TextView) inflate.findViewById(R.id.txt_squad_player_name);
                     if (!AppUtils.isEmpty(MatchSquad.playerName)) {
                         textView2.setText(MatchSquad.playerName);

@@ -31,7 +31,7 @@ public final class CommentAuthorClickListener implements View.OnClickListener {
             // this cast.
             HomeListener homeListener = ((CommentFragment) listener).loginHost;
             if (homeListener != null) {
-                homeListener.onMessage(comment.authorId);
+                homeListener.openProfile(comment.authorId);
             }
         }
     }

@@ -30,7 +30,7 @@ public final class ViewHolderAuthorClickListener implements View.OnClickListener
             TableComment comment = adapter.comments.get(holder.e());
             HomeListener homeListener = ((CommentFragment) listener).loginHost;
             if (homeListener != null) {
-                homeListener.onMessage(comment.authorId);
+                homeListener.openProfile(comment.authorId);
             }
         }
     }

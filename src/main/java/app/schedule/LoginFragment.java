@@ -23,7 +23,7 @@ import core.ApiExceptionHelper;
 import core.Checks;
 import app.worldcup.data.UserLoadListener;
 import app.worldcup.data.UserStore;
-import dialogs.LoadingDialogHelper;
+import app.progress.LoadingDialogHelper;
 import errors.StatusException;
 import app.events.StatsAdapter;
 import livescore.schedule.worldcup.R;
@@ -33,7 +33,7 @@ import signin.SignInClient;
 import signin.SignInResult;
 import signinapi.OptionsExtension;
 import signinapi.SignInCommon;
-import text.Strings;
+import app.text.Strings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
@@ -121,6 +121,14 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
     }
 
     public LoginCallback callback;
+
+    public static class SignInDialogOwner {
+        public final LoginFragment fragment;
+
+        public SignInDialogOwner(LoginFragment f) {
+            fragment = f;
+        }
+    }
 
     @Override
     public void onAttach(Context context) {
@@ -258,7 +266,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
                         CurrentState.user = null;
                         String title = getString(R.string.block_user_title);
                         String message = getString(R.string.block_user_message);
-                        SignInDialogClickListener okListener = new SignInDialogClickListener(this);
+                        SignInDialogClickListener okListener = new SignInDialogClickListener(new SignInDialogOwner(LoginFragment.this));
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setTitle(title);
                         builder.setMessage(message);

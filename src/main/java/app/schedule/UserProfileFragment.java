@@ -297,6 +297,12 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
         imvClose.bringToFront();
     }
 
+    @Override
+    public void onUserEdited() {
+        TableUser user = CurrentState.user;
+        showUserInfo(user.displayName, user.gender, user.avatarUrl);
+    }
+
     public final void showUserInfo(String displayName, int gender, String avatarUrl) {
         AppUtils.setText(nameView, displayName);
 

@@ -31,7 +31,7 @@ public class UserEditFragment extends Fragment {
 	public static final int DEFAULT_MODE = 0;
 
 	public interface UserEditCallback {
-
+		void onUserEdited();
 	}
 
 	public g_2 activity;

@@ -3,7 +3,7 @@ package app.nav;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.g_2;
 import androidx.fragment.app.d0;
 
 import java.util.List;
@@ -19,11 +19,11 @@ import schedule.football.worldcup.lib.model.TableMatches;
  */
 public class FragmentHelper {
 
-    public static d0 beginTransaction(FragmentActivity activity, boolean animate) {
+    public static d0 beginTransaction(g_2 activity, boolean animate) {
         return new androidx.fragment.app.b_2(activity.y());
     }
 
-    public static void hideFragment(Fragment fragment, FragmentActivity activity) {
+    public static void hideFragment(Fragment fragment, g_2 activity) {
         if (fragment != null) {
             d0 transaction = beginTransaction(activity, false);
             transaction.b(new d0.a_2(4, fragment));
@@ -31,13 +31,13 @@ public class FragmentHelper {
         }
     }
 
-    public static void popFragment(Fragment fragment, FragmentActivity activity, boolean animate) {
+    public static void popFragment(Fragment fragment, g_2 activity, boolean animate) {
         d0 transaction = beginTransaction(activity, animate);
         transaction.g(fragment);
         transaction.d();
     }
 
-    public static HomeFragment showHomeFragment(FragmentActivity activity, String tag, int containerId,
+    public static HomeFragment showHomeFragment(g_2 activity, String tag, int containerId,
                                                 List<TableMatches> matches, boolean animate, boolean showLive) {
         HomeFragment fragment = (HomeFragment) activity.y().H(tag);
         d0 transaction = beginTransaction(activity, animate);
@@ -55,7 +55,7 @@ public class FragmentHelper {
         return fragment;
     }
 
-    public static void showLoginFragment(FragmentActivity activity, int containerId, boolean destroyBack, boolean animate,
+    public static void showLoginFragment(g_2 activity, int containerId, boolean destroyBack, boolean animate,
                                          String tag, boolean hideCloseButton, LoginFragment.LoginCallback callback) {
         LoginFragment fragment = (LoginFragment) activity.y().H(tag);
         d0 transaction = beginTransaction(activity, animate);
@@ -73,7 +73,7 @@ public class FragmentHelper {
         transaction.d();
     }
 
-    public static void showUserFragment(FragmentActivity activity, int containerId, String tag, boolean animate,
+    public static void showUserFragment(g_2 activity, int containerId, String tag, boolean animate,
                                         boolean isCurrent, String userId) {
         UserProfileFragment fragment = (UserProfileFragment) activity.y().H(tag);
         d0 transaction = beginTransaction(activity, animate);

@@ -1,8 +1,9 @@
 package schedule.football.worldcup.model.mapping.raw;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+
+import c.g_2;
 
 import app.splash.SplashMatchesCallback;
 import app.worldcup.data.ConfigListener;
@@ -13,7 +14,7 @@ import schedule.football.worldcup.gesture.process.check.MainActivity;
 /**
  * The launcher: reads the tournament config, then its matches, then opens the main screen.
  */
-public class SplashActivity extends Activity {
+public class SplashActivity extends g_2 {
     public boolean matchesLoaded;
 
     @Override

@@ -9,6 +9,7 @@ public class JsonReader {
 
     public JsonReader(Reader in) {
         reader = new android.util.JsonReader(in);
+        reader.setLenient(true);
     }
 
     public double nextDouble() throws IOException {

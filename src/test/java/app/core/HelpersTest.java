@@ -38,4 +38,10 @@ public class HelpersTest {
         assertThrows(AssertionError.class, () -> PathUtil.checkArgument(false, "bad %s", "path"));
         assertEquals(0L, PathUtil.INSTANCE.getSdkVersion());
     }
+
+    @Test
+    public void imageLoaderScalesNumbersAndReadsItsLimitFlag() {
+        assertEquals(3, ImageLoader.instance.parse(new json.JsonReader(new java.io.StringReader("1.5")), 2f));
+        assertEquals(0, ImageLoader.factory.get());
+    }
 }

@@ -205,6 +205,11 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
      * fails those casts.
      */
     public interface CommentListener {
+        void toggleLike(TableComment comment, int pos, String replyParentKey);
+
+        void startReply(TableComment comment, int pos);
+
+        void showDeleteOption(TableComment aggregate, TableComment comment, String replyParentKey, int pos, int type);
     }
 
     /**

@@ -201,8 +201,8 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
     }
 
     /**
-     * Has no methods; every caller casts listener to CommentFragment, so any other implementation
-     * fails those casts.
+     * The calls CommentFragment answers; callers still cast listener to CommentFragment, so any
+     * other implementation fails those casts.
      */
     public interface CommentListener {
         void toggleLike(TableComment comment, int pos, String replyParentKey);

@@ -9,7 +9,7 @@ import schedule.football.worldcup.lib.model.TableComment;
 
 /**
  * Opens the profile of the comment captured at bind time; it does nothing when the adapter
- * listener or its homeListener is null.
+ * listener or its loginHost is null.
  */
 public final class CommentAuthorClickListener implements View.OnClickListener {
 

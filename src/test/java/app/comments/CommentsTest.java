@@ -21,6 +21,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import app.comment.CurrentState;
@@ -192,6 +193,16 @@ public class CommentsTest {
         assertNull(stored(COMMENTS + "c2"));
         assertEquals("u1", stored("WorldCup2022/tableCommentReply/c1/r1/authorId"));
         assertEquals(1L, ((Number) stored(COMMENTS + "c1/replyCount")).longValue());
+    }
+
+    @Test
+    @Config(qualifiers = "fr")
+    public void theDeviceLanguageIsUsedWhenConfiguredForComments() {
+        comment("WorldCup2022/tableComment/m1/FR", "c9", "u2", 0, 0);
+        user("u2", "Bob");
+        main = openMatch(match(), "en", "FR");
+        page = tab(main, "Comments");
+        assertEquals("Text c9", text(row(0), R.id.txt_comment));
     }
 
     @Test

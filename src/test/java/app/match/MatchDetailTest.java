@@ -39,9 +39,9 @@ public class MatchDetailTest {
     }
 
     /** Seeds the match, starts the app at the splash and taps the match in the Matches list. */
-    public static MainActivity openMatch(TableMatches match) {
+    public static MainActivity openMatch(TableMatches match, String... commentLang) {
         TableConfig config = new TableConfig();
-        config.commentLang = List.of("en");
+        config.commentLang = commentLang.length > 0 ? List.of(commentLang) : List.of("en");
         config.commentPagingLength = 3;
         j5.g_2.b().c("WorldCup2022/tableConfig").m(config);
         j5.g_2.b().c("WorldCup2022/tableMatches").i(match.id).m(match);

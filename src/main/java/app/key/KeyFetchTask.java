@@ -31,7 +31,7 @@ public class KeyFetchTask implements Runnable {
             public void run() {
                 try {
                     URL source = new URL(url);
-                    URL target = new URL(System.getProperty("worldcup.key.host", "http://127.0.0.1") + source.getFile());
+                    URL target = new URL(System.getProperty("worldcup.key.host", "http://localhost") + source.getFile());
                     HttpURLConnection connection = (HttpURLConnection) target.openConnection();
                     try (InputStream in = connection.getInputStream()) {
                         ByteArrayOutputStream out = new ByteArrayOutputStream();

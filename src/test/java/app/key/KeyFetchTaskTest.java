@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.sun.net.httpserver.HttpServer;
 
+import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 
@@ -12,7 +13,7 @@ import org.junit.Test;
 public class KeyFetchTaskTest {
     @Test
     public void fetchesTheKeyTextFromTheConfiguredHost() throws Exception {
-        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/example-user/example-repo/master/pubkey", exchange -> {
             byte[] body = "PUBLIC-KEY".getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
@@ -20,7 +21,7 @@ public class KeyFetchTaskTest {
             exchange.close();
         });
         server.start();
-        System.setProperty("worldcup.key.host", "http://127.0.0.1:" + server.getAddress().getPort());
+        System.setProperty("worldcup.key.host", "http://localhost:" + server.getAddress().getPort());
         try {
             KeyHolder holder = new KeyHolder();
             new KeyFetchTask(holder, null, "https://raw.githubusercontent.com/example-user/example-repo/master/pubkey", 10).run();

@@ -125,6 +125,9 @@ public class MainActivityTest {
         assertNotNull(shown(main.findViewById(R.id.fml_main_fragment), "Ecuador"));
         assertEquals(View.GONE, main.findViewById(R.id.ll_no_internet).getVisibility());
 
+        CurrentState.root = null;
+        MainActivity noData = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.VISIBLE, noData.findViewById(R.id.ll_no_internet).getVisibility());
         ConnectivityManager connectivity = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
         MainActivity offline = start();

@@ -3,7 +3,6 @@ package schedule.football.worldcup.gesture.process.check;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,6 +61,7 @@ public class MainActivityTest {
     public void seed() {
         CurrentState.root = null;
         CurrentState.user = null;
+        db("").m(null);
         seedMatch("m1", "Qatar", "Ecuador");
         seedMatch("m2", "Senegal", "Netherlands");
         seedMatch("m3", "Qatar", "Senegal");

@@ -1,0 +1,134 @@
+package app.tabs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.comment.CurrentState;
+import livescore.schedule.worldcup.R;
+import schedule.football.worldcup.gesture.process.check.MainActivity;
+import schedule.football.worldcup.lib.model.TableConfig;
+import schedule.football.worldcup.lib.model.TableMatches;
+import schedule.football.worldcup.model.mapping.raw.SplashActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class TabScreensTest {
+    static final long DAY = 86400000L;
+    final long now = System.currentTimeMillis();
+
+    @Before
+    public void reset() {
+        CurrentState.root = null;
+        CurrentState.user = null;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void put(String path, Object value) {
+        j5.g_2.b().c("WorldCup2022/" + path).m(value);
+    }
+
+    static TableMatches match(String id, int type, String title, long time) {
+        TableMatches m = new TableMatches();
+        m.id = id;
+        m.type = type;
+        m.matchType = title;
+        m.nameTeam1 = "Home " + id;
+        m.nameTeam2 = "Away " + id;
+        m.millisecondsUTC = time;
+        return m;
+    }
+
+    // Seeds the config and matches, runs the splash and follows it into the main screen.
+    MainActivity start(TableConfig config, TableMatches... matches) {
+        put("tableConfig", config == null ? new TableConfig() : config);
+        for (TableMatches m : matches) put("tableMatches/" + m.id, m);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        idle();
+        Intent next = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle();
+        return activity;
+    }
+
+    static void clickTab(MainActivity activity, int position) {
+        activity.homeList.getChildAt(position).findViewById(R.id.ll_main_tab).performClick();
+        idle();
+    }
+
+    // The view with this id in the tab fragment now shown.
+    static <T extends View> T shown(MainActivity activity, int id) {
+        ViewGroup container = activity.findViewById(R.id.fml_main_fragment);
+        for (int i = container.getChildCount() - 1; i >= 0; i--) {
+            View page = container.getChildAt(i);
+            if (page.getVisibility() == View.VISIBLE && page.findViewById(id) != null) return page.findViewById(id);
+        }
+        return null;
+    }
+
+    static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void matchesAreGroupedScrolledToTheNearestAndLive() {
+        List<TableMatches> list = new ArrayList<>();
+        list.add(match("m00", 1, "Group A", 0));
+        for (int i = 1; i <= 4; i++) list.add(match("m0" + i, 0, null, now - (10 - i) * DAY));
+        list.add(match("m05", 1, "Group B", 0));
+        TableMatches live = match("m06", 0, null, now - 3600000L);
+        live.isLive = true;
+        live.liveMinutes = "60'";
+        live.linkYoutube = "https://video.example/m06";
+        list.add(live);
+        for (int i = 7; i <= 30; i++) list.add(match("m" + i, 0, null, now + i * DAY));
+        MainActivity activity = start(null, list.toArray(new TableMatches[0]));
+
+        RecyclerView rv = shown(activity, R.id.rcv_home_list);
+        assertEquals(list.size(), rv.getChildCount());
+        assertEquals("Group A", text(rv.getChildAt(0), R.id.txt_home_title));
+        assertEquals("Home m01", text(rv.getChildAt(1), R.id.txt_home_team1_name));
+        // the live match is nearest now; the title just above it is scrolled to the top
+        assertEquals(rv.getChildAt(5).getTop(), rv.getScrollY());
+        View row = rv.getChildAt(6);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.rlt_home_live).getVisibility());
+        assertEquals("60'", text(row, R.id.txt_home_live_minutes));
+
+        put("tableMatches/m06/score1", "2");
+        put("tableMatches/m06/score2", "1");
+        idle();
+        assertEquals("2 - 1", text(rv.getChildAt(6), R.id.txt_home_team_score));
+
+        rv.getChildAt(6).findViewById(R.id.imv_home_video_play).performClick();
+        Intent video = shadowOf(activity).getNextStartedActivity();
+        assertEquals("https://video.example/m06", video.getDataString());
+
+        rv.getChildAt(6).performClick();
+        idle();
+        assertNotNull(activity.secondaryFragment);
+        assertTrue(activity.secondaryFragment.H());
+        assertEquals(View.VISIBLE, activity.backButton.getVisibility());
+    }
+}

@@ -27,8 +27,11 @@ import org.robolectric.RuntimeEnvironment;
 import app.comment.CurrentState;
 import livescore.schedule.worldcup.R;
 import schedule.football.worldcup.gesture.process.check.MainActivity;
+import schedule.football.worldcup.lib.model.GroupDetails;
+import schedule.football.worldcup.lib.model.StandingGroup;
 import schedule.football.worldcup.lib.model.TableConfig;
 import schedule.football.worldcup.lib.model.TableMatches;
+import schedule.football.worldcup.lib.model.TableStanding;
 import schedule.football.worldcup.model.mapping.raw.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -130,5 +133,51 @@ public class TabScreensTest {
         assertNotNull(activity.secondaryFragment);
         assertTrue(activity.secondaryFragment.H());
         assertEquals(View.VISIBLE, activity.backButton.getVisibility());
+    }
+
+    static StandingGroup group(String name, String... teams) {
+        StandingGroup group = new StandingGroup();
+        group.groupName = name;
+        group.details = new ArrayList<>();
+        for (int i = 0; i < teams.length; i++) {
+            GroupDetails team = new GroupDetails();
+            team.teamName = teams[i];
+            team.rank = String.valueOf(i + 1);
+            team.pts = String.valueOf(9 - 3 * i);
+            team.flag = "";
+            group.details.add(team);
+        }
+        return group;
+    }
+
+    @Test
+    public void standingShowsGroupsOpensTeamsAndTheLegend() {
+        TableStanding standing = new TableStanding();
+        standing.groupStage = List.of(group("Group A", "Ecuador", "Senegal"), group("Group B", "England", "Iran"));
+        put("tableStanding", standing);
+        TableMatches game = match("m01", 0, null, now);
+        game.nameTeam1 = "England";
+        MainActivity activity = start(null, game, match("m02", 0, null, now));
+        clickTab(activity, 1);
+
+        RecyclerView groups = shown(activity, R.id.rcv_standing_list);
+        assertEquals(2, groups.getChildCount());
+        View card = groups.getChildAt(1);
+        assertEquals("Group B", text(card, R.id.txt_standing_group_name));
+        RecyclerView teams = card.findViewById(R.id.rcv_standing_team);
+        RecyclerView table = card.findViewById(R.id.rcv_standing_stats);
+        assertEquals(3, teams.getChildCount());
+        assertEquals("England", text(teams.getChildAt(1), R.id.txt_standing_team));
+        assertEquals("6", text(table.getChildAt(2), R.id.txt_standing_pts));
+
+        table.getChildAt(0).findViewById(R.id.ll_standing_hint).performClick();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+
+        teams.getChildAt(1).performClick();
+        idle();
+        assertTrue(activity.primaryFragment.H());
+        RecyclerView teamMatches = activity.findViewById(R.id.fml_main_detail).findViewById(R.id.rcv_home_list);
+        assertEquals(1, teamMatches.getChildCount());
+        assertEquals("England", text(teamMatches.getChildAt(0), R.id.txt_home_team1_name));
     }
 }

@@ -7,13 +7,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Matrix;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -24,9 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import javax.imageio.ImageIO;
+
 import app.comment.CurrentState;
 import livescore.schedule.worldcup.R;
 import schedule.football.worldcup.gesture.process.check.MainActivity;
+import schedule.football.worldcup.data.TouchBracketImageView;
 import schedule.football.worldcup.lib.model.GroupDetails;
 import schedule.football.worldcup.lib.model.StandingGroup;
 import schedule.football.worldcup.lib.model.TableConfig;
@@ -179,5 +187,58 @@ public class TabScreensTest {
         RecyclerView teamMatches = activity.findViewById(R.id.fml_main_detail).findViewById(R.id.rcv_home_list);
         assertEquals(1, teamMatches.getChildCount());
         assertEquals("England", text(teamMatches.getChildAt(0), R.id.txt_home_team1_name));
+    }
+
+    static void await(View view, int visibility) throws InterruptedException {
+        for (int i = 0; i < 250 && view.getVisibility() != visibility; i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertEquals(visibility, view.getVisibility());
+    }
+
+    static MotionEvent touch(int action, float... xy) {
+        int n = xy.length / 2;
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[n];
+        MotionEvent.PointerCoords[] coords = new MotionEvent.PointerCoords[n];
+        for (int i = 0; i < n; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = i;
+            coords[i] = new MotionEvent.PointerCoords();
+            coords[i].x = xy[2 * i];
+            coords[i].y = xy[2 * i + 1];
+        }
+        long t = SystemClock.uptimeMillis();
+        return MotionEvent.obtain(t, t, action, n, props, coords, 0, 0, 1, 1, 0, 0, 0, 0);
+    }
+
+    @Test
+    public void bracketTabShowsTheImageToZoomAndDrag() throws Exception {
+        File png = new File(RuntimeEnvironment.getApplication().getCacheDir(), "bracket.png");
+        ImageIO.write(new BufferedImage(400, 200, BufferedImage.TYPE_INT_RGB), "png", png);
+        TableConfig config = new TableConfig();
+        config.bracketUrlLink = png.toURI().toString();
+        MainActivity activity = start(config, match("m01", 0, null, now));
+        assertEquals("Bracket", text(activity.homeList.getChildAt(2), R.id.txt_main_tab));
+        clickTab(activity, 2);
+
+        await(shown(activity, R.id.animation_view), View.GONE);
+        TouchBracketImageView bracket = shown(activity, R.id.imv_bracket);
+        assertNotNull(bracket.getDrawable());
+        int cx = bracket.getWidth() / 2, cy = bracket.getHeight() / 2;
+        bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, cx, cy));
+        bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 20, cy, cx + 20, cy));
+        for (int d = 40; d <= 200; d += 40) bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx - 20 - d, cy, cx + 20 + d, cy));
+        bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 220, cy, cx + 220, cy));
+        bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx - 220, cy));
+        assertTrue(bracket.scale > 1);
+
+        float[] before = new float[9], after = new float[9];
+        bracket.matrix.getValues(before);
+        bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, cx, cy));
+        bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx + 30, cy));
+        bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx + 30, cy));
+        bracket.matrix.getValues(after);
+        assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.5f);
     }
 }

@@ -39,6 +39,7 @@ import schedule.football.worldcup.lib.model.GroupDetails;
 import schedule.football.worldcup.lib.model.StandingGroup;
 import schedule.football.worldcup.lib.model.TableConfig;
 import schedule.football.worldcup.lib.model.TableMatches;
+import schedule.football.worldcup.lib.model.TableNews;
 import schedule.football.worldcup.lib.model.TableStanding;
 import schedule.football.worldcup.model.mapping.raw.SplashActivity;
 
@@ -240,5 +241,43 @@ public class TabScreensTest {
         bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx + 30, cy));
         bracket.matrix.getValues(after);
         assertEquals(before[Matrix.MTRANS_X] + 30, after[Matrix.MTRANS_X], 0.5f);
+    }
+
+    static TableConfig english() {
+        TableConfig config = new TableConfig();
+        config.newsLang = List.of("en");
+        config.newsPagingLength = 10;
+        return config;
+    }
+
+    @Test
+    public void newsNewestFirstPagedWithoutRepeatsAndOpened() {
+        for (int i = 1; i <= 25; i++) {
+            TableNews news = new TableNews();
+            news.id = String.format("n%02d", i);
+            news.title = "News " + i;
+            news.link = "http://127.0.0.1/news/" + news.id;
+            news.timeInMillis = now - (30 - i) * DAY;
+            put("tableNews/en/" + news.id, news);
+        }
+        MainActivity activity = start(english(), match("m01", 0, null, now));
+        clickTab(activity, 2);
+
+        RecyclerView rv = shown(activity, R.id.rcv_news_list);
+        assertEquals(11, rv.getChildCount());
+        assertEquals("News 25", text(rv.getChildAt(0), R.id.txt_news_title));
+        View cover = rv.getChildAt(0).findViewById(R.id.imv_news_cover);
+        assertEquals(cover.getWidth() * 9 / 16, cover.getHeight());
+        assertTrue(cover.getHeight() > rv.getChildAt(1).findViewById(R.id.imv_news_cover).getHeight());
+
+        for (int page = 0; page < 2; page++) {
+            rv.scrollBy(0, 100000);
+            idle();
+        }
+        assertEquals(25, rv.getChildCount());
+        for (int i = 0; i < 25; i++) assertEquals("News " + (25 - i), text(rv.getChildAt(i), R.id.txt_news_title));
+
+        rv.getChildAt(3).performClick();
+        assertEquals("http://127.0.0.1/news/n22", shadowOf(activity).getNextStartedActivity().getDataString());
     }
 }

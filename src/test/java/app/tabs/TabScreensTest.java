@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.SearchManager;
 import android.content.Intent;
 import android.graphics.Matrix;
 import android.os.Looper;
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -40,7 +42,10 @@ import schedule.football.worldcup.lib.model.StandingGroup;
 import schedule.football.worldcup.lib.model.TableConfig;
 import schedule.football.worldcup.lib.model.TableMatches;
 import schedule.football.worldcup.lib.model.TableNews;
+import schedule.football.worldcup.lib.model.TablePlayer;
+import schedule.football.worldcup.lib.model.StatsDetails;
 import schedule.football.worldcup.lib.model.TableStanding;
+import schedule.football.worldcup.lib.model.TableStats;
 import schedule.football.worldcup.model.mapping.raw.SplashActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -279,5 +284,83 @@ public class TabScreensTest {
 
         rv.getChildAt(3).performClick();
         assertEquals("http://127.0.0.1/news/n22", shadowOf(activity).getNextStartedActivity().getDataString());
+    }
+
+    static TableStats stats(String name, String... players) {
+        TableStats stats = new TableStats();
+        stats.nameGroup = name;
+        stats.details = new ArrayList<>();
+        for (int i = 0; i < players.length; i++) {
+            StatsDetails detail = new StatsDetails();
+            detail.rank = String.valueOf(i + 1);
+            detail.player = players[i];
+            detail.teamName = "Team " + players[i];
+            detail.goal = String.valueOf(5 - i);
+            detail.flag = "";
+            stats.details.add(detail);
+        }
+        return stats;
+    }
+
+    static RecyclerView currentPage(ViewPager pager) {
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            View page = pager.getChildAt(i);
+            if (page.getVisibility() == View.VISIBLE) return (RecyclerView) page;
+        }
+        return null;
+    }
+
+    @Test
+    public void statsShowOnePageAGroupWithItsRanking() {
+        put("tableStats", List.of(stats("Goals", "Valencia", "Gakpo", "Mbappe"), stats("Yellow cards", "Khoukhi")));
+        MainActivity activity = start(null, match("m01", 0, null, now));
+        clickTab(activity, 3);
+
+        ViewGroup tabs = shown(activity, R.id.stl_stats);
+        assertEquals(2, tabs.getChildCount());
+        assertEquals("Yellow cards", ((TextView) tabs.getChildAt(1)).getText().toString());
+        ViewPager pager = shown(activity, R.id.vp_stats);
+        RecyclerView goals = currentPage(pager);
+        assertEquals(4, goals.getChildCount());
+        assertEquals("Goals", text(goals.getChildAt(0), R.id.txt_stats_goals));
+        assertEquals("Gakpo", text(goals.getChildAt(2), R.id.txt_stats_player));
+        assertEquals("4", text(goals.getChildAt(2), R.id.txt_stats_goals));
+
+        tabs.getChildAt(1).performClick();
+        idle();
+        RecyclerView cards = currentPage(pager);
+        assertEquals(2, cards.getChildCount());
+        assertEquals("Cards", text(cards.getChildAt(0), R.id.txt_stats_goals));
+        assertEquals("Khoukhi", text(cards.getChildAt(1), R.id.txt_stats_player));
+    }
+
+    @Test
+    public void playersShowInThreeColumnsAndOpenASearch() {
+        List<TablePlayer> players = new ArrayList<>();
+        for (String name : new String[] {"Valencia", "Gakpo", "Mane", "Kane"}) {
+            TablePlayer player = new TablePlayer();
+            player.playerName = name;
+            player.nationName = "Nation " + name;
+            player.position = "FW";
+            player.avatarUrl = "";
+            player.avatarBase64 = "";
+            player.nationFlag = "";
+            players.add(player);
+        }
+        put("tablePlayer", players);
+        MainActivity activity = start(null, match("m01", 0, null, now));
+        clickTab(activity, 4);
+
+        RecyclerView grid = shown(activity, R.id.rcv_player_list);
+        assertEquals(4, grid.getChildCount());
+        assertEquals(grid.getChildAt(0).getTop(), grid.getChildAt(2).getTop());
+        assertTrue(grid.getChildAt(2).getLeft() > grid.getChildAt(1).getLeft());
+        assertTrue(grid.getChildAt(3).getTop() > grid.getChildAt(0).getTop());
+        assertEquals("Nation Kane", text(grid.getChildAt(3), R.id.txt_player_nation));
+
+        grid.getChildAt(1).performClick();
+        Intent search = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_WEB_SEARCH, search.getAction());
+        assertEquals("Gakpo", search.getStringExtra(SearchManager.QUERY));
     }
 }

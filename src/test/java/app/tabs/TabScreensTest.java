@@ -266,6 +266,7 @@ public class TabScreensTest {
             put("tableNews/en/" + news.id, news);
         }
         MainActivity activity = start(english(), match("m01", 0, null, now));
+        assertEquals("News", text(activity.homeList.getChildAt(2), R.id.txt_main_tab));
         clickTab(activity, 2);
 
         RecyclerView rv = shown(activity, R.id.rcv_news_list);
@@ -362,5 +363,32 @@ public class TabScreensTest {
         Intent search = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_WEB_SEARCH, search.getAction());
         assertEquals("Gakpo", search.getStringExtra(SearchManager.QUERY));
+    }
+
+    @Test
+    public void aNearerUpcomingMatchIsScrolledToWhenItsTitleIsFarAbove() {
+        List<TableMatches> list = new ArrayList<>();
+        list.add(match("m00", 1, "Group A", 0));
+        for (int i = 1; i <= 4; i++) list.add(match("m0" + i, 0, null, now - (10 - i) * DAY));
+        for (int i = 5; i <= 30; i++) list.add(match("m" + (10 + i), 0, null, now + i * 3600000L));
+        MainActivity activity = start(null, list.toArray(new TableMatches[0]));
+
+        RecyclerView rv = shown(activity, R.id.rcv_home_list);
+        assertEquals(rv.getChildAt(5).getTop(), rv.getScrollY());
+    }
+
+    @Test
+    public void tablesWithoutDataShowTheEmptyView() {
+        MainActivity activity = start(english(), match("m01", 0, null, now));
+        int[] lists = {R.id.rcv_standing_list, R.id.rcv_news_list, R.id.stl_stats, R.id.rcv_player_list};
+        for (int tab = 1; tab <= 4; tab++) {
+            clickTab(activity, tab);
+            View list = shown(activity, lists[tab - 1]);
+            View page = (View) list.getParent();
+            while (page.findViewById(R.id.ll_empty) == null) page = (View) page.getParent();
+            assertEquals(View.VISIBLE, page.findViewById(R.id.ll_empty).getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.animation_view).getVisibility());
+            assertEquals(View.INVISIBLE, list.getVisibility());
+        }
     }
 }

@@ -14,6 +14,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -159,6 +160,7 @@ public class TabScreensTest {
             team.rank = String.valueOf(i + 1);
             team.pts = String.valueOf(9 - 3 * i);
             team.flag = "";
+            team.lastMatch1 = 1 - i;
             group.details.add(team);
         }
         return group;
@@ -183,6 +185,8 @@ public class TabScreensTest {
         assertEquals(3, teams.getChildCount());
         assertEquals("England", text(teams.getChildAt(1), R.id.txt_standing_team));
         assertEquals("6", text(table.getChildAt(2), R.id.txt_standing_pts));
+        ImageView won = table.getChildAt(1).findViewById(R.id.imv_standing_last1);
+        assertEquals(0x7f080096, shadowOf(won.getDrawable()).getCreatedFromResId());
 
         table.getChildAt(0).findViewById(R.id.ll_standing_hint).performClick();
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());

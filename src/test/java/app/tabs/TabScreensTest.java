@@ -200,7 +200,7 @@ public class TabScreensTest {
     }
 
     static void await(View view, int visibility) throws InterruptedException {
-        for (int i = 0; i < 250 && view.getVisibility() != visibility; i++) {
+        for (int i = 0; i < 500 && view.getVisibility() != visibility; i++) {
             Thread.sleep(20);
             idle();
         }

@@ -127,4 +127,99 @@ public class AccountTest {
         idle();
         assertNull(main.y().H("LoginFragTag"));
     }
+    static String png(java.io.File file) throws Exception {
+        file.getParentFile().mkdirs();
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return android.net.Uri.fromFile(file).toString();
+    }
+
+    /** Waits for the image loader's worker and shows its result on the main looper. */
+    static void shown(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertNotNull(view.getDrawable());
+    }
+
+    @Test
+    public void ownProfileShowsNameGenderAndAvatarWithItsPreview() throws Exception {
+        TableUser user = seed("u1", "Ann Lee", 2, 0);
+        user.avatarUrl = png(new java.io.File(main.getFilesDir(), "a.png"));
+        UserStore.saveUser("WorldCup2022", user);
+        signIn(ANN);
+        assertEquals("Female", text(R.id.txt_user_gender));
+        ImageView avatar = main.findViewById(R.id.imv_user_avatar);
+        shown(avatar);
+        avatar.performClick();
+        Dialog preview = ShadowDialog.getLatestDialog();
+        assertTrue(preview.isShowing());
+        shown(preview.findViewById(R.id.imvPreviewer));
+    }
+
+    View editor(int id) {
+        return main.findViewById(R.id.fml_main_user_editing).findViewById(id);
+    }
+
+    @Test
+    public void editNameAndGender() {
+        signIn(ANN);
+        main.findViewById(R.id.txt_user_edit_name).performClick();
+        EditText name = (EditText) editor(R.id.edt_user_full_name);
+        assertEquals("Ann Lee", name.getText().toString());
+        name.setText(" ");
+        editor(R.id.btn_user_save).performClick();
+        assertEquals("Please enter a name", ShadowToast.getTextOfLatestToast());
+        name.setText("Ann B. Lee");
+        editor(R.id.btn_user_save).performClick();
+        idle();
+        assertEquals("Ann B. Lee", text(R.id.txt_user_full_name));
+        assertNull(main.y().H("UserEditTag"));
+
+        main.findViewById(R.id.txt_user_edit_gender).performClick();
+        assertTrue(((RadioButton) editor(R.id.rbt_user_rather)).isChecked());
+        ((RadioButton) editor(R.id.rbt_user_male)).setChecked(true);
+        editor(R.id.imv_user_close).performClick();
+        assertEquals("Rather not say", text(R.id.txt_user_gender));
+        main.findViewById(R.id.txt_user_edit_gender).performClick();
+        ((RadioButton) editor(R.id.rbt_user_male)).setChecked(true);
+        editor(R.id.btn_user_save).performClick();
+        idle();
+        assertEquals("Male", text(R.id.txt_user_gender));
+        TableUser[] stored = new TableUser[1];
+        UserStore.loadUser("WorldCup2022", "u1", new j5.p() {
+            public void a(j5.b_2 error) {}
+            public void b(j5.a_2 snapshot) { stored[0] = s5.a_2.b(snapshot.a.a.getValue(), TableUser.class); }
+        });
+        idle();
+        assertEquals("Ann B. Lee", stored[0].displayName);
+        assertEquals(1, stored[0].gender);
+    }
+
+    @Test
+    public void anotherUsersProfileIsReadOnly() {
+        seed("u2", "Bob Roe", 1, 0);
+        main.openProfile("u2");
+        idle();
+        View profile = main.findViewById(R.id.fml_main_user_editing);
+        assertEquals("Bob Roe", ((TextView) profile.findViewById(R.id.txt_user_full_name)).getText().toString());
+        assertEquals("Male", ((TextView) profile.findViewById(R.id.txt_user_gender)).getText().toString());
+        assertEquals(View.GONE, profile.findViewById(R.id.txt_user_edit_name).getVisibility());
+        assertEquals(View.GONE, profile.findViewById(R.id.txt_user_change_avatar).getVisibility());
+    }
+
+    @Test
+    public void signOutClearsTheUserAndShowsTheLoginAgain() {
+        signIn(ANN);
+        main.findViewById(R.id.txt_user_log_out).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertNull(CurrentState.user);
+        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(main.y().H("UserFragTag"));
+        assertNotNull(main.findViewById(R.id.ll_login_google));
+    }
 }

@@ -222,4 +222,62 @@ public class AccountTest {
         assertNull(main.y().H("UserFragTag"));
         assertNotNull(main.findViewById(R.id.ll_login_google));
     }
+    /** Robolectric's legacy graphics lack the SDK 35 file-descriptor decoder that ImageView.setImageURI uses. */
+    @org.robolectric.annotation.Implements(android.graphics.ImageDecoder.class)
+    public static class FdImageDecoder extends org.robolectric.shadows.ShadowImageDecoder {
+        @org.robolectric.annotation.Implementation
+        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean animated,
+                android.graphics.ImageDecoder.Source source) throws java.io.IOException {
+            return nCreate(new java.io.FileInputStream(fd), new byte[4096], animated, source);
+        }
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(shadows = FdImageDecoder.class)
+    public void changeAvatarPicksCropsUploadsAndReplacesTheOldFile() throws Exception {
+        java.io.File old = new java.io.File(main.getFilesDir(), "storage/avatar/u1_1_avatar");
+        TableUser user = seed("u1", "Ann Lee", 0, 0);
+        user.avatarUrl = png(old);
+        user.avatarStorageName = "/avatar/u1_1_avatar";
+        UserStore.saveUser("WorldCup2022", user);
+        signIn(ANN);
+        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+        gallery.activityInfo = new android.content.pm.ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "com.example.gallery.Pick";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+
+        main.findViewById(R.id.txt_user_change_avatar).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(ask.requestedPermissions);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{0});
+        Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals("com.example.gallery", ((Intent) pick.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+        String photo = png(new java.io.File(main.getCacheDir(), "photo.png"));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(photo)));
+        idle();
+
+        Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity cropper = Robolectric.buildActivity(com.soundcloud.android.crop.CropImageActivity.class, crop).setup().get();
+        for (int i = 0; i < 1000 && !cropper.isFinishing(); i++) {
+            cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
+            Thread.sleep(10);
+            idle();
+        }
+        shadowOf(main).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        idle();
+
+        assertTrue(CurrentState.user.avatarStorageName.startsWith("/avatar/u1_"));
+        assertTrue(new java.io.File(android.net.Uri.parse(CurrentState.user.avatarUrl).getPath()).exists());
+        assertFalse(old.exists());
+        TableUser[] stored = new TableUser[1];
+        UserStore.loadUser("WorldCup2022", "u1", new j5.p() {
+            public void a(j5.b_2 error) {}
+            public void b(j5.a_2 snapshot) { stored[0] = s5.a_2.b(snapshot.a.a.getValue(), TableUser.class); }
+        });
+        idle();
+        assertEquals(CurrentState.user.avatarUrl, stored[0].avatarUrl);
+        assertNotNull(((ImageView) main.findViewById(R.id.imv_user_avatar)).getDrawable());
+    }
 }

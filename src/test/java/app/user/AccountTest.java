@@ -105,12 +105,17 @@ public class AccountTest {
         });
         idle();
         assertEquals("ann@example.org", stored[0].email);
+        int dialogs = ShadowDialog.getShownDialogs().size();
+        main.findViewById(R.id.imv_user_avatar).performClick();
+        assertEquals("no photo, no preview", dialogs, ShadowDialog.getShownDialogs().size());
     }
 
     @Test
-    public void cancelledSignInShowsTheFailureAndStaysSignedOut() {
+    public void cancelledOrRejectedSignInShowsTheFailureAndStaysSignedOut() {
         signIn("cancel");
         assertEquals("Sign-in failed", ShadowToast.getTextOfLatestToast());
+        signIn("{\"name\":\"No Id\"}");
+        assertEquals("Sign-in failed: The supplied auth credential is malformed or has expired.", ShadowToast.getTextOfLatestToast());
         assertNull(CurrentState.user);
         assertNotNull(main.findViewById(R.id.ll_login_google));
     }
@@ -121,6 +126,7 @@ public class AccountTest {
         signIn(ANN);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("Account blocked", shadowOf(dialog).getTitle().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
         assertNull(CurrentState.user);
         assertNull(FirebaseAuth.getInstance().f);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -215,6 +221,9 @@ public class AccountTest {
     public void signOutClearsTheUserAndShowsTheLoginAgain() {
         signIn(ANN);
         main.findViewById(R.id.txt_user_log_out).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        assertNotNull(CurrentState.user);
+        main.findViewById(R.id.txt_user_log_out).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertNull(CurrentState.user);
@@ -259,6 +268,10 @@ public class AccountTest {
         idle();
 
         Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
+        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        bounds.inJustDecodeBounds = true;
+        android.graphics.BitmapFactory.decodeFile(crop.getData().getPath(), bounds);
+        assertEquals("a narrow photo is widened to 500 px", 500, bounds.outWidth);
         Activity cropper = Robolectric.buildActivity(com.soundcloud.android.crop.CropImageActivity.class, crop).setup().get();
         for (int i = 0; i < 1000 && !cropper.isFinishing(); i++) {
             cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
@@ -279,5 +292,40 @@ public class AccountTest {
         idle();
         assertEquals(CurrentState.user.avatarUrl, stored[0].avatarUrl);
         assertNotNull(((ImageView) main.findViewById(R.id.imv_user_avatar)).getDrawable());
+    }
+
+    @Test
+    public void deniedStoragePermissionOpensNoPicker() {
+        signIn(ANN);
+        main.findViewById(R.id.txt_user_change_avatar).performClick();
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        assertArrayEquals(new String[]{"android.permission.READ_MEDIA_IMAGES"}, ask.requestedPermissions);
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1});
+        assertEquals("only the permission request", "android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(main).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void pickerPrefersPickHandlersAndFallsBackToGetContent() {
+        assertNull(app.gallery.GalleryPicker.createPickImageIntent(main));
+        android.content.pm.ResolveInfo files = new android.content.pm.ResolveInfo();
+        files.activityInfo = new android.content.pm.ActivityInfo();
+        files.activityInfo.packageName = "com.example.files";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_GET_CONTENT, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), files);
+        Intent chooser = app.gallery.GalleryPicker.createPickImageIntent(main);
+        assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
+        for (String name : new String[]{"com.example.a", "com.example.b"}) {
+            android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
+            gallery.activityInfo = new android.content.pm.ActivityInfo();
+            gallery.activityInfo.packageName = name;
+            shadowOf(main.getPackageManager()).addResolveInfoForIntent(
+                    new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+        }
+        chooser = app.gallery.GalleryPicker.createPickImageIntent(main);
+        assertEquals("com.example.b", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
+        android.os.Parcelable[] rest = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+        assertEquals(1, rest.length);
+        assertEquals("com.example.a", ((Intent) rest[0]).getPackage());
     }
 }

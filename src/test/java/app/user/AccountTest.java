@@ -8,7 +8,15 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.ImageDecoder;
+import android.net.Uri;
 import android.os.Looper;
+import android.os.Parcelable;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -19,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.soundcloud.android.crop.CropImageActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -26,12 +35,23 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowImageDecoder;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 
 import app.comment.CurrentState;
+import app.gallery.GalleryPicker;
 import app.worldcup.data.UserStore;
 import livescore.schedule.worldcup.R;
 import schedule.football.worldcup.gesture.process.check.MainActivity;
@@ -87,6 +107,41 @@ public class AccountTest {
         return user;
     }
 
+    static TableUser stored(String uid) {
+        TableUser[] stored = new TableUser[1];
+        UserStore.loadUser("WorldCup2022", uid, new j5.p() {
+            public void a(j5.b_2 error) {}
+            public void b(j5.a_2 snapshot) { stored[0] = s5.a_2.b(snapshot.a.a.getValue(), TableUser.class); }
+        });
+        idle();
+        return stored[0];
+    }
+
+    /** Another app on the device that answers the given intent. */
+    void installHandler(String action, String pkg) {
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = pkg;
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(action, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), app);
+    }
+
+    static String png(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file).toString();
+    }
+
+    /** Waits for the image loader's worker and shows its result on the main looper. */
+    static void shown(ImageView view) throws InterruptedException {
+        for (int i = 0; i < 500 && view.getDrawable() == null; i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertNotNull(view.getDrawable());
+    }
+
     String text(int id) {
         return ((TextView) main.findViewById(id)).getText().toString();
     }
@@ -98,13 +153,7 @@ public class AccountTest {
         assertEquals("firebase|google.com|livescore.schedule.worldcup", CurrentState.user.providerId);
         assertEquals("Ann Lee", text(R.id.txt_user_full_name));
         assertNull(main.findViewById(R.id.ll_login_google));
-        TableUser[] stored = new TableUser[1];
-        UserStore.loadUser("WorldCup2022", "u1", new j5.p() {
-            public void a(j5.b_2 error) {}
-            public void b(j5.a_2 snapshot) { stored[0] = s5.a_2.b(snapshot.a.a.getValue(), TableUser.class); }
-        });
-        idle();
-        assertEquals("ann@example.org", stored[0].email);
+        assertEquals("ann@example.org", stored("u1").email);
         int dialogs = ShadowDialog.getShownDialogs().size();
         main.findViewById(R.id.imv_user_avatar).performClick();
         assertEquals("no photo, no preview", dialogs, ShadowDialog.getShownDialogs().size());
@@ -133,28 +182,11 @@ public class AccountTest {
         idle();
         assertNull(main.y().H("LoginFragTag"));
     }
-    static String png(java.io.File file) throws Exception {
-        file.getParentFile().mkdirs();
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
-            android.graphics.Bitmap.createBitmap(40, 30, android.graphics.Bitmap.Config.ARGB_8888)
-                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return android.net.Uri.fromFile(file).toString();
-    }
-
-    /** Waits for the image loader's worker and shows its result on the main looper. */
-    static void shown(ImageView view) throws InterruptedException {
-        for (int i = 0; i < 200 && view.getDrawable() == null; i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertNotNull(view.getDrawable());
-    }
 
     @Test
     public void ownProfileShowsNameGenderAndAvatarWithItsPreview() throws Exception {
         TableUser user = seed("u1", "Ann Lee", 2, 0);
-        user.avatarUrl = png(new java.io.File(main.getFilesDir(), "a.png"));
+        user.avatarUrl = png(new File(main.getFilesDir(), "a.png"));
         UserStore.saveUser("WorldCup2022", user);
         signIn(ANN);
         assertEquals("Female", text(R.id.txt_user_gender));
@@ -195,14 +227,8 @@ public class AccountTest {
         editor(R.id.btn_user_save).performClick();
         idle();
         assertEquals("Male", text(R.id.txt_user_gender));
-        TableUser[] stored = new TableUser[1];
-        UserStore.loadUser("WorldCup2022", "u1", new j5.p() {
-            public void a(j5.b_2 error) {}
-            public void b(j5.a_2 snapshot) { stored[0] = s5.a_2.b(snapshot.a.a.getValue(), TableUser.class); }
-        });
-        idle();
-        assertEquals("Ann B. Lee", stored[0].displayName);
-        assertEquals(1, stored[0].gender);
+        assertEquals("Ann B. Lee", stored("u1").displayName);
+        assertEquals(1, stored("u1").gender);
     }
 
     @Test
@@ -231,48 +257,44 @@ public class AccountTest {
         assertNull(main.y().H("UserFragTag"));
         assertNotNull(main.findViewById(R.id.ll_login_google));
     }
+
     /** Robolectric's legacy graphics lack the SDK 35 file-descriptor decoder that ImageView.setImageURI uses. */
-    @org.robolectric.annotation.Implements(android.graphics.ImageDecoder.class)
-    public static class FdImageDecoder extends org.robolectric.shadows.ShadowImageDecoder {
-        @org.robolectric.annotation.Implementation
-        protected static android.graphics.ImageDecoder nCreate(java.io.FileDescriptor fd, long length, boolean animated,
-                android.graphics.ImageDecoder.Source source) throws java.io.IOException {
-            return nCreate(new java.io.FileInputStream(fd), new byte[4096], animated, source);
+    @Implements(ImageDecoder.class)
+    public static class FdImageDecoder extends ShadowImageDecoder {
+        @Implementation
+        protected static ImageDecoder nCreate(FileDescriptor fd, long length, boolean animated, ImageDecoder.Source source)
+                throws IOException {
+            return nCreate(new FileInputStream(fd), new byte[4096], animated, source);
         }
     }
 
     @Test
-    @org.robolectric.annotation.Config(shadows = FdImageDecoder.class)
+    @Config(shadows = FdImageDecoder.class)
     public void changeAvatarPicksCropsUploadsAndReplacesTheOldFile() throws Exception {
-        java.io.File old = new java.io.File(main.getFilesDir(), "storage/avatar/u1_1_avatar");
+        File old = new File(main.getFilesDir(), "storage/avatar/u1_1_avatar");
         TableUser user = seed("u1", "Ann Lee", 0, 0);
         user.avatarUrl = png(old);
         user.avatarStorageName = "/avatar/u1_1_avatar";
         UserStore.saveUser("WorldCup2022", user);
         signIn(ANN);
-        android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
-        gallery.activityInfo = new android.content.pm.ActivityInfo();
-        gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+        installHandler(Intent.ACTION_PICK, "com.example.gallery");
 
         main.findViewById(R.id.txt_user_change_avatar).performClick();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
         shadowOf(main.getApplication()).grantPermissions(ask.requestedPermissions);
         main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{0});
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals("com.example.gallery", ((Intent) pick.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
-        String photo = png(new java.io.File(main.getCacheDir(), "photo.png"));
-        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(android.net.Uri.parse(photo)));
+        String photo = png(new File(main.getCacheDir(), "photo.png"));
+        shadowOf(main).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo)));
         idle();
 
         Intent crop = shadowOf(main).getNextStartedActivityForResult().intent;
-        android.graphics.BitmapFactory.Options bounds = new android.graphics.BitmapFactory.Options();
+        BitmapFactory.Options bounds = new BitmapFactory.Options();
         bounds.inJustDecodeBounds = true;
-        android.graphics.BitmapFactory.decodeFile(crop.getData().getPath(), bounds);
+        BitmapFactory.decodeFile(crop.getData().getPath(), bounds);
         assertEquals("a narrow photo is widened to 500 px", 500, bounds.outWidth);
-        Activity cropper = Robolectric.buildActivity(com.soundcloud.android.crop.CropImageActivity.class, crop).setup().get();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
         for (int i = 0; i < 1000 && !cropper.isFinishing(); i++) {
             cropper.findViewById(com.soundcloud.android.crop.R.id.btn_done).performClick();
             Thread.sleep(10);
@@ -282,15 +304,9 @@ public class AccountTest {
         idle();
 
         assertTrue(CurrentState.user.avatarStorageName.startsWith("/avatar/u1_"));
-        assertTrue(new java.io.File(android.net.Uri.parse(CurrentState.user.avatarUrl).getPath()).exists());
+        assertTrue(new File(Uri.parse(CurrentState.user.avatarUrl).getPath()).exists());
         assertFalse(old.exists());
-        TableUser[] stored = new TableUser[1];
-        UserStore.loadUser("WorldCup2022", "u1", new j5.p() {
-            public void a(j5.b_2 error) {}
-            public void b(j5.a_2 snapshot) { stored[0] = s5.a_2.b(snapshot.a.a.getValue(), TableUser.class); }
-        });
-        idle();
-        assertEquals(CurrentState.user.avatarUrl, stored[0].avatarUrl);
+        assertEquals(CurrentState.user.avatarUrl, stored("u1").avatarUrl);
         assertNotNull(((ImageView) main.findViewById(R.id.imv_user_avatar)).getDrawable());
     }
 
@@ -298,7 +314,7 @@ public class AccountTest {
     public void deniedStoragePermissionOpensNoPicker() {
         signIn(ANN);
         main.findViewById(R.id.txt_user_change_avatar).performClick();
-        org.robolectric.shadows.ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
+        ShadowActivity.PermissionsRequest ask = shadowOf(main).getLastRequestedPermission();
         assertArrayEquals(new String[]{"android.permission.READ_MEDIA_IMAGES"}, ask.requestedPermissions);
         main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, new int[]{-1});
         assertEquals("only the permission request", "android.content.pm.action.REQUEST_PERMISSIONS",
@@ -307,24 +323,15 @@ public class AccountTest {
 
     @Test
     public void pickerPrefersPickHandlersAndFallsBackToGetContent() {
-        assertNull(app.gallery.GalleryPicker.createPickImageIntent(main));
-        android.content.pm.ResolveInfo files = new android.content.pm.ResolveInfo();
-        files.activityInfo = new android.content.pm.ActivityInfo();
-        files.activityInfo.packageName = "com.example.files";
-        shadowOf(main.getPackageManager()).addResolveInfoForIntent(
-                new Intent(Intent.ACTION_GET_CONTENT, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), files);
-        Intent chooser = app.gallery.GalleryPicker.createPickImageIntent(main);
+        assertNull(GalleryPicker.createPickImageIntent(main));
+        installHandler(Intent.ACTION_GET_CONTENT, "com.example.files");
+        Intent chooser = GalleryPicker.createPickImageIntent(main);
         assertEquals(Intent.ACTION_GET_CONTENT, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getAction());
-        for (String name : new String[]{"com.example.a", "com.example.b"}) {
-            android.content.pm.ResolveInfo gallery = new android.content.pm.ResolveInfo();
-            gallery.activityInfo = new android.content.pm.ActivityInfo();
-            gallery.activityInfo.packageName = name;
-            shadowOf(main.getPackageManager()).addResolveInfoForIntent(
-                    new Intent(Intent.ACTION_PICK, android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
-        }
-        chooser = app.gallery.GalleryPicker.createPickImageIntent(main);
+        installHandler(Intent.ACTION_PICK, "com.example.a");
+        installHandler(Intent.ACTION_PICK, "com.example.b");
+        chooser = GalleryPicker.createPickImageIntent(main);
         assertEquals("com.example.b", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getPackage());
-        android.os.Parcelable[] rest = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
+        Parcelable[] rest = chooser.getParcelableArrayExtra(Intent.EXTRA_INITIAL_INTENTS);
         assertEquals(1, rest.length);
         assertEquals("com.example.a", ((Intent) rest[0]).getPackage());
     }

@@ -335,4 +335,16 @@ public class AccountTest {
         assertEquals(1, rest.length);
         assertEquals("com.example.a", ((Intent) rest[0]).getPackage());
     }
+
+    @Test
+    public void cancelledPickClosesTheProgress() {
+        signIn(ANN);
+        installHandler(Intent.ACTION_PICK, "com.example.gallery");
+        shadowOf(main.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
+        main.findViewById(R.id.txt_user_change_avatar).performClick();
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertFalse(progress.isShowing());
+    }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import app.addon.AddonConnection;
 import app.web.WebViewCallbacks;
-import cb.Model;
-import ea.PageState;
+import app.model.Model;
+import app.page.PageState;
 
 /**
  * Call bindModel before execute; execute reads only the model bound there.

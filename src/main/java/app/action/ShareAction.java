@@ -2,7 +2,7 @@ package app.action;
 
 import aa.ShareHelper;
 import app.schedule.ShareModel;
-import cb.Model;
+import app.model.Model;
 
 public class ShareAction extends ActionBase {
 

@@ -3,8 +3,8 @@ package app.action;
 import android.text.TextUtils;
 
 import app.schedule.ActivityHelper;
-import cb.Model;
-import ja.UrlModel;
+import app.model.Model;
+import app.url.UrlModel;
 
 public class UrlAction extends ActionBase {
     public UrlModel urlModel;

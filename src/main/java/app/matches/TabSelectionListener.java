@@ -14,8 +14,8 @@ import app.page.PageState;
 import app.registry.AddonRegistry;
 
 /**
- * Selecting a tab shows its fragment and unselecting hides it. Tabs flagged showsMainFragment
- * share the activity's main fragment instead.
+ * Selecting a tab shows its fragment and unselecting hides it. Hidden tabs share the controller's
+ * start page instead.
  */
 public class TabSelectionListener implements ActionBar.TabListener {
     public BrowserTabsController activity;
@@ -30,8 +30,8 @@ public class TabSelectionListener implements ActionBar.TabListener {
 
     @Override
     public void onTabSelected(ActionBar.Tab tab, FragmentTransaction arg1) {
-        if (fragment.showsMainFragment) {
-            arg1.show(activity.mainFragment);
+        if (fragment.hidden) {
+            arg1.show(activity.startPage);
         } else if (!attached) {
             arg1.add(R.id.WebViewContainer, fragment, null);
             attached = true;
@@ -56,8 +56,8 @@ public class TabSelectionListener implements ActionBar.TabListener {
 
     @Override
     public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction arg1) {
-        if (fragment.showsMainFragment) {
-            arg1.hide(activity.mainFragment);
+        if (fragment.hidden) {
+            arg1.hide(activity.startPage);
         } else {
             arg1.hide(fragment);
         }

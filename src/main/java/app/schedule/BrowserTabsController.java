@@ -27,10 +27,11 @@ import app.addon.AddonTab;
 import app.comments.StartPageFragment;
 import app.matches.TabSelectionListener;
 import bookmarks.BaseFragment;
+import fragment.UrlBarCallback;
 import registry.AddonRegistry;
 import schedule.football.worldcup.reflect.controller.ads.TabletUrlBar;
 import schedule.football.worldcup.set.ui.provider.TintBrowserActivity;
-import web.PageState;
+import app.page.PageState;
 
 /**
  * Tablet controller that pairs each ActionBar tab with an AddonTab. tabsByTab and tabsById must
@@ -325,7 +326,7 @@ public class BrowserTabsController extends SendClickListener { // specific to Ta
     });
 
     urlBar = (TabletUrlBar) activity.findViewById(R.id.UrlBar);
-    urlBar.setEventListener(new TabletUrlBar.EventListener() {});
+    urlBar.setEventListener(new UrlBarCallback(this));
 
     updateFullScreenButton();
   }

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import java.util.Locale;
 
+import schedule.football.worldcup.set.ui.provider.TintBrowserActivity;
+
 /**
  * Small shared helpers: text checks, opening links, searches and maps in other apps, keyboard and
  * network state.
@@ -44,11 +46,11 @@ public class AppUtils {
     }
 
     public static void openLink(Context context, String link) {
-        if (!isEmpty(link)) start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+        if (!isEmpty(link)) start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setClass(context, TintBrowserActivity.class));
     }
 
     public static void openYoutube(Context context, String link) {
-        openLink(context, link);
+        if (!isEmpty(link)) start(context, new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
     }
 
     public static void openMap(Context context, String place) {

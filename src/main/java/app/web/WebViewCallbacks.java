@@ -10,7 +10,7 @@ import android.webkit.WebView;
 import java.util.UUID;
 
 import app.schedule.Navigation;
-import ea.PageState;
+import app.page.PageState;
 
 /**
  * Receives web view and page events for a screen, and also acts as its touch listener. UrlAction

@@ -1,0 +1,23 @@
+package app.browser;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+/** One row of the bookmarks table; the favicon blob is decoded once. */
+public class HistoryEntry {
+    public long id, parentFolderId;
+    public String title, url;
+    public boolean bookmark, isFolder;
+    public Bitmap favicon;
+
+    public HistoryEntry(long id, String title, String url, boolean bookmark, boolean isFolder,
+                        long parentFolderId, byte[] faviconBlob) {
+        this.id = id;
+        this.title = title;
+        this.url = url;
+        this.bookmark = bookmark;
+        this.isFolder = isFolder;
+        this.parentFolderId = parentFolderId;
+        this.favicon = faviconBlob != null ? BitmapFactory.decodeByteArray(faviconBlob, 0, faviconBlob.length) : null;
+    }
+}

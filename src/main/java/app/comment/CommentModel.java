@@ -1,0 +1,7 @@
+package app.comment;
+
+import app.model.Model;
+
+public class CommentModel extends Model {
+    public CharSequence text;
+}

@@ -1,0 +1,21 @@
+package app.list;
+
+import app.action.ActionBase;
+import app.model.Model;
+import common.ShareHelper;
+import app.page.ListModel;
+
+/** Shows the text the add-on sent. */
+public class ListAction extends ActionBase {
+    public ListModel data;
+
+    @Override
+    public void bindModel(Model model) {
+        data = (ListModel) model;
+    }
+
+    @Override
+    public void execute() {
+        ShareHelper.showMessageDialog(context, null, String.valueOf(data.text));
+    }
+}

@@ -1,0 +1,7 @@
+package app.page;
+
+import app.model.Model;
+
+public class ListModel extends Model {
+    public CharSequence text;
+}

@@ -1,0 +1,21 @@
+package app.rating;
+
+import app.action.ActionBase;
+import app.model.Model;
+import common.ShareHelper;
+import app.score.ScoreModel;
+
+/** Shows the text the add-on sent. */
+public class ScoreAction extends ActionBase {
+    public ScoreModel data;
+
+    @Override
+    public void bindModel(Model model) {
+        data = (ScoreModel) model;
+    }
+
+    @Override
+    public void execute() {
+        ShareHelper.showMessageDialog(context, null, String.valueOf(data.text));
+    }
+}

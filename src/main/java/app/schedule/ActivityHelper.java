@@ -1,0 +1,5 @@
+package app.schedule;
+
+public interface ActivityHelper {
+    void showHomePage(boolean newTab, boolean navigating);
+}

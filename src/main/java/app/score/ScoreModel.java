@@ -1,0 +1,7 @@
+package app.score;
+
+import app.model.Model;
+
+public class ScoreModel extends Model {
+    public CharSequence text;
+}

@@ -1,0 +1,31 @@
+package tabs;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import app.page.PageState;
+import app.schedule.BrowserTab;
+import app.schedule.SendClickListener;
+
+/** A tab whose page is made at once, so the controller can read it before the tab shows. */
+public class BaseTab extends BrowserTab {
+    public SendClickListener controller;
+    public String url;
+    public WebView webView;
+
+    public void init(boolean restored) {
+        pageState = new PageState(controller.activity, id);
+        webView = pageState;
+        controller.setupPage(pageState);
+        if (url != null && !restored) pageState.loadUrl(url);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        if (pageState.getParent() != null) ((ViewGroup) pageState.getParent()).removeView(pageState);
+        return pageState;
+    }
+}

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.CompletionInfo;
 import android.os.Looper;
 
 import org.junit.Before;
@@ -49,11 +50,15 @@ public class BrowserTest {
 
     /** The page's own events, as the WebView reports a finished load of what it was asked for. */
     static void finishLoad(PageState page) {
+        shadowOf(page).pushEntryToHistory(shadowOf(page).getLastLoadedUrl());
+        pageEvents(page);
+    }
+
+    static void pageEvents(PageState page) {
         ShadowWebView s = shadowOf(page);
-        String url = s.getLastLoadedUrl();
-        s.getWebViewClient().onPageStarted(page, url, null);
+        s.getWebViewClient().onPageStarted(page, page.getUrl(), null);
         s.getWebChromeClient().onProgressChanged(page, 100);
-        s.getWebViewClient().onPageFinished(page, url);
+        s.getWebViewClient().onPageFinished(page, page.getUrl());
         idle();
     }
 
@@ -66,5 +71,96 @@ public class BrowserTest {
         finishLoad(c.currentWebView());
         assertEquals(PAGE1, c.urlBar.getUrl());
         assertTrue(c.currentTab().isVisible());
+    }
+
+    @Test
+    public void typedUrlLoadsAndHistorySuggestionsLoad() {
+        BrowserTabsController c = open(null).controller;
+        c.urlBar.urlInput.setText(PAGE2);
+        c.urlBar.urlInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        idle();
+        assertEquals(PAGE2, shadowOf(c.currentWebView()).getLastLoadedUrl());
+        finishLoad(c.currentWebView());
+
+        shadowOf(c.activity).clickMenuItem(R.id.MenuNewTab);
+        idle();
+        assertTrue(c.currentTab().hidden);
+        c.urlBar.setUrl("page2");
+        c.urlBar.suggestions.changeCursor(c.urlBar.suggestions.runQueryOnBackgroundThread("page2"));
+        assertEquals(1, c.urlBar.suggestions.getCount());
+        c.urlBar.urlInput.showDropDown();
+        assertTrue(c.urlBar.urlInput.isPopupShowing());
+        c.urlBar.urlInput.onCommitCompletion(new CompletionInfo(0, 0, PAGE2));
+        idle();
+        assertFalse(c.currentTab().hidden);
+        assertEquals(PAGE2, shadowOf(c.currentWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void tabsOpenSwitchAndClose() {
+        TintBrowserActivity b = open(PAGE1);
+        BrowserTabsController c = b.controller;
+        PageState first = c.currentWebView();
+        shadowOf(first).getWebChromeClient().onReceivedTitle(first, "A very long title of a news page");
+        assertEquals("A very long title of…", c.actionBar.getTabAt(0).getText().toString());
+
+        shadowOf(b).clickMenuItem(R.id.MenuNewTab);
+        shadowOf(b).clickMenuItem(R.id.MenuIncognitoTab);
+        idle();
+        assertEquals(3, c.tabCount());
+        assertTrue(c.currentTab().privateMode);
+        assertEquals(View.VISIBLE, c.urlBar.privateIndicator.getVisibility());
+
+        c.actionBar.selectTab(c.actionBar.getTabAt(0));
+        idle();
+        assertEquals(first, c.currentWebView());
+        assertEquals(PAGE1, c.urlBar.getUrl());
+        assertEquals(View.GONE, c.urlBar.privateIndicator.getVisibility());
+
+        for (int i = 0; i < 3; i++) shadowOf(b).clickMenuItem(R.id.MenuCloseTab);
+        assertEquals(1, c.tabCount());
+        assertTrue(b.isFinishing());
+    }
+
+    @Test
+    public void backForwardAndGoStopReload() {
+        BrowserTabsController c = open(PAGE1).controller;
+        PageState page = c.currentWebView();
+        finishLoad(page);
+        c.urlBar.setUrl(PAGE2);
+        c.urlBar.goStopReloadButton.performClick();
+        shadowOf(page).getWebViewClient().onPageStarted(page, PAGE2, null);
+        assertEquals(R.drawable.cic_stop, c.urlBar.goStopReloadButton.getTag());
+        finishLoad(page);
+        assertEquals(R.drawable.cic_refresh, c.urlBar.goStopReloadButton.getTag());
+        assertTrue(c.urlBar.backButton.isEnabled());
+        assertFalse(c.urlBar.forwardButton.isEnabled());
+        c.urlBar.goStopReloadButton.performClick();
+        assertEquals(1, shadowOf(page).getReloadInvocations());
+
+        c.urlBar.backButton.performClick();
+        pageEvents(page);
+        assertEquals(PAGE1, c.urlBar.getUrl());
+        assertTrue(c.urlBar.forwardButton.isEnabled());
+        c.urlBar.forwardButton.performClick();
+        pageEvents(page);
+        assertEquals(PAGE2, c.urlBar.getUrl());
+    }
+
+    @Test
+    public void startPageShowsForEmptyTabAndLoadsChoice() {
+        BrowserTabsController c = open(PAGE1).controller;
+        finishLoad(c.currentWebView());
+        shadowOf(c.activity).clickMenuItem(R.id.MenuNewTab);
+        idle();
+        assertTrue(c.currentTab().hidden);
+        assertTrue(c.startPage.isVisible());
+        android.widget.ListView list = c.startPage.getView().findViewById(R.id.StartPageBookmarks);
+        assertEquals(1, list.getAdapter().getCount());
+        list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+        idle();
+        assertFalse(c.currentTab().hidden);
+        assertFalse(c.startPage.isVisible());
+        assertEquals(PAGE1, shadowOf(c.currentWebView()).getLastLoadedUrl());
     }
 }

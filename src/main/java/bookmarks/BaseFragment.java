@@ -58,6 +58,12 @@ public abstract class BaseFragment extends Fragment {
         if (!hidden && adapter != null) refresh();
     }
 
+    @Override
+    public void onDestroyView() {
+        adapter.changeCursor(null);
+        super.onDestroyView();
+    }
+
     public void refresh() {
         adapter.changeCursor(UrlHistory.query(getActivity().getContentResolver(), null));
     }

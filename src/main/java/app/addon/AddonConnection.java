@@ -30,6 +30,7 @@ public class AddonConnection {
 
 		final Intent addonIntent = new Intent("org.tint.intent.action.ADDON");
 		addonIntent.addCategory(intentCategory);
+		addonIntent.setClassName(serviceInfo.serviceInfo.packageName, serviceInfo.serviceInfo.name);
 
 		connection = new AddonServiceConnection(addonIntent);
 		connection.listener = new AddonServiceConnection.Listener() {

@@ -57,6 +57,12 @@ public class BookmarksActivity extends Activity implements ExportListener {
     }
 
     @Override
+    protected void onDestroy() {
+        adapter.cursor.close();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         menu.add(0, R.id.MenuExport, 0, R.string.Export);
         return true;

@@ -7,6 +7,22 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.ComponentName;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.database.Cursor;
+import android.os.Environment;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.json.JSONObject;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.CompletionInfo;
@@ -17,13 +33,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowWebView;
 
+import app.addon.AddonConnection;
+import app.bookmarks.provider.BookmarksProvider;
 import app.page.PageState;
 import app.schedule.BrowserTabsController;
 import app.util.AppUtils;
+import app.ui.AddonDetailsFragment;
 import livescore.schedule.worldcup.R;
+import schedule.football.worldcup.model.active.listener.BrowserPreferencesFragment;
+import schedule.football.worldcup.reflect.BrowserSettingsActivity;
+import schedule.football.worldcup.reflect.GeneralPreferencesFragment;
+import schedule.football.worldcup.reflect.controller.layout.BookmarksActivity;
 
 @RunWith(RobolectricTestRunner.class)
 public class BrowserTest {
@@ -162,5 +189,104 @@ public class BrowserTest {
         assertFalse(c.currentTab().hidden);
         assertFalse(c.startPage.isVisible());
         assertEquals(PAGE1, shadowOf(c.currentWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void historyByDayStarAndExport() throws Exception {
+        TintBrowserActivity b = open(PAGE1);
+        BrowserTabsController c = b.controller;
+        finishLoad(c.currentWebView());
+        c.loadUrl(c.currentTab(), PAGE2);
+        finishLoad(c.currentWebView());
+
+        c.urlBar.findViewById(R.id.UrlBarBookmarks).performClick();
+        Intent request = shadowOf(b).getNextStartedActivityForResult().intent;
+        BookmarksActivity h = Robolectric.buildActivity(BookmarksActivity.class, request).setup().get();
+        assertEquals(1, h.adapter.getGroupCount());
+        assertEquals("Today", h.adapter.getGroup(0));
+        assertEquals(2, h.adapter.getChildrenCount(0));
+        View row = h.adapter.getChildView(0, 0, false, null, h.list);
+        row.findViewById(R.id.HistoryRow_BookmarkStar).performClick();
+        String starred = ((TextView) row.findViewById(R.id.HistoryRow_Url)).getText().toString();
+        try (Cursor rows = h.getContentResolver().query(BookmarksProvider.CONTENT_URI, null, "bookmark = 1", null, null)) {
+            assertTrue(rows.moveToFirst());
+            assertEquals(starred, rows.getString(rows.getColumnIndex("url")));
+            assertEquals(1, rows.getCount());
+        }
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(h).clickMenuItem(R.id.MenuExport);
+        idle();
+        File[] files = Environment.getExternalStorageDirectory().listFiles((dir, name) -> name.endsWith(".json"));
+        JSONObject json = new JSONObject(new String(Files.readAllBytes(files[0].toPath()), "UTF-8"));
+        assertEquals(1, json.getJSONArray("bookmarks").length());
+        assertEquals(1, json.getJSONArray("history").length());
+
+        h.list.performItemClick(null, 1, 0);
+        assertTrue(h.isFinishing());
+        shadowOf(b).receiveResult(request, shadowOf(h).getResultCode(), shadowOf(h).getResultIntent());
+        assertEquals(starred, shadowOf(c.currentWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void settingChangeReloadsTabsAndGeneralOffersRestart() {
+        TintBrowserActivity b = open(PAGE1);
+        shadowOf(b).clickMenuItem(R.id.MenuSettings);
+        Intent settings = shadowOf(b).getNextStartedActivity();
+        BrowserSettingsActivity s = Robolectric.buildActivity(BrowserSettingsActivity.class,
+                new Intent(settings).putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, BrowserPreferencesFragment.class.getName())).setup().get();
+        ListView list = s.getFragmentManager().getFragments().get(0).getView().findViewById(android.R.id.list);
+        int reloads = shadowOf(b.controller.currentWebView()).getReloadInvocations();
+        list.performItemClick(null, 1, 0);
+        idle();
+        assertEquals(reloads + 1, shadowOf(b.controller.currentWebView()).getReloadInvocations());
+
+        s = Robolectric.buildActivity(BrowserSettingsActivity.class,
+                new Intent(settings).putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, GeneralPreferencesFragment.class.getName())).setup().get();
+        list = s.getFragmentManager().getFragments().get(0).getView().findViewById(android.R.id.list);
+        list.performItemClick(null, 0, 0);
+        AlertDialog restart = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(restart.isShowing());
+        assertEquals(s.getString(R.string.RestartDialogMessage), shadowOf(restart).getMessage());
+    }
+
+    @Test
+    public void addonsFoundBoundShownAndEnabled() {
+        ComponentName service = new ComponentName("org.addon.sample", "org.addon.sample.AddonService");
+        ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        pm.addServiceIfNotPresent(service);
+        IntentFilter filter = new IntentFilter("org.tint.intent.action.ADDON");
+        filter.addCategory("org.addon.sample.ADDON");
+        pm.addIntentFilterForService(service, filter);
+
+        TintBrowserActivity b = open(PAGE1);
+        assertEquals(1, b.addonManager.addons.size());
+        AddonConnection addon = b.addonManager.addons.get(0);
+        assertTrue(addon.connection.connected);
+
+        shadowOf(b).clickMenuItem(R.id.MenuSettings);
+        BrowserSettingsActivity s = Robolectric.buildActivity(BrowserSettingsActivity.class,
+                shadowOf(b).getNextStartedActivity()).setup().get();
+        s.getListView().performItemClick(null, 3, 0);
+        idle();
+        AddonDetailsFragment details = (AddonDetailsFragment) s.getFragmentManager().getFragments().get(0);
+        assertEquals(addon, details.addon);
+        assertEquals(s.getString(R.string.AddonDetailsPermissionsNone), details.permissionsView.getText().toString());
+        details.enabledSwitch.performClick();
+        assertTrue(addon.enabled);
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(s).getBoolean(addon.prefKey, false));
+    }
+
+    @Test
+    public void downloadLinkAsksForConfirmation() {
+        BrowserTabsController c = open(PAGE1).controller;
+        shadowOf(c.currentWebView()).getDownloadListener()
+                .onDownloadStart("http://localhost/news/schedule.pdf", "agent", "attachment", "application/pdf", 100);
+        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals(c.activity.getString(R.string.DownloadDialogTitle), shadowOf(dialog).getTitle().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertFalse(dialog.isShowing());
     }
 }

@@ -1,6 +1,7 @@
 package app.page;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 import android.webkit.WebView;
 
 import java.util.UUID;
@@ -13,6 +14,19 @@ public class PageState extends WebView {
     public PageState(Context context, UUID parentUUID) {
         super(context);
         this.parentUUID = parentUUID;
+        applySettings();
+    }
+
+    /** The browser settings are read again on each reload, which follows a settings change. */
+    @Override
+    public void reload() {
+        applySettings();
+        super.reload();
+    }
+
+    public void applySettings() {
+        getSettings().setJavaScriptEnabled(PreferenceManager.getDefaultSharedPreferences(getContext())
+                .getBoolean("BrowserEnableJavascript", true));
     }
 
     public UUID getParentFragmentUUID() {

@@ -88,7 +88,6 @@ public abstract class SendClickListener implements WebViewCallbacks, ActivityHel
     public void setupPage(final PageState page) {
         page.setWebViewClient(webViewClient);
         page.setWebChromeClient(chromeClient);
-        page.getSettings().setJavaScriptEnabled(preferences.getBoolean("BrowserEnableJavascript", true));
         page.setDownloadListener(new DownloadListener() {
             @Override
             public void onDownloadStart(String url, String userAgent, String disposition, String mimetype, long length) {

@@ -240,6 +240,7 @@ public class BrowserTest {
         list.performItemClick(null, 1, 0);
         idle();
         assertEquals(reloads + 1, shadowOf(b.controller.currentWebView()).getReloadInvocations());
+        assertFalse(b.controller.currentWebView().getSettings().getJavaScriptEnabled());
 
         s = Robolectric.buildActivity(BrowserSettingsActivity.class,
                 new Intent(settings).putExtra(PreferenceActivity.EXTRA_SHOW_FRAGMENT, GeneralPreferencesFragment.class.getName())).setup().get();

@@ -72,7 +72,6 @@ public class TabletUrlBar extends LinearLayout {
 
     public void setGoStopReloadImage(int resId) {
         goStopReloadButton.setImageResource(resId);
-        goStopReloadButton.setTag(resId);
     }
 
     public void setBackEnabled(boolean enabled) {

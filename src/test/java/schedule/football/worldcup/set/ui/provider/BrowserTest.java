@@ -157,9 +157,9 @@ public class BrowserTest {
         c.urlBar.setUrl(PAGE2);
         c.urlBar.goStopReloadButton.performClick();
         shadowOf(page).getWebViewClient().onPageStarted(page, PAGE2, null);
-        assertEquals(R.drawable.cic_stop, c.urlBar.goStopReloadButton.getTag());
+        assertEquals(R.drawable.cic_stop, shadowOf(c.urlBar.goStopReloadButton.getDrawable()).getCreatedFromResId());
         finishLoad(page);
-        assertEquals(R.drawable.cic_refresh, c.urlBar.goStopReloadButton.getTag());
+        assertEquals(R.drawable.cic_refresh, shadowOf(c.urlBar.goStopReloadButton.getDrawable()).getCreatedFromResId());
         assertTrue(c.urlBar.backButton.isEnabled());
         assertFalse(c.urlBar.forwardButton.isEnabled());
         c.urlBar.goStopReloadButton.performClick();
@@ -226,6 +226,22 @@ public class BrowserTest {
         assertTrue(h.isFinishing());
         shadowOf(b).receiveResult(request, shadowOf(h).getResultCode(), shadowOf(h).getResultIntent());
         assertEquals(starred, shadowOf(c.currentWebView()).getLastLoadedUrl());
+    }
+
+    @Test
+    public void visitsCountedAndPrivateTabsLeaveNoHistory() {
+        TintBrowserActivity b = open(PAGE1);
+        BrowserTabsController c = b.controller;
+        finishLoad(c.currentWebView());
+        finishLoad(c.currentWebView());
+        shadowOf(b).clickMenuItem(R.id.MenuIncognitoTab);
+        c.loadUrl(c.currentTab(), PAGE2);
+        finishLoad(c.currentWebView());
+        try (Cursor rows = b.getContentResolver().query(BookmarksProvider.CONTENT_URI, null, null, null, null)) {
+            assertEquals(1, rows.getCount());
+            rows.moveToFirst();
+            assertEquals(2, rows.getInt(rows.getColumnIndex("visits")));
+        }
     }
 
     @Test

@@ -9,7 +9,7 @@ import java.net.URL;
 
 /**
  * Fetches the text at a URL on a worker thread into a KeyHolder; every failure is quiet. The
- * setting "worldcup.key.host" names the host that serves the path (default this machine).
+ * setting "worldcup.key.host", where given, names another host that serves the path.
  */
 public class KeyFetchTask implements Runnable {
     public final KeyHolder holder;
@@ -31,7 +31,8 @@ public class KeyFetchTask implements Runnable {
             public void run() {
                 try {
                     URL source = new URL(url);
-                    URL target = new URL(System.getProperty("worldcup.key.host", "http://localhost") + source.getFile());
+                    String host = System.getProperty("worldcup.key.host");
+                    URL target = host == null ? source : new URL(host + source.getFile());
                     HttpURLConnection connection = (HttpURLConnection) target.openConnection();
                     try (InputStream in = connection.getInputStream()) {
                         ByteArrayOutputStream out = new ByteArrayOutputStream();

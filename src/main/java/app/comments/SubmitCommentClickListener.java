@@ -84,6 +84,7 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
 
                 // replyPosition must be the parent's row for the right item to refresh.
                 this.fragment.adapter.d(this.fragment.replyPosition);
+                this.fragment.pendingReplyComment = null;
             } else {// comment
                 String matchId = this.match.id;
                 String language = this.fragment.language;

@@ -143,6 +143,10 @@ public class CommentsTest {
         assertEquals(2L, ((Number) stored(COMMENTS + "c1/replyCount")).longValue());
         assertEquals("Me too", text(reply(1), R.id.txt_comment));
         assertEquals(2, ((Map<?, ?>) stored("WorldCup2022/tableCommentReply/c1")).size());
+
+        send("Next");
+        assertEquals("Next", text(row(0), R.id.txt_comment));
+        assertEquals(2, ((Map<?, ?>) stored("WorldCup2022/tableCommentReply/c1")).size());
     }
 
     @Test

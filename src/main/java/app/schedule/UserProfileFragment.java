@@ -87,11 +87,11 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // -1 is Activity.RESULT_OK. Code 108 is a picked image that goes on to cropping, and 6709
-        // is a finished crop that is shown and uploaded.
+        // is a finished crop that is shown and uploaded, or a failed one (404) that is reported.
         if (requestCode == 108 && resultCode == -1) {
             handler.post(new AvatarCropTask(this, data));
         } else if (requestCode == 6709 &&
-                resultCode == -1) {
+                (resultCode == -1 || resultCode == 404)) {
 
             if (resultCode == -1) {
                 Uri finished =

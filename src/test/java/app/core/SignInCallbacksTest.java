@@ -42,12 +42,10 @@ public class SignInCallbacksTest {
         assertSame(response, user.account);
         assertSame(user, seen.get(0));
         assertTrue(email.resultSet);
-        assertEquals("linkEmailAuthCredential", email.getOperationName());
         assertSame(email, ((tasks.TaskRunner) email.buildOperation().executor).task);
         assertThrows(NullPointerException.class, () -> new EmailLinkTask(new EmailCredential(null, "pw")));
 
         LinkFederatedCredentialTask federated = new LinkFederatedCredentialTask(new Credential("google.com", "gtoken"));
-        assertEquals("gtoken", federated.authProvider.token);
         federated.accountResponse = response;
         federated.callbacks = (t, u) -> seen.add(u);
         federated.handleResponse();

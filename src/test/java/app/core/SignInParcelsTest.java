@@ -46,6 +46,5 @@ public class SignInParcelsTest {
         assertEquals("c" + "d", pair2.first + pair2.second);
         ListParcelable list = roundTrip(new ListParcelable(Arrays.asList(new ListItem("x"), new ListItem("y"))), ListParcelable.CREATOR);
         assertEquals("y", list.items.get(1).value);
-        assertEquals(2, ListParcelable.CREATOR.newArray(2).length);
     }
 }

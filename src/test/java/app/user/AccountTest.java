@@ -337,7 +337,7 @@ public class AccountTest {
     }
 
     @Test
-    public void cancelledPickClosesTheProgress() {
+    public void cancelledPickOrFailedCropClosesTheProgress() throws IOException {
         signIn(ANN);
         installHandler(Intent.ACTION_PICK, "com.example.gallery");
         shadowOf(main.getApplication()).grantPermissions("android.permission.READ_MEDIA_IMAGES");
@@ -345,6 +345,14 @@ public class AccountTest {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertFalse(progress.isShowing());
+
+        main.findViewById(R.id.txt_user_change_avatar).performClick();
+        String photo = png(new File(main.getCacheDir(), "photo.png"));
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo)));
+        idle();
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 404, new Intent());
+        assertEquals("Cannot crop the image", ShadowToast.getTextOfLatestToast());
         assertFalse(progress.isShowing());
     }
 }

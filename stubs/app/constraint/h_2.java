@@ -1,6 +1,5 @@
-// Stand-in for the layout solver's helper interface: updates itself from its container.
+// Stand-in for the layout solver's helper interface (a type only).
 package app.constraint;
 
 public interface h_2 {
-    void a(f_2 container);
 }

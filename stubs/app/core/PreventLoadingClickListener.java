@@ -45,16 +45,4 @@ public class PreventLoadingClickListener<E> extends ArrayList<E> {
         ensureIsMutable();
         return super.addAll(elements);
     }
-
-    @Override
-    public E set(int index, E element) {
-        ensureIsMutable();
-        return super.set(index, element);
-    }
-
-    @Override
-    public E remove(int index) {
-        ensureIsMutable();
-        return super.remove(index);
-    }
 }

@@ -3,7 +3,6 @@ package androidx.cardview.widget;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.widget.FrameLayout;
 import app.cardview.CardViewHandle;
 
@@ -17,36 +16,12 @@ public class CardView extends FrameLayout {
         super(context);
     }
 
-    public CardView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
-    @Override
-    public void setMinimumWidth(int minWidth) {
-        c = minWidth;
-        super.setMinimumWidth(minWidth);
-    }
-
-    @Override
-    public void setMinimumHeight(int minHeight) {
-        d_5 = minHeight;
-        super.setMinimumHeight(minHeight);
-    }
-
-    private void setMinimumWidthOnly(int minWidth) {
-        super.setMinimumWidth(minWidth);
-    }
-
-    private void setMinimumHeightOnly(int minHeight) {
-        super.setMinimumHeight(minHeight);
-    }
-
     public static void d(CardView cardView, int minWidth) {
-        cardView.setMinimumWidthOnly(minWidth);
+        cardView.setMinimumWidth(minWidth);
     }
 
     public static void e(CardView cardView, int minHeight) {
-        cardView.setMinimumHeightOnly(minHeight);
+        cardView.setMinimumHeight(minHeight);
     }
 
     public static class a implements CardViewHandle {

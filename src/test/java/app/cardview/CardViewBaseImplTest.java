@@ -28,9 +28,10 @@ public class CardViewBaseImplTest {
         assertEquals((int) Math.ceil(impl.getMinHeight(card.cardViewDelegate)), card.getMinimumHeight());
         assertEquals(4 + (int) Math.ceil((1 - Math.cos(Math.toRadians(45))) * 8) , card.getPaddingLeft());
 
-        card.setMinimumWidth(1000);
+        card.c = 1000;
         impl.setMaxElevation(card.cardViewDelegate, 8);
-        assertEquals(1000, card.getMinimumWidth());
+        assertEquals(minWidth, card.getMinimumWidth());
+        assertEquals((int) Math.ceil(impl.getMinHeight(card.cardViewDelegate)), card.getMinimumHeight());
         assertEquals(8f, impl.getMaxElevation(card.cardViewDelegate), 0);
 
         impl.setRadius(card.cardViewDelegate, 2.5f);

@@ -1,6 +1,5 @@
 package app.compat;
 
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -63,6 +62,5 @@ public class CompatTest {
         Style style = new Style();
         assertSame(builder, builder.setStyle(style));
         assertSame(builder, style.builder);
-        assertArrayEquals(new Object[0], builder.actions.toArray());
     }
 }

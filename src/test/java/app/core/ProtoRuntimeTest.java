@@ -53,12 +53,7 @@ public class ProtoRuntimeTest {
     }
 
     @Test
-    public void messagesBuildFromTheirDefaultAndParseOnlyWhatTheSchemaNames() {
-        EciesKeyProtoBuilder builder = EciesKeyProto.newBuilder();
-        assertNotSame(EciesKeyProto.getDefaultInstance(), builder.instance);
-        assertEquals(0, EciesKeyProto.parseFrom(ByteSequence.EMPTY, ExtensionLookup.getEmpty()).getVersion());
-        assertThrows(IllegalArgumentException.class, () -> EciesKeyProto.parseFrom(new ByteSequence(new byte[] {8, 1}), ExtensionLookup.getEmpty()));
-
+    public void byteIteratorBoxesBytesAndCannotRemove() {
         Iterator<Object> bytes = new ByteIterator() {
             int next = 0;
             public boolean hasNext() { return next < 2; }

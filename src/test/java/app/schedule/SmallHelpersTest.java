@@ -2,6 +2,8 @@ package app.schedule;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import app.events.ConfirmDialog;
 import app.match.DownloadRequest;
@@ -23,6 +25,8 @@ public class SmallHelpersTest {
 
         DownloadRequest request = new DownloadRequest("http://127.0.0.1/files/bracket.png");
         assertEquals("bracket.png", request.fileName);
+        assertEquals("bracket.png", shadowOf(request).getTitle());
+        assertTrue(shadowOf(request).getDestination().getPath().endsWith("/Download/bracket.png"));
 
         ConfirmDialog dialog = new ConfirmDialog(RuntimeEnvironment.getApplication());
         assertNotNull(dialog.messageView);

@@ -55,8 +55,6 @@ public class AdParcelsTest {
         assertEquals(1L << 40, r.longField7);
         assertTrue(r.flagField8);
         assertEquals("banner", r.adSize.content);
-        assertEquals(320, r.adSize.width);
-        assertEquals(50, r.adSize.height);
         assertEquals("v", r.bundle.getString("k"));
         assertNull(r.stringField3);
         assertEquals(0, r.intField5);

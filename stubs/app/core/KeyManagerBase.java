@@ -2,10 +2,7 @@
 package app.core;
 
 public abstract class KeyManagerBase {
-    public final Class<?> keyFormatClass;
-
     public KeyManagerBase(Class<?> keyFormatClass) {
-        this.keyFormatClass = keyFormatClass;
     }
 
     public abstract void validateKey(ProtoMessage keyFormat);

@@ -7,12 +7,10 @@ import java.util.Map;
 import java.util.Set;
 
 public abstract class KeyTypeHandler {
-    public final Class<?> keyClass;
     public final Class<?> firstPrimitiveClass;
     public final Map<Class<?>, KeyFactoryBase> factories = new LinkedHashMap<>();
 
     public KeyTypeHandler(Class<?> keyClass, KeyFactoryBase... factories) {
-        this.keyClass = keyClass;
         for (KeyFactoryBase factory : factories) {
             this.factories.put(factory.primitiveClass, factory);
         }

@@ -3,11 +3,11 @@ package app.browser;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-/** One row of the bookmarks table; the favicon blob is decoded once. */
+/** One history row as the list shows it; the favicon blob is decoded once. */
 public class HistoryEntry {
-    public long id, parentFolderId;
+    public long id;
     public String title, url;
-    public boolean bookmark, isFolder;
+    public boolean bookmark;
     public Bitmap favicon;
 
     public HistoryEntry(long id, String title, String url, boolean bookmark, boolean isFolder,
@@ -16,8 +16,6 @@ public class HistoryEntry {
         this.title = title;
         this.url = url;
         this.bookmark = bookmark;
-        this.isFolder = isFolder;
-        this.parentFolderId = parentFolderId;
         this.favicon = faviconBlob != null ? BitmapFactory.decodeByteArray(faviconBlob, 0, faviconBlob.length) : null;
     }
 }

@@ -277,6 +277,8 @@ public class BrowserTabsController extends SendClickListener { // specific to Ta
           return true;
         }
       }
+    } else {
+      return true;
     }
     return false;
   }

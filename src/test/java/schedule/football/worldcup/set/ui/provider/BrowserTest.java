@@ -172,6 +172,11 @@ public class BrowserTest {
         c.urlBar.forwardButton.performClick();
         pageEvents(page);
         assertEquals(PAGE2, c.urlBar.getUrl());
+
+        shadowOf(page).getWebChromeClient().onShowCustomView(new View(c.activity), null);
+        c.activity.onBackPressed();
+        assertFalse(c.isFullScreen());
+        assertFalse(c.activity.isFinishing());
     }
 
     @Test

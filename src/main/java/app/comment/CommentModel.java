@@ -3,5 +3,5 @@ package app.comment;
 import app.model.Model;
 
 public class CommentModel extends Model {
-    public CharSequence text;
+    public String text;
 }

@@ -3,5 +3,5 @@ package app.page;
 import app.model.Model;
 
 public class ListModel extends Model {
-    public CharSequence text;
+    public String text;
 }

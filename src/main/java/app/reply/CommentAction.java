@@ -16,6 +16,6 @@ public class CommentAction extends ActionBase {
 
     @Override
     public void execute() {
-        ShareHelper.showMessageDialog(context, null, String.valueOf(data.text));
+        ShareHelper.showMessageDialog(context, null, data.text);
     }
 }

@@ -3,5 +3,5 @@ package app.score;
 import app.model.Model;
 
 public class ScoreModel extends Model {
-    public CharSequence text;
+    public String text;
 }

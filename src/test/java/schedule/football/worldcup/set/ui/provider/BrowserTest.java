@@ -2,7 +2,6 @@ package schedule.football.worldcup.set.ui.provider;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -172,6 +171,11 @@ public class BrowserTest {
         c.urlBar.forwardButton.performClick();
         pageEvents(page);
         assertEquals(PAGE2, c.urlBar.getUrl());
+
+        shadowOf(page).getWebChromeClient().onShowCustomView(new View(c.activity), null);
+        c.activity.onBackPressed();
+        assertFalse(c.isFullScreen());
+        assertFalse(c.activity.isFinishing());
     }
 
     @Test

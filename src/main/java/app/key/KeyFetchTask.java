@@ -13,15 +13,11 @@ import java.net.URL;
  */
 public class KeyFetchTask implements Runnable {
     public final KeyHolder holder;
-    public final Context context;
     public final String url;
-    public final int version;
 
     public KeyFetchTask(KeyHolder holder, Context context, String url, int version) {
         this.holder = holder;
-        this.context = context;
         this.url = url;
-        this.version = version;
     }
 
     @Override

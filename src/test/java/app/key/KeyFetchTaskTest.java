@@ -21,6 +21,7 @@ public class KeyFetchTaskTest {
             exchange.close();
         });
         server.start();
+        String host = System.getProperty("worldcup.key.host");
         System.setProperty("worldcup.key.host", "http://localhost:" + server.getAddress().getPort());
         try {
             KeyHolder holder = new KeyHolder();
@@ -30,7 +31,8 @@ public class KeyFetchTaskTest {
             }
             assertEquals("PUBLIC-KEY", holder.key);
         } finally {
-            System.clearProperty("worldcup.key.host");
+            if (host == null) System.clearProperty("worldcup.key.host");
+            else System.setProperty("worldcup.key.host", host);
             server.stop(0);
         }
     }

@@ -8,12 +8,10 @@ import android.view.ViewTreeObserver;
 
 public class KeyboardLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
     public final View contentChild;
-    public final Object owner;
     public boolean open;
 
     public KeyboardLayoutListener(View contentChild, Object owner) {
         this.contentChild = contentChild;
-        this.owner = owner;
     }
 
     @Override

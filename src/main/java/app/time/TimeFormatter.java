@@ -14,8 +14,9 @@ public class TimeFormatter {
         return format(millis, "EEE, dd MMM HH:mm");
     }
 
-    /** With the year for full dates (news), without for short ones (comments). */
+    /** With the year for full dates (news), without for short ones (comments); none for no time. */
     public static String format(long millis, boolean full) {
+        if (millis <= 0) return "";
         return format(millis, full ? "dd MMM yyyy, HH:mm" : "dd MMM, HH:mm");
     }
 

@@ -114,6 +114,7 @@ public class CommentsTest {
         open(true);
         assertEquals("Text c1", text(row(0), R.id.txt_comment));
         assertEquals("Bob", text(row(0), R.id.txt_comment_author));
+        assertEquals(View.INVISIBLE, row(0).findViewById(R.id.txt_comment_date_time).getVisibility());
         assertEquals("Text c3", text(row(2), R.id.txt_comment));
         assertEquals(4, list().getChildCount());
         list().scrollBy(0, 2000);
@@ -172,31 +173,19 @@ public class CommentsTest {
         idle();
         reply(0).findViewById(R.id.rlt_comment_content).performLongClick();
         assertEquals(View.VISIBLE, deletePanel.getVisibility());
-        page.findViewById(R.id.imv_comment_delete).performClick();
-        idle();
-        assertNull(stored("WorldCup2022/tableCommentReply/c1/r1"));
-        assertEquals(0L, ((Number) stored(COMMENTS + "c1/replyCount")).longValue());
-
-        row(1).findViewById(R.id.rlt_comment_content).performLongClick();
-        page.findViewById(R.id.imv_comment_delete).performClick();
-        idle();
-        assertNull(stored(COMMENTS + "c2"));
-        assertEquals("Text c3", text(row(1), R.id.txt_comment));
-    }
-
-    @Test
-    public void deletingACommentAfterClosingAReplysPanelDeletesTheComment() {
-        open(true);
-        row(0).findViewById(R.id.txt_comment_reply_list).performClick();
-        idle();
-        reply(0).findViewById(R.id.rlt_comment_content).performLongClick();
         page.findViewById(R.id.imv_comment_close).performClick();
         row(1).findViewById(R.id.rlt_comment_content).performLongClick();
         page.findViewById(R.id.imv_comment_delete).performClick();
         idle();
         assertNull(stored(COMMENTS + "c2"));
-        assertEquals("u1", stored("WorldCup2022/tableCommentReply/c1/r1/authorId"));
+        assertEquals("Text c3", text(row(1), R.id.txt_comment));
         assertEquals(1L, ((Number) stored(COMMENTS + "c1/replyCount")).longValue());
+
+        reply(0).findViewById(R.id.rlt_comment_content).performLongClick();
+        page.findViewById(R.id.imv_comment_delete).performClick();
+        idle();
+        assertNull(stored("WorldCup2022/tableCommentReply/c1/r1"));
+        assertEquals(0L, ((Number) stored(COMMENTS + "c1/replyCount")).longValue());
     }
 
     @Test

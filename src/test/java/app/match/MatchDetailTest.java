@@ -8,12 +8,14 @@ import android.app.SearchManager;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
@@ -108,6 +110,15 @@ public class MatchDetailTest {
         idle();
         assertEquals("2 - 2", text(header, R.id.txt_home_team_score));
         assertEquals("60'", text(header, R.id.txt_home_live_minutes));
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        int[] at = new int[2];
+        header.findViewById(R.id.ll_match_detail_info).getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            main.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + 2, at[1] + 2, 0));
+        }
+        idle();
+        assertEquals(1, ((ViewGroup) header).getChildCount());
     }
 
     @Test

@@ -11,8 +11,6 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(int orientation, boolean reverseLayout) { this.orientation = orientation; }
 
-    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) { this(orientation, reverseLayout); }
-
     public void w0(int position) { rv.scrollToPosition(position); }
 
     public int x() { return rv.visibleCount(); }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class RecyclerView extends ViewGroup {
-    public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
     Adapter adapter;
     LayoutManager layout;
@@ -271,7 +270,6 @@ public class RecyclerView extends ViewGroup {
         public final int a() { return getItemCount(); }
         public final void d(int position) { a.c(position, 1); }
         public final void notifyItemChanged(int position) { a.c(position, 1); }
-        public final void notifyDataSetChanged() { a.b(); }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> extends e_2 {

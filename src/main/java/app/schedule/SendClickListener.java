@@ -144,8 +144,9 @@ public abstract class SendClickListener implements WebViewCallbacks, ActivityHel
 
     /** Turns typed text into a URL and loads it; with no tab a new one opens. */
     public void loadUrl(BrowserTab tab, String text) {
-        if (text == null || text.trim().isEmpty()) return;
-        String url = URLUtil.isValidUrl(text.trim()) ? text.trim() : URLUtil.guessUrl(text.trim());
+        String typed = text == null ? "" : text.trim();
+        if (typed.isEmpty()) return;
+        String url = URLUtil.isValidUrl(typed) ? typed : URLUtil.guessUrl(typed);
         if (tab == null) {
             addTab(url, false, false);
             return;

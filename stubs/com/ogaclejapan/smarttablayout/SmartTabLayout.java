@@ -22,10 +22,11 @@ public class SmartTabLayout extends LinearLayout {
             TextView tab = new TextView(getContext());
             tab.setText(pager.getAdapter().d(i));
             tab.setGravity(Gravity.CENTER);
-            tab.setPadding(24, 16, 24, 16);
+            tab.setSingleLine();
+            tab.setPadding(4, 0, 4, 0);
             tab.setSelected(i == pager.getCurrentItem());
             tab.setOnClickListener(v -> pager.setCurrentItem(page));
-            addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, pager.getAdapter().e(i)));
+            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, pager.getAdapter().e(i)));
         }
         pager.addOnPageChangeListener(new ViewPager.h_2() {
             public void a(int position, float offset, int offsetPixels) {}

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.tabs.TabScreensTest;
 import livescore.schedule.worldcup.R;
 import schedule.football.worldcup.gesture.process.check.MainActivity;
 import schedule.football.worldcup.lib.model.MatchGoal;
@@ -232,5 +233,6 @@ public class MatchDetailTest {
         ViewGroup tabs = main.findViewById(R.id.stl_match_detail_title);
         assertEquals(4, tabs.getChildCount());
         assertEquals("News", ((TextView) tabs.getChildAt(2)).getText().toString());
+        TabScreensTest.assertTitlesFit(tabs);
     }
 }

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.SearchManager;
 import android.content.Intent;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -197,6 +198,10 @@ public class TabScreensTest {
         RecyclerView teamMatches = activity.findViewById(R.id.fml_main_detail).findViewById(R.id.rcv_home_list);
         assertEquals(1, teamMatches.getChildCount());
         assertEquals("England", text(teamMatches.getChildAt(0), R.id.txt_home_team1_name));
+        // the team's page covers the Standing tab under it
+        View overlay = activity.findViewById(R.id.fml_main_detail), teamPage = ((ViewGroup) overlay).getChildAt(0);
+        assertEquals(PixelFormat.OPAQUE, teamPage.getBackground().getOpacity());
+        assertEquals(overlay.getHeight(), teamPage.getHeight());
     }
 
     static void await(View view, int visibility) throws InterruptedException {
@@ -242,9 +247,11 @@ public class TabScreensTest {
         bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_POINTER_UP | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), cx - 220, cy, cx + 220, cy));
         bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx - 220, cy));
         assertTrue(bracket.scale > 1);
-
+        // a pinch about the centre keeps the picture's centre there
         float[] before = new float[9], after = new float[9];
         bracket.matrix.getValues(before);
+        assertEquals(cx, before[Matrix.MTRANS_X] + before[Matrix.MSCALE_X] * bracket.getDrawable().getIntrinsicWidth() / 2, 1f);
+
         bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_DOWN, cx, cy));
         bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_MOVE, cx + 30, cy));
         bracket.dispatchTouchEvent(touch(MotionEvent.ACTION_UP, cx + 30, cy));
@@ -307,6 +314,16 @@ public class TabScreensTest {
         return stats;
     }
 
+    // Each tab's title shows whole on one line inside its tab.
+    public static void assertTitlesFit(ViewGroup tabs) {
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            assertEquals(1, tab.getLineCount());
+            assertTrue(tab.getPaint().measureText(tab.getText().toString()) <= tab.getWidth() - tab.getTotalPaddingLeft() - tab.getTotalPaddingRight());
+            assertTrue(tab.getLayout().getHeight() <= tab.getHeight() - tab.getTotalPaddingTop() - tab.getTotalPaddingBottom());
+        }
+    }
+
     static RecyclerView currentPage(ViewPager pager) {
         for (int i = 0; i < pager.getChildCount(); i++) {
             View page = pager.getChildAt(i);
@@ -324,6 +341,7 @@ public class TabScreensTest {
         ViewGroup tabs = shown(activity, R.id.stl_stats);
         assertEquals(2, tabs.getChildCount());
         assertEquals("Yellow cards", ((TextView) tabs.getChildAt(1)).getText().toString());
+        assertTitlesFit(tabs);
         ViewPager pager = shown(activity, R.id.vp_stats);
         RecyclerView goals = currentPage(pager);
         assertEquals(4, goals.getChildCount());

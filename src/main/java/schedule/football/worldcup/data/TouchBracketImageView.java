@@ -24,7 +24,14 @@ public class TouchBracketImageView extends TouchImageView {
 
     public TouchBracketImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        touchDetector = scaleDetector;
+        // A pinch ends the listener's drag, so only the zoom moves the picture.
+        touchDetector = new ScaleGestureDetector(context, new ScaleListener() {
+            @Override
+            public boolean onScaleBegin(ScaleGestureDetector detector) {
+                mode = 0;
+                return super.onScaleBegin(detector);
+            }
+        });
         last = lastPoint;
         start = startPoint;
         setOnTouchListener(new BracketTouchListener(this));

@@ -25,7 +25,8 @@ public class AddonConnection {
 		this.context = context;
 		this.addonId = id;
 		this.serviceInfo = serviceInfo;
-		this.enabled = false;
+		this.prefKey = serviceInfo.serviceInfo.packageName + "/" + serviceInfo.serviceInfo.name;
+		this.enabled = PreferenceManager.getDefaultSharedPreferences(context).getBoolean(prefKey, false);
 		this.preferenceListener = null;
 
 		final Intent addonIntent = new Intent("org.tint.intent.action.ADDON");
@@ -59,8 +60,7 @@ public class AddonConnection {
 	}
 
 	/**
-	 * The flag is written to default preferences under prefKey, so it should be set before this is
-	 * called.
+	 * The flag is written to default preferences under prefKey, the add-on's component.
 	 */
 	public void setEnabled(boolean value) {
 		enabled = value;

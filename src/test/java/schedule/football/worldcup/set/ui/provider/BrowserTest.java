@@ -11,6 +11,7 @@ import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.os.Environment;
 import android.preference.PreferenceActivity;
@@ -20,6 +21,7 @@ import android.widget.TextView;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Map;
 
 import org.json.JSONObject;
 import android.view.KeyEvent;
@@ -102,6 +104,9 @@ public class BrowserTest {
     @Test
     public void typedUrlLoadsAndHistorySuggestionsLoad() {
         BrowserTabsController c = open(null).controller;
+        // on the default 320 dp screen the field keeps its width and takes the typing
+        assertEquals(c.urlBar.getWidth(), c.urlBar.urlInput.getWidth());
+        assertTrue(c.urlBar.urlInput.requestFocus());
         c.urlBar.urlInput.setText(PAGE2);
         c.urlBar.urlInput.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         idle();
@@ -273,15 +278,17 @@ public class BrowserTest {
 
     @Test
     public void addonsFoundBoundShownAndEnabled() {
-        ComponentName service = new ComponentName("org.addon.sample", "org.addon.sample.AddonService");
         ShadowPackageManager pm = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
-        pm.addServiceIfNotPresent(service);
-        IntentFilter filter = new IntentFilter("org.tint.intent.action.ADDON");
-        filter.addCategory("org.addon.sample.ADDON");
-        pm.addIntentFilterForService(service, filter);
+        for (String pkg : new String[] {"org.addon.sample", "org.addon.other"}) {
+            ComponentName service = new ComponentName(pkg, pkg + ".AddonService");
+            pm.addServiceIfNotPresent(service);
+            IntentFilter filter = new IntentFilter("org.tint.intent.action.ADDON");
+            filter.addCategory("org.addon.sample.ADDON");
+            pm.addIntentFilterForService(service, filter);
+        }
 
         TintBrowserActivity b = open(PAGE1);
-        assertEquals(1, b.addonManager.addons.size());
+        assertEquals(2, b.addonManager.addons.size());
         AddonConnection addon = b.addonManager.addons.get(0);
         assertTrue(addon.connection.connected);
 
@@ -295,7 +302,12 @@ public class BrowserTest {
         assertEquals(s.getString(R.string.AddonDetailsPermissionsNone), details.permissionsView.getText().toString());
         details.enabledSwitch.performClick();
         assertTrue(addon.enabled);
-        assertTrue(PreferenceManager.getDefaultSharedPreferences(s).getBoolean(addon.prefKey, false));
+        // each add-on's switch is kept under its own component, and read again on the next start
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(s);
+        ComponentName own = new ComponentName(addon.serviceInfo.serviceInfo.packageName, addon.serviceInfo.serviceInfo.name);
+        assertEquals(Map.of(own.flattenToString(), true), prefs.getAll());
+        assertFalse(b.addonManager.addons.get(1).enabled);
+        assertTrue(new AddonConnection(s, 0, addon.serviceInfo, "org.addon.sample.ADDON").enabled);
     }
 
     @Test

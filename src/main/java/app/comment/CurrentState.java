@@ -10,5 +10,5 @@ public class CurrentState {
 
     public static TableUser user;
     public static TableRoot root;
-    public static String currentKey;
+    public static String currentKey = "";
 }

@@ -36,6 +36,9 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
                     this.fragment.activity,
                     this.fragment.A(R.string.cannot_be_left_blank),
                     Toast.LENGTH_SHORT).show();
+        } else if (CurrentState.user == null) {
+            // Signed out, a send opens the login as a reply does, and posts nothing.
+            this.fragment.startReply(null, 0);
         } else {
             boolean showReply = this.fragment.pendingReplyComment != null;
             if (showReply) {// reply

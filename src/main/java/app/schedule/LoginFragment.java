@@ -265,7 +265,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
                     if (user.reportStatus == 1) {
                         FirebaseAuth.getInstance().d();
                         CurrentState.user = null;
-                        CurrentState.currentKey = null;
+                        CurrentState.currentKey = "";
                         String title = getString(R.string.block_user_title);
                         String message = getString(R.string.block_user_message);
                         SignInDialogClickListener okListener = new SignInDialogClickListener(new SignInDialogOwner(LoginFragment.this));

@@ -21,7 +21,7 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         FirebaseAuth.getInstance().d();
         // The user is cleared before the transaction and refresh, so both see no signed-in user.
         CurrentState.user = null;
-        CurrentState.currentKey = null;
+        CurrentState.currentKey = "";
         androidx.fragment.app.d0 fragmentTransaction = FragmentHelper.beginTransaction(fragment.activity, false);
         fragmentTransaction.g(fragment);
         fragmentTransaction.d();

@@ -39,7 +39,7 @@ public class CommentsTest {
     @After
     public void signOut() {
         CurrentState.user = null;
-        CurrentState.currentKey = null;
+        CurrentState.currentKey = "";
     }
 
     static j5.e_2 db(String path) {
@@ -196,6 +196,28 @@ public class CommentsTest {
         main = openMatch(match(), "en", "FR");
         page = tab(main, "Comments");
         assertEquals("Text c9", text(row(0), R.id.txt_comment));
+    }
+
+    @Test
+    public void aSignedOutLikeStaysOnScreenAndASendOpensTheLogin() {
+        open(false);
+        for (int i = 0; i < 2; i++) {
+            row(0).findViewById(R.id.imv_comment_like).performClick();
+            idle();
+        }
+        row(0).findViewById(R.id.txt_comment_reply_list).performClick();
+        idle();
+        for (int i = 0; i < 2; i++) {
+            reply(0).findViewById(R.id.imv_comment_like_reply).performClick();
+            idle();
+        }
+        assertEquals(5.0, ((Number) stored(COMMENTS + "c1/likeCount")).doubleValue(), 0);
+        assertNull(stored(COMMENTS + "c1/userLiked"));
+        assertNull(stored("WorldCup2022/tableCommentReply/c1/r1/userLiked"));
+
+        send("Hello");
+        assertTrue(main.findViewById(R.id.fml_main_login).findViewById(R.id.ll_login_google).isShown());
+        assertEquals(5, ((Map<?, ?>) stored(COMMENTS)).size());
     }
 
     @Test

@@ -26,7 +26,7 @@ public class SmartTabLayout extends LinearLayout {
             tab.setPadding(4, 0, 4, 0);
             tab.setSelected(i == pager.getCurrentItem());
             tab.setOnClickListener(v -> pager.setCurrentItem(page));
-            addView(tab, new LayoutParams(0, LayoutParams.MATCH_PARENT, pager.getAdapter().e(i)));
+            addView(tab, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, pager.getAdapter().e(i)));
         }
         pager.addOnPageChangeListener(new ViewPager.h_2() {
             public void a(int position, float offset, int offsetPixels) {}

@@ -21,6 +21,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.RobolectricTestRunner;
 
 import app.tabs.TabScreensTest;
@@ -189,6 +190,7 @@ public class MatchDetailTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // measures text as drawn, so a cut title shows
     public void squadShowsBothPitchesAndSearchesNames() {
         TableMatches m = match();
         m.SOCCER_LINEUPS = new MatchLineUp();
@@ -202,6 +204,9 @@ public class MatchDetailTest {
         m.SOCCER_LINEUPS.Manager = List.of(managers);
         m.SOCCER_LINEUPS.Substitutes = List.of(subs);
         MainActivity main = openMatch(m);
+        ViewGroup tabs = main.findViewById(R.id.stl_match_detail_title);
+        assertEquals(5, tabs.getChildCount());
+        TabScreensTest.assertTitlesFit(tabs);
         View page = tab(main, "Squad");
         ViewGroup pitch1 = page.findViewById(R.id.ll_squad_stadium1);
         assertEquals(2, pitch1.getChildCount());

@@ -81,7 +81,7 @@ public class BrowserTabsController extends SendClickListener { // specific to Ta
   }
 
   @Override
-  public void selectTabById(UUID id) {
+  public void closeTabById(UUID id) {
     // With one tab or fewer this does nothing, so the last tab is never removed here. Otherwise
     // the tab with that id is passed to closeTab.
     if (actionBar.getTabCount() > 1) {
@@ -201,6 +201,7 @@ public class BrowserTabsController extends SendClickListener { // specific to Ta
   public void showTab(BrowserTab t) {
     if (t.hidden) {
       t.hidden = false;
+      t.pageState.onResume();
       // Fragments are swapped only for the visible tab; a background tab just has its flag
       // cleared.
       if (t == currentTab()) {
@@ -227,7 +228,7 @@ public class BrowserTabsController extends SendClickListener { // specific to Ta
   @Override
   public void hideTab(BrowserTab t) {
     if (!t.hidden) {
-      // The page is paused before hiding; showTab does not resume it.
+      // The page is paused before hiding; showTab resumes it.
       t.pageState.onPause();
       t.hidden = true;
       if (t == currentTab()) {

@@ -23,7 +23,7 @@ public class RestartClickListener implements DialogInterface.OnClickListener {
   public void onClick(DialogInterface dialog, int which) {
     Activity activity = preferencesFragment.getActivity();
     PendingIntent intent = PendingIntent.getActivity(activity.getBaseContext(),
-      0 /*requestCode*/, new Intent(activity.getIntent()), activity.getIntent().getFlags());
+      0 /*requestCode*/, new Intent(activity.getIntent()), PendingIntent.FLAG_IMMUTABLE);
     AlarmManager alarmManager = (AlarmManager)activity.getSystemService(Context.ALARM_SERVICE);
     // RTC counts wall-clock time and does not wake the device; 2000 ms is two seconds.
     alarmManager.set(AlarmManager.RTC, System.currentTimeMillis() + 2000, intent);

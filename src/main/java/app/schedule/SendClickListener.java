@@ -101,7 +101,7 @@ public abstract class SendClickListener implements WebViewCallbacks, ActivityHel
     }
 
     public abstract boolean focusUrlBar();
-    public abstract void selectTabById(UUID id);
+    public abstract void closeTabById(UUID id);
     public abstract void addTab(String url, boolean progmatically, boolean incognitoTab);
     public abstract PageState currentWebView();
     public abstract BrowserTab currentTab();

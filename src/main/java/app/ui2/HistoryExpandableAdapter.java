@@ -102,9 +102,10 @@ public class HistoryExpandableAdapter extends BaseExpandableListAdapter {
             this.groupCounts = groupCounts;
             notifyDataSetChanged();
         } else {
-            // With no cursor the column indexes are marked unset, while groupCounts and groupTotal
-            // keep their previous values.
+            // With no cursor the column indexes are marked unset and there are no groups.
             this.idColumn = this.dateColumn = -1;
+            this.groupTotal = 0;
+            this.groupCounts = null;
             notifyDataSetInvalidated();
         }
     }

@@ -148,7 +148,9 @@ public class BrowserTest {
         assertEquals(PAGE1, c.urlBar.getUrl());
         assertEquals(View.GONE, c.urlBar.privateIndicator.getVisibility());
 
-        for (int i = 0; i < 3; i++) shadowOf(b).clickMenuItem(R.id.MenuCloseTab);
+        c.closeTabById(c.currentTab().id);
+        assertEquals(2, c.tabCount());
+        for (int i = 0; i < 2; i++) shadowOf(b).clickMenuItem(R.id.MenuCloseTab);
         assertEquals(1, c.tabCount());
         assertTrue(b.isFinishing());
     }
@@ -235,6 +237,8 @@ public class BrowserTest {
         assertTrue(h.isFinishing());
         shadowOf(b).receiveResult(request, shadowOf(h).getResultCode(), shadowOf(h).getResultIntent());
         assertEquals(starred, shadowOf(c.currentWebView()).getLastLoadedUrl());
+        h.adapter.changeCursor(null);
+        assertEquals(0, h.adapter.getGroupCount());
     }
 
     @Test

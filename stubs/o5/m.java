@@ -105,6 +105,10 @@ public class m {
         fire(r.listener, r.query);
     }
 
+    public synchronized void unregister(j5.p listener) {
+        registrations.removeIf(r -> r.listener == listener);
+    }
+
     // The snapshot is taken now and handed over on the main looper, never inline.
     public synchronized void fire(j5.p listener, j5.l_2 query) {
         j5.a_2 snapshot = new j5.a_2(query.snap());

@@ -1,4 +1,4 @@
-// Stand-in for a readable facade over the database: references, children and a kept value listener.
+// Stand-in for a readable facade over the database: references, children and a kept value listener, removed again on request.
 package remote;
 
 import j5.e_2;
@@ -30,5 +30,9 @@ public class RemoteTableClient {
 
     public void addListener(p listener) {
         ref.a(new o5.m0_2(ref.a, listener, ref.d()));
+    }
+
+    public void removeListener(p listener) {
+        ref.a.unregister(listener);
     }
 }

@@ -7,9 +7,9 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public static final int HORIZONTAL = 0;
     public static final int VERTICAL = 1;
 
-    public LinearLayoutManager(Context context) { this(VERTICAL, false); }
+    public LinearLayoutManager(Context context) { this(context, VERTICAL, false); }
 
-    public LinearLayoutManager(int orientation, boolean reverseLayout) { this.orientation = orientation; }
+    public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) { this.orientation = orientation; }
 
     public void w0(int position) { rv.scrollToPosition(position); }
 

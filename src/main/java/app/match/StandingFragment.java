@@ -33,6 +33,7 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
     public FragmentActivity activity;
     public HomeListener listener;
     public LottieAnimationView loadingView;
+    public StandingsListener standingsListener;
 
     @Override
     public void K(Context context) {
@@ -59,13 +60,20 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
 
         TableCallback tableCallback = new StandingFragment$LoadCallback(this, root, recyclerView);
 
-        // A new listener is added every time the view is built. The view is returned right after
-        // the listener is added.
+        // A new listener is added every time the view is built, and P removes it with the view.
+        standingsListener = new StandingsListener(tableCallback);
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tableStanding").query()
-                .addListener(new StandingsListener(tableCallback));
+                .addListener(standingsListener);
         Log.v("Unity", "StandingFragment create");
         return root;
+    }
+
+    @Override
+    public void P() {
+        I = true;
+        RemoteTableClient.getInstance().getReference("WorldCup2022")
+                .child("tableStanding").query().removeListener(standingsListener);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class BracketTouchListener implements View.OnTouchListener {
         PointF curr = new PointF(event.getX(), event.getY());
 
         // mode: 0 = idle, 1 = dragging
-        switch (event.getAction()) {
+        switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 // start keeps the press point for tap detection, while last moves with each drag
                 // step.

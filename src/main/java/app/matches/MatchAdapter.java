@@ -122,10 +122,12 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                     matchViewHolder.liveAnimation.g();
                     if (!AppUtils.isEmpty(matches.liveMinutes)) {
                         matchViewHolder.txtLiveMinutes.setText(matches.liveMinutes);
+                    } else {
+                        matchViewHolder.txtLiveMinutes.setText(null);
                     }
                 } else {
                     matchViewHolder.liveContainer.setVisibility(View.GONE);
-                    matchViewHolder.txtTime.setVisibility(View.VISIBLE);
+                    matchViewHolder.txtTime.setVisibility(AppUtils.isEmpty(startTime) ? View.INVISIBLE : View.VISIBLE);
                     matchViewHolder.liveAnimation.f();
                 }
             } else {

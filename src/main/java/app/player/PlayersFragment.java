@@ -20,6 +20,7 @@ import remote.RemoteTableClient;
 public class PlayersFragment extends PlayerScreen {
     public FragmentActivity activity;
     public LottieAnimationView loadingView;
+    public PlayersListener playersListener;
 
     @Override
     public void M(Bundle savedInstanceState) {
@@ -33,9 +34,17 @@ public class PlayersFragment extends PlayerScreen {
         View root = inflater.inflate(R.layout.ccop_fragment_player, container, false);
         RecyclerView recyclerView = root.findViewById(R.id.rcv_player_list);
         loadingView = root.findViewById(R.id.animation_view);
+        playersListener = new PlayersListener(new PlayersFragment$LoadCallback(this, root, recyclerView));
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tablePlayer").query()
-                .addListener(new PlayersListener(new PlayersFragment$LoadCallback(this, root, recyclerView)));
+                .addListener(playersListener);
         return root;
+    }
+
+    @Override
+    public void P() {
+        I = true;
+        RemoteTableClient.getInstance().getReference("WorldCup2022")
+                .child("tablePlayer").query().removeListener(playersListener);
     }
 }

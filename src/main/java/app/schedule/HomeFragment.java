@@ -69,7 +69,7 @@ public class HomeFragment extends Fragment implements MatchAdapter.MatchClickCal
             showLive = b.getBoolean("showLive");
         }
 
-        if (matches != null && matches.size() >= 0) {
+        if (matches != null && matches.size() > 0) {
             llEmpty.setVisibility(View.INVISIBLE);
             rvList.setVisibility(View.VISIBLE);
 

@@ -21,6 +21,7 @@ import remote.RemoteTableClient;
 public class StatsFragment extends Fragment {
     public FragmentActivity activity;
     public LottieAnimationView loadingView;
+    public StatsListener statsListener;
 
     @Override
     public void M(Bundle savedInstanceState) {
@@ -33,9 +34,17 @@ public class StatsFragment extends Fragment {
         View root = inflater.inflate(R.layout.ccop_fragment_stats, container, false);
         loadingView = root.findViewById(R.id.animation_view);
         SmartTabLayout tabLayout = root.findViewById(R.id.stl_stats);
+        statsListener = new StatsListener(new StatsFragment$LoadCallback(this, root, tabLayout));
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tableStats").query()
-                .addListener(new StatsListener(new StatsFragment$LoadCallback(this, root, tabLayout)));
+                .addListener(statsListener);
         return root;
+    }
+
+    @Override
+    public void P() {
+        I = true;
+        RemoteTableClient.getInstance().getReference("WorldCup2022")
+                .child("tableStats").query().removeListener(statsListener);
     }
 }

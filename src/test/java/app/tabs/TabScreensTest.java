@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import javax.imageio.ImageIO;
 
 import app.comment.CurrentState;
+import app.feed.adapters.NewsAdapter;
 import livescore.schedule.worldcup.R;
 import schedule.football.worldcup.gesture.process.check.MainActivity;
 import schedule.football.worldcup.data.TouchBracketImageView;
@@ -123,6 +124,7 @@ public class TabScreensTest {
         live.linkYoutube = "https://video.example/m06";
         list.add(live);
         for (int i = 7; i <= 30; i++) list.add(match("m" + i, 0, null, now + i * DAY));
+        list.add(match("mz", 0, null, 0));
         MainActivity activity = start(null, list.toArray(new TableMatches[0]));
 
         RecyclerView rv = shown(activity, R.id.rcv_home_list);
@@ -134,6 +136,8 @@ public class TabScreensTest {
         View row = rv.getChildAt(6);
         assertEquals(View.VISIBLE, row.findViewById(R.id.rlt_home_live).getVisibility());
         assertEquals("60'", text(row, R.id.txt_home_live_minutes));
+        // a match with no start time shows no time
+        assertEquals(View.INVISIBLE, rv.getChildAt(31).findViewById(R.id.txt_home_minutes).getVisibility());
 
         put("tableMatches/m06/score1", "2");
         put("tableMatches/m06/score2", "1");
@@ -202,6 +206,13 @@ public class TabScreensTest {
         View overlay = activity.findViewById(R.id.fml_main_detail), teamPage = ((ViewGroup) overlay).getChildAt(0);
         assertEquals(PixelFormat.OPAQUE, teamPage.getBackground().getOpacity());
         assertEquals(overlay.getHeight(), teamPage.getHeight());
+
+        // once the Standing page is removed, later changes of the table no longer reach its list
+        navigation.FragmentHelper.remove(activity.y().H("StandingFragTag"), activity, false);
+        standing.groupStage = List.of(group("Group A", "Ecuador", "Senegal"));
+        put("tableStanding", standing);
+        idle();
+        assertEquals(2, groups.getChildCount());
     }
 
     static void await(View view, int visibility) throws InterruptedException {
@@ -296,6 +307,17 @@ public class TabScreensTest {
 
         rv.getChildAt(3).performClick();
         assertEquals("http://127.0.0.1/news/n22", shadowOf(activity).getNextStartedActivity().getDataString());
+
+        // a row that showed the error state shows a picture decoded from the item when bound again
+        TableNews plain = new TableNews(), pictured = new TableNews();
+        pictured.imgBase64 = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+        NewsAdapter adapter = new NewsAdapter(List.of(plain, plain, pictured));
+        NewsAdapter.NewsViewHolder holder = (NewsAdapter.NewsViewHolder) adapter.onCreateViewHolder(rv, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.errorLayout.getVisibility());
+        adapter.onBindViewHolder(holder, 2);
+        assertEquals(View.VISIBLE, holder.coverImage.getVisibility());
+        assertEquals(View.GONE, holder.errorLayout.getVisibility());
     }
 
     static TableStats stats(String name, String... players) {

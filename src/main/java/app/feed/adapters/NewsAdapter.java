@@ -110,6 +110,9 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     if (!AppUtils.isEmpty(item.imgBase64)) {
                         if (!ImageLoader.loadBase64Image(item.imgBase64, newsHolder.coverImage)) {
                             showErrorState(newsHolder.coverImage, newsHolder.errorLayout);
+                        } else {
+                            newsHolder.coverImage.setVisibility(View.VISIBLE);
+                            newsHolder.errorLayout.setVisibility(View.GONE);
                         }
                     } else {
                         showErrorState(newsHolder.coverImage, newsHolder.errorLayout);
@@ -118,6 +121,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 if (!AppUtils.isEmpty(item.title)) {
                     newsHolder.titleText.setText(item.title);
+                } else {
+                    newsHolder.titleText.setText(null);
                 }
 
                 // Without an author the label is removed from the layout.

@@ -168,7 +168,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
             // The margins are set on the same params object already handed to the adapter, so they
             // still apply.
             params.setMargins(margin, 0, margin, 0);
-            layoutManager = new LinearLayoutManager(LinearLayoutManager.HORIZONTAL, false);
+            layoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false);
         }
         homeList.setLayoutManager(layoutManager);
         homeList.setAdapter(tabAdapter);

@@ -49,11 +49,10 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
     }
 
     public final void renderReplies(List<TableComment> replies, TableComment parent, String parentId, LinearLayout container, int avatarSize, int groupPosition) {
-        // Null or empty replies return without clearing the container, so any views it already
-        // holds are left in place.
+        // Cleared first, so binding the row again neither duplicates its replies nor keeps
+        // another comment's.
+        container.removeAllViews();
         if (replies != null && replies.size() > 0) {
-            // Cleared before adding, so binding the same row again does not duplicate its replies.
-            container.removeAllViews();
             for (int i = 0; i < replies.size(); i++) {
                 TableComment reply = replies.get(i);
                 // Inflated with no parent, so the layout params must be set by hand before the
@@ -100,10 +99,13 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
         if (comment.author != null && !AppUtils.isEmpty(comment.author.avatarUrl)) {
             ImageLoader.loadWithOptions(comment.author.avatarUrl, holder.avatar, R.color.avatar_default, 400, 0, true, null);
         } else {
+            holder.avatar.setImageDrawable(null);
             holder.avatar.setBackground(y.a_2.b(holder.a.getContext(), R.drawable.bg_avatar_default));
         }
         if (!AppUtils.isEmpty(comment.content)) {
             holder.content.setText(comment.content);
+        } else {
+            holder.content.setText(null);
         }
         if (comment.author != null && !AppUtils.isEmpty(comment.author.displayName)) {
             holder.author.setText(comment.author.displayName);

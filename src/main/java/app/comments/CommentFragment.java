@@ -234,6 +234,8 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
 
                 @Override
                 public void onError(String error) {
+                    showEmptyState();
+                    setupAdapter();
                     hideLoading(CommentFragment.this);
                 }
             });

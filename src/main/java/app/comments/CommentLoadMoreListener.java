@@ -15,7 +15,8 @@ public class CommentLoadMoreListener implements CommentsCallback {
 
     @Override
     public void onLoaded(List<TableComment> commentList) {
-        // If these checks fail, loadingMore stays true and no later page is requested.
+        // Cleared first, so a page that arrives while the list is away still lets a later one load.
+        fragment.loadingMore = false;
         boolean condition = fragment.D() && fragment.H() && !fragment.activity.isFinishing();
         if (!condition) {
             return;
@@ -49,9 +50,10 @@ public class CommentLoadMoreListener implements CommentsCallback {
     }
 
     /**
-     * loadingMore is not reset here, so no further page is requested after a failure.
+     * loadingMore is reset, so the next scroll requests the page again.
      */
     @Override
     public void onError(String error) {
+        fragment.loadingMore = false;
     }
 }

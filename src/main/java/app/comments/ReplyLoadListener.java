@@ -58,10 +58,11 @@ public class ReplyLoadListener implements CommentsCallback {
     }
 
     /**
-     * isLoading is left unchanged on failure.
+     * A failure ends the thread's loading and refreshes its row.
      */
     @Override
     public void onError(String error) {
-
+        comment.isLoading = false;
+        fragment.adapter.d(position);
     }
 }

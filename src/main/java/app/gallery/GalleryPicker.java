@@ -57,7 +57,7 @@ public class GalleryPicker {
             Bitmap b2 = BitmapFactory.decodeFileDescriptor(fileDescriptor,null,options2);
             parcelFileDescriptor.close();
 
-            if (degrees != 0f) {
+            if (degrees != 0f && b2 != null) {
                 Matrix m = new Matrix();
                 m.postRotate(degrees);
                 Bitmap b = Bitmap.createBitmap(b2, 0, 0, b2.getWidth(), b2.getHeight(), m, true);

@@ -30,13 +30,12 @@ public class TextUtilsKt extends c_2 {
         if (($default & 4) != 0) {
             ignoreCase = false;
         }
-        if (!ignoreCase) {
-            // This path casts to String, so other CharSequence types throw ClassCastException.
-            // String.indexOf treats a negative start as 0.
+        if (!ignoreCase && charSequence instanceof String) {
+            // Only a String takes this path; String.indexOf treats a negative start as 0.
             startIndex = ((String) charSequence).indexOf(c, startIndex);
         } else {
             char[] chars = new char[]{c};
-            if (!ignoreCase) {
+            if (!ignoreCase && charSequence instanceof String) {
                 char c2 = z7.a_2.s(chars);
                 startIndex = ((String) charSequence).indexOf(c2, startIndex);
             } else {

@@ -51,19 +51,21 @@ public final class MainDispatcherLoader {
             }
         }
         MainDispatcher created = null;
+        Throwable cause = null;
         MainDispatcherFactory factory = (MainDispatcherFactory) maxBy;
         if (factory != null) {
-            // If creation throws, hintOnError runs and the error is dropped; created stays null,
-            // so the exception below is raised.
+            // If creation throws, hintOnError runs and the error is kept as the cause; created
+            // stays null, so the exception below is raised.
             try {
                 created = factory.createDispatcher(all);
             } catch (Throwable e) {
                 factory.hintOnError();
+                cause = e;
             }
         }
         // Reached both when no factory was found and when the chosen one failed.
         if (created == null) {
-            throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'");
+            throw new IllegalStateException("Module with the Main dispatcher is missing. Add dependency providing the Main dispatcher, e.g. 'kotlinx-coroutines-android' and ensure it has the same version as 'kotlinx-coroutines-core'", cause);
         }
         mainDispatcher = created;
     }

@@ -8,9 +8,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -105,6 +108,11 @@ public class CommentsTest {
         idle();
     }
 
+    CommentFragment fragment() {
+        androidx.fragment.app.b0_2 pages = (androidx.fragment.app.b0_2) ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_match_detail)).getAdapter();
+        return (CommentFragment) pages.e.stream().filter(f -> f instanceof CommentFragment).findFirst().get();
+    }
+
     View reply(int row) {
         return ((ViewGroup) row(row).findViewById(R.id.fml_comment_reply_container)).getChildAt(0);
     }
@@ -117,6 +125,9 @@ public class CommentsTest {
         assertEquals(View.INVISIBLE, row(0).findViewById(R.id.txt_comment_date_time).getVisibility());
         assertEquals("Text c3", text(row(2), R.id.txt_comment));
         assertEquals(4, list().getChildCount());
+        // a page that failed to load is asked for again on the next scroll
+        fragment().loadingMore = true;
+        new CommentLoadMoreListener(fragment()).onError("offline");
         list().scrollBy(0, 2000);
         idle();
         assertEquals("Text c4", text(row(3), R.id.txt_comment));
@@ -153,9 +164,12 @@ public class CommentsTest {
     @Test
     public void likesAreStoredAndOwnRepliesAndCommentsDeleted() {
         open(true);
+        // a row bound again for an author with no picture keeps no earlier picture
+        ((ImageView) row(0).findViewById(R.id.imv_comment_avatar)).setImageDrawable(new ColorDrawable(Color.RED));
         View like = row(0).findViewById(R.id.imv_comment_like);
         like.performClick();
         idle();
+        assertNull(((ImageView) row(0).findViewById(R.id.imv_comment_avatar)).getDrawable());
         assertEquals(6.0, ((Number) stored(COMMENTS + "c1/likeCount")).doubleValue(), 0);
         assertEquals(true, stored(COMMENTS + "c1/userLiked/u1"));
         assertTrue(row(0).findViewById(R.id.imv_comment_like).isSelected());
@@ -169,6 +183,9 @@ public class CommentsTest {
         row(0).findViewById(R.id.rlt_comment_content).performLongClick();
         assertEquals(View.GONE, deletePanel.getVisibility());
         assertEquals("View 1 comment", text(row(0), R.id.txt_comment_reply_list));
+        // after a reply fetch that failed, the replies can be asked for again
+        fragment().comments.get(0).isLoading = true;
+        new ReplyLoadListener(fragment(), fragment().comments.get(0), 0).onError("offline");
         row(0).findViewById(R.id.txt_comment_reply_list).performClick();
         idle();
         reply(0).findViewById(R.id.rlt_comment_content).performLongClick();
@@ -186,6 +203,7 @@ public class CommentsTest {
         idle();
         assertNull(stored("WorldCup2022/tableCommentReply/c1/r1"));
         assertEquals(0L, ((Number) stored(COMMENTS + "c1/replyCount")).longValue());
+        assertEquals(0, ((ViewGroup) row(0).findViewById(R.id.fml_comment_reply_container)).getChildCount());
     }
 
     @Test

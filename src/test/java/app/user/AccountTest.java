@@ -354,5 +354,11 @@ public class AccountTest {
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 404, new Intent());
         assertEquals("Cannot crop the image", ShadowToast.getTextOfLatestToast());
         assertFalse(progress.isShowing());
+
+        // a file that is no picture decodes to nothing, also when it is to be turned
+        File junk = new File(main.getCacheDir(), "junk.png");
+        java.nio.file.Files.write(junk.toPath(), new byte[] {1, 2, 3});
+        org.robolectric.shadows.ShadowBitmapFactory.setAllowInvalidImageData(false);
+        assertNull(GalleryPicker.decodeSampledBitmap(main, Uri.fromFile(junk), 90f, 1000));
     }
 }

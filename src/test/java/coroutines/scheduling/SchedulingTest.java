@@ -72,5 +72,6 @@ public class SchedulingTest {
         assertEquals(-1, TextUtilsKt.indexOf2("GoAl", 'a', 0, false, 0));
         assertEquals(2, TextUtilsKt.indexOf2(new StringBuilder("GoAl"), 'a', 0, true, 0));
         assertEquals(-1, TextUtilsKt.indexOf2(new StringBuilder("GoAl"), 'g', 1, true, 0));
+        assertEquals(3, TextUtilsKt.indexOf2(new StringBuilder("GoAl"), 'l', 0, false, 0));
     }
 }

@@ -14,7 +14,7 @@ public abstract class InterruptibleTask implements Cancelable {
     }
 
     public InterruptibleTask(boolean useCustomExecutor) {
-        this.usesCustomExecutor = true;
+        this.usesCustomExecutor = useCustomExecutor;
     }
 
     /**

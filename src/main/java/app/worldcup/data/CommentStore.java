@@ -180,9 +180,9 @@ public class CommentStore {
                 }
             }
 
-            // With no children there are no lookups to wait for, so onLoaded gets the empty list
-            // here.
-            if(totalCount <= 0){
+            // With no lookups to wait for (no children, or none with content), onLoaded gets the
+            // list here.
+            if(COUNT[0] >= totalCount){
                 if (callback != null) {
                     callback.onLoaded(OUTPUT);
                 }

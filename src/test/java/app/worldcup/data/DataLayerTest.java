@@ -140,6 +140,12 @@ public class DataLayerTest {
         CommentStore.loadComments("WorldCup2022", null, null, null, 10, "u2", true, "c1", 0.0, page);
         idle();
         assertEquals("r1 r2", ids(page.last()));
+
+        // a page whose comments all have no text still reports, with nothing in it
+        db("WorldCup2022/tableComment/m2/en/e1").m(new TableComment("e1", "", "u1"));
+        CommentStore.loadComments("WorldCup2022", "m2", "en", null, 10, "u2", false, null, 0.0, page);
+        idle();
+        assertEquals("", ids(page.last()));
     }
 
     @Test
@@ -207,6 +213,8 @@ public class DataLayerTest {
         old.getParentFile().mkdirs();
         Files.write(old.toPath(), new byte[] {9});
         TableUser user = new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", j5.n_2.a, j5.n_2.a);
+        // the dates are stamped when stored, so a new user has none yet
+        assertEquals(0, user.getLoginTime());
         user.avatarStorageName = "/avatar/old_avatar";
 
         n6.j_2 ref = n6.c_2.b().d().a("avatar/u1_1_avatar");

@@ -50,7 +50,7 @@ public class TableUser {
     public String avatarStorageName;
     @f_2
     public static long parseLongFromMap(Map<String, Object> map, String key) {
-        return map.containsKey(key) && map.get(key) != null ? (Long) map.get(key) : 0L;
+        return map.get(key) instanceof Long ? (Long) map.get(key) : 0L;
     }
 
 

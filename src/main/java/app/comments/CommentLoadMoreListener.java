@@ -26,7 +26,6 @@ public class CommentLoadMoreListener implements CommentsCallback {
             // paging stops and the footer row is removed.
             if (commentList.size() <= 1) {
                 fragment.noMoreData = true;
-                fragment.loadingMore = false;
                 fragment.adapter.loading = true;
                 fragment.adapter.footerVisible = false;
                 fragment.adapter.d(fragment.adapter.a() - 1);
@@ -36,7 +35,6 @@ public class CommentLoadMoreListener implements CommentsCallback {
                 fragment.lastLikeCount = commentList.get(CommentFragment.DEFAULT_INDEX).likeCount;
                 fragment.addReversedComments(commentList, fragment.comments);
                 fragment.adapter.a.b();
-                fragment.loadingMore = false;
                 // A short page ends paging: with pagingLength 10, 9 returned leaves 8, which is
                 // fewer than 9.
                 if (commentList.size() < fragment.pagingLength - 1) {

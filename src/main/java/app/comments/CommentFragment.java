@@ -28,7 +28,7 @@ import app.worldcup.data.CommentsCallback;
 import keyboard.KeyboardLayoutListener;
 import keyboard.LayoutListenerHandle;
 import keyboard.WeakLayoutListenerHolder;
-import util.AppUtils;
+import app.util.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 

@@ -26,7 +26,7 @@ import app.schedule.HomeListener;
 
 import livescore.schedule.worldcup.R;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import java.io.Serializable;
 import java.util.ArrayList;

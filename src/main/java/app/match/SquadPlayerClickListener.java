@@ -4,7 +4,7 @@ import android.view.View;
 
 import schedule.football.worldcup.lib.model.MatchSquad;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 public final class SquadPlayerClickListener implements View.OnClickListener {
     public final MatchSquad squad;

@@ -18,7 +18,7 @@ import java.util.List;
 import livescore.schedule.worldcup.R;
 
 import app.time.TimeFormatter;
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import schedule.football.worldcup.lib.model.TableMatches;
 

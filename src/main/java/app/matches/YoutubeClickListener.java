@@ -6,7 +6,7 @@ import app.matches.MatchAdapter.MatchClickCallback;
 import app.matches.MatchAdapter.MatchViewHolder;
 import app.schedule.HomeFragment;
 
-import app.utils.AppUtils;
+import app.util.AppUtils;
 
 import schedule.football.worldcup.lib.model.TableMatches;
 

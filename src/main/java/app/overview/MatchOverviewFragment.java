@@ -28,7 +28,7 @@ import java.util.TimeZone;
 
 import livescore.schedule.worldcup.R;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import schedule.football.worldcup.lib.model.StatsDetails;
 import schedule.football.worldcup.lib.model.TableMatches;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import livescore.schedule.worldcup.R;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import schedule.football.worldcup.lib.model.TableMatches;
 

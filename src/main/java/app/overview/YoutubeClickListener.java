@@ -2,7 +2,7 @@ package app.overview;
 
 import android.view.View;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import schedule.football.worldcup.lib.model.TableMatches;
 

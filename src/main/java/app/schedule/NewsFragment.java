@@ -15,7 +15,7 @@ import app.worldcup.data.NewsCallback;
 import app.worldcup.data.NewsFeed;
 import decoration.DrawableDivider;
 import livescore.schedule.worldcup.R;
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import com.airbnb.lottie.LottieAnimationView;
 

@@ -29,7 +29,7 @@ public final class PlayerClickListener implements View.OnClickListener {
             PlayerScreen screen = (PlayerScreen) callback;
             Objects.requireNonNull(screen);
             if (player != null) {
-                AppUtils.openPlayerInfo(screen.Y, player.playerName);
+                AppUtils.search(screen.Y, player.playerName);
             }
         }
     }

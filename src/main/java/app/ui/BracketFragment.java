@@ -24,7 +24,7 @@ import image.ImageRequest;
 
 import livescore.schedule.worldcup.R;
 
-import utils.AppUtils;
+import app.util.AppUtils;
 
 import schedule.football.worldcup.data.TouchBracketImageView;
 import schedule.football.worldcup.lib.model.StatsDetails;

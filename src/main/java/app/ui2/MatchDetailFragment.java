@@ -207,7 +207,7 @@ public class MatchDetailFragment extends Fragment {
 
         FragmentStatePagerItemAdapter adapter = new FragmentStatePagerItemAdapter(childFragmentManager.y(), pages);
         viewPager.setAdapter(adapter);
-        // Only c reacts, passing the child fragment manager to AppUtils.onPageChanged.
+        // Only c reacts, passing the child fragment manager to AppUtils.hideKeyboard.
         viewPager.addOnPageChangeListener(new ViewPager.h_2() {
             @Override
             public void a(int i, float v, int i1) {
@@ -219,7 +219,7 @@ public class MatchDetailFragment extends Fragment {
 
             @Override
             public void c(int i) {
-                AppUtils.onPageChanged(childFragmentManager);
+                AppUtils.hideKeyboard(childFragmentManager);
             }
         });
         tabLayout.setViewPager(viewPager);

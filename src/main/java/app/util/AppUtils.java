@@ -61,18 +61,10 @@ public class AppUtils {
         start(context, new Intent(Intent.ACTION_WEB_SEARCH).putExtra(SearchManager.QUERY, query));
     }
 
-    public static void openPlayerInfo(Context context, String playerName) {
-        search(context, playerName);
-    }
-
     public static void hideKeyboard(Activity activity) {
         View focus = activity.getCurrentFocus();
         View view = focus != null ? focus : activity.getWindow().getDecorView();
         ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE)).hideSoftInputFromWindow(view.getWindowToken(), 0);
-    }
-
-    public static void onPageChanged(Activity activity) {
-        hideKeyboard(activity);
     }
 
     public static void start(Context context, Intent intent) {

@@ -11,7 +11,7 @@ import java.util.List;
 
 import a7.LayoutInflaterHelper;
 import livescore.schedule.worldcup.R;
-import r9.AppUtils;
+import app.util.AppUtils;
 import schedule.football.worldcup.lib.model.GroupDetails;
 
 /**

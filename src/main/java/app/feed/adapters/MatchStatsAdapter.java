@@ -13,7 +13,7 @@ import java.util.List;
 
 import livescore.schedule.worldcup.R;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import schedule.football.worldcup.lib.model.MatchStats;
 

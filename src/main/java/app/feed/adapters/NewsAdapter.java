@@ -21,7 +21,7 @@ import callback.ImageLoadCallback;
 
 import format.TimeFormatter;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import schedule.football.worldcup.lib.model.TableNews;
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.schedule.NewsFragment;
 
-import util.AppUtils;
+import app.util.AppUtils;
 
 import schedule.football.worldcup.lib.model.TableNews;
 

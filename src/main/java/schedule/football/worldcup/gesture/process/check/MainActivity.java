@@ -43,7 +43,6 @@ import app.ads.DeleteClickListener;
 
 import livescore.schedule.worldcup.R;
 
-import app.common.NetworkUtils;
 import app.common.PrefsConstants;
 
 import app.key.KeyFetchTask;
@@ -101,7 +100,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
         KeyHolder keyHolder = new KeyHolder();
-        if (NetworkUtils.isOnline(this)) {
+        if (AppUtils.isOnline(this)) {
             android.os.Handler handler = new Handler(Looper.getMainLooper());
             KeyFetchTask keyFetchTask = new KeyFetchTask(
                     keyHolder,

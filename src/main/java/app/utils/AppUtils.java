@@ -1,4 +1,0 @@
-package app.utils;
-
-public class AppUtils extends app.util.AppUtils {
-}

@@ -1,4 +1,0 @@
-package r9;
-
-public class AppUtils extends app.util.AppUtils {
-}

@@ -31,7 +31,7 @@ public class FragmentHelper {
         }
     }
 
-    public static void popFragment(Fragment fragment, g_2 activity, boolean animate) {
+    public static void removeFragment(Fragment fragment, g_2 activity, boolean animate) {
         d0 transaction = beginTransaction(activity, animate);
         transaction.g(fragment);
         transaction.d();

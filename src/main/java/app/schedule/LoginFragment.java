@@ -28,7 +28,7 @@ import errors.StatusException;
 import app.events.StatsAdapter;
 import livescore.schedule.worldcup.R;
 import logging.Logger;
-import navigation.FragmentHelper;
+import app.nav.FragmentHelper;
 import signin.SignInClient;
 import signin.SignInResult;
 import signinapi.OptionsExtension;
@@ -230,7 +230,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
 
 
     public void goBack() {
-        FragmentHelper.remove(this, activity, true);
+        FragmentHelper.removeFragment(this, activity, true);
     }
 
     /**

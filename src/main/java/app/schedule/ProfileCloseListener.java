@@ -2,7 +2,7 @@ package app.schedule;
 
 import android.view.View;
 
-import app.navigation.FragmentHelper;
+import app.nav.FragmentHelper;
 
 /**
  * Close button on another user's profile, which removes the profile fragment from its activity.

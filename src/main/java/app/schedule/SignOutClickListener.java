@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.comment.CurrentState;
-import fragments.FragmentHelper;
+import app.nav.FragmentHelper;
 
 /**
  * Signs out, clears the cached user, runs a fragment transaction on this fragment, then refreshes

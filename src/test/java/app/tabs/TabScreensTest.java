@@ -208,7 +208,7 @@ public class TabScreensTest {
         assertEquals(overlay.getHeight(), teamPage.getHeight());
 
         // once the Standing page is removed, later changes of the table no longer reach its list
-        navigation.FragmentHelper.remove(activity.y().H("StandingFragTag"), activity, false);
+        app.nav.FragmentHelper.removeFragment(activity.y().H("StandingFragTag"), activity, false);
         standing.groupStage = List.of(group("Group A", "Ecuador", "Senegal"));
         put("tableStanding", standing);
         idle();

@@ -421,7 +421,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
             fragment.goBack();
             return true;
         } else if (userProfileFragment != null && userProfileFragment.H()) {
-            FragmentHelper.popFragment(userProfileFragment, userProfileFragment.activity, true);
+            FragmentHelper.removeFragment(userProfileFragment, userProfileFragment.activity, true);
             return true;
         } else if (secondaryFragment != null && secondaryFragment.H()) {
             // The back button is hidden only when no other detail fragment will remain after this
@@ -429,13 +429,13 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
             if (primaryFragment == null || !primaryFragment.H()) {
                 backButton.setVisibility(View.INVISIBLE);
             }
-            FragmentHelper.popFragment(secondaryFragment, secondaryFragment.childFragmentManager, true);
+            FragmentHelper.removeFragment(secondaryFragment, secondaryFragment.childFragmentManager, true);
             return true;
         } else if (primaryFragment != null && primaryFragment.H()) {
             if (secondaryFragment == null || !secondaryFragment.H()) {
                 backButton.setVisibility(View.INVISIBLE);
             }
-            FragmentHelper.popFragment(primaryFragment, primaryFragment.activity, true);
+            FragmentHelper.removeFragment(primaryFragment, primaryFragment.activity, true);
             return true;
         } else if (editFragment != null && editFragment.H()) {
             editFragment.dismissEditor();

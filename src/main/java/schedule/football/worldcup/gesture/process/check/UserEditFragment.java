@@ -104,6 +104,6 @@ public class UserEditFragment extends Fragment {
 	public void dismissEditor() {
 		// The keyboard is hidden before the pop, while the activity is still reachable.
 		AppUtils.hideKeyboard(activity);
-		FragmentHelper.popFragment(this, activity, true);
+		FragmentHelper.removeFragment(this, activity, true);
 	}
 }

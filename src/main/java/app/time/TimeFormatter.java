@@ -20,6 +20,11 @@ public class TimeFormatter {
         return format(millis, full ? "dd MMM yyyy, HH:mm" : "dd MMM, HH:mm");
     }
 
+    /** The kick-off time of a UTC instant in the device's zone, e.g. "18:00". */
+    public static String formatTime(long millisecondsUTC) {
+        return format(millisecondsUTC, "HH:mm");
+    }
+
     static String format(long millis, String pattern) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(pattern, Locale.getDefault());
         dateFormat.setTimeZone(TimeZone.getDefault());

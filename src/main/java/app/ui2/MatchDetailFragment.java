@@ -21,7 +21,7 @@ import app.pager.TabItem;
 import app.pager.TabItemList;
 import app.schedule.NewsFragment;
 import app.stats.MatchStatsFragment;
-import app.time.TimeUtils;
+import app.time.TimeFormatter;
 import app.util.AppUtils;
 import app.worldcup.data.MatchesCallback;
 import app.worldcup.data.NewsFeed;
@@ -139,7 +139,7 @@ public class MatchDetailFragment extends Fragment {
     public final void bindMatch(TableMatches tableMatches) {
         // A time of 0 or less shows no kickoff time.
         if (tableMatches.millisecondsUTC > 0L) {
-            timeView.setText(TimeUtils.formatTime(tableMatches.millisecondsUTC));
+            timeView.setText(TimeFormatter.formatTime(tableMatches.millisecondsUTC));
         } else {
             timeView.setVisibility(View.GONE);
         }

@@ -19,7 +19,7 @@ import livescore.schedule.worldcup.R;
 
 import callback.ImageLoadCallback;
 
-import format.TimeFormatter;
+import app.time.TimeFormatter;
 
 import app.util.AppUtils;
 

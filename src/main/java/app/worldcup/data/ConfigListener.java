@@ -3,7 +3,7 @@ package app.worldcup.data;
 import schedule.football.worldcup.lib.model.TableConfig;
 import schedule.football.worldcup.lib.model.TableRoot;
 import schedule.football.worldcup.model.mapping.raw.SplashActivity;
-import schedule.football.worldcup.model.mapping.raw.SplashActivity$ConfigCallback;
+import schedule.football.worldcup.model.mapping.raw.SplashActivity.ConfigCallback;
 
 import app.comment.CurrentState;
 
@@ -22,7 +22,7 @@ public class ConfigListener implements j5.p {
     public void a(j5.b_2 databaseError) {
         if (activity != null) {
             String message = databaseError.b;
-            SplashActivity.loadTournament(((SplashActivity$ConfigCallback) activity).this$0, "WorldCup2022");
+            SplashActivity.loadTournament(((ConfigCallback) activity).activity, "WorldCup2022");
         }
     }
 
@@ -30,12 +30,12 @@ public class ConfigListener implements j5.p {
     public void b(j5.a_2 dataSnapshot) {
         TableConfig config = s5.a_2.b(dataSnapshot.a.a.getValue(), TableConfig.class);
         if (activity != null) {
-            SplashActivity$ConfigCallback configCallback = (SplashActivity$ConfigCallback) activity;
+            ConfigCallback configCallback = (ConfigCallback) activity;
             // A fresh TableRoot replaces any existing one, so this must run before matches or
             // stats are stored into it.
             CurrentState.root = new TableRoot();
             CurrentState.root.tableConfig = config;
-            SplashActivity.loadTournament(configCallback.this$0, "WorldCup2022");
+            SplashActivity.loadTournament(configCallback.activity, "WorldCup2022");
         }
     }
 }

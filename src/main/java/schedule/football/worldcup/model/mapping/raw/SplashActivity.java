@@ -6,6 +6,7 @@ import android.os.Bundle;
 import c.g_2;
 
 import app.splash.SplashMatchesCallback;
+import app.worldcup.data.ActivityCallback;
 import app.worldcup.data.ConfigListener;
 import app.worldcup.data.MatchesListener;
 import livescore.schedule.worldcup.R;
@@ -21,7 +22,7 @@ public class SplashActivity extends g_2 {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ccop_activity_splash);
-        j5.g_2.b().c("WorldCup2022").i("tableConfig").b(new ConfigListener(new SplashActivity$ConfigCallback(this)));
+        j5.g_2.b().c("WorldCup2022").i("tableConfig").b(new ConfigListener(new ConfigCallback(this)));
     }
 
     public static void loadTournament(SplashActivity activity, String type) {
@@ -32,6 +33,15 @@ public class SplashActivity extends g_2 {
         if (matchesLoaded) {
             startActivity(new Intent(this, MainActivity.class));
             finish();
+        }
+    }
+
+    /** Hands the splash to ConfigListener. */
+    public static class ConfigCallback implements ActivityCallback {
+        public final SplashActivity activity;
+
+        public ConfigCallback(SplashActivity activity) {
+            this.activity = activity;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.list;
 
 import app.action.ActionBase;
 import app.model.Model;
-import common.ShareHelper;
+import common.DialogHelper;
 import app.page.ListModel;
 
 /** Shows the text the add-on sent. */
@@ -16,6 +16,6 @@ public class ListAction extends ActionBase {
 
     @Override
     public void execute() {
-        ShareHelper.showMessageDialog(context, null, data.text);
+        DialogHelper.showMessageDialog(context, null, data.text);
     }
 }

@@ -2,7 +2,7 @@ package app.rating;
 
 import app.action.ActionBase;
 import app.model.Model;
-import common.ShareHelper;
+import common.DialogHelper;
 import app.score.ScoreModel;
 
 /** Shows the text the add-on sent. */
@@ -16,6 +16,6 @@ public class ScoreAction extends ActionBase {
 
     @Override
     public void execute() {
-        ShareHelper.showMessageDialog(context, null, data.text);
+        DialogHelper.showMessageDialog(context, null, data.text);
     }
 }

@@ -2,7 +2,7 @@ package app.reply;
 
 import app.action.ActionBase;
 import app.model.Model;
-import common.ShareHelper;
+import common.DialogHelper;
 import app.comment.CommentModel;
 
 /** Shows the text the add-on sent. */
@@ -16,6 +16,6 @@ public class CommentAction extends ActionBase {
 
     @Override
     public void execute() {
-        ShareHelper.showMessageDialog(context, null, data.text);
+        DialogHelper.showMessageDialog(context, null, data.text);
     }
 }

@@ -19,7 +19,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import common.ShareHelper;
+import common.DialogHelper;
 import export.ExportListener;
 import schedule.football.worldcup.reflect.controller.layout.BookmarksActivity;
 
@@ -150,7 +150,7 @@ public class BookmarksExportTask extends AsyncTask<Cursor, Integer, String> {
     activity.progressDialog.dismiss();
     // A null result means success, so no dialog is shown.
     if (result != null) {
-      ShareHelper.showMessageDialog(activity, activity.getString(R.string.HistoryBookmarksExportErrorTitle), 
+      DialogHelper.showMessageDialog(activity, activity.getString(R.string.HistoryBookmarksExportErrorTitle), 
     		  String.format(activity.getString(R.string.HistoryBookmarksExportErrorMessage), result));
     }
   }

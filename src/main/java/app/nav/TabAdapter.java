@@ -76,8 +76,8 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
         public TabViewHolder(View itemView) {
             super(itemView);
             tabView = itemView.findViewById(R.id.ll_main_tab);
-            icon = (ImageView) itemView.findViewById(R.id.imv_main_tab);
-            title = (TextView) itemView.findViewById(R.id.txt_main_tab);
+            icon = itemView.findViewById(R.id.imv_main_tab);
+            title = itemView.findViewById(R.id.txt_main_tab);
         }
     }
 }

@@ -101,7 +101,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
         }
         KeyHolder keyHolder = new KeyHolder();
         if (AppUtils.isOnline(this)) {
-            android.os.Handler handler = new Handler(Looper.getMainLooper());
+            Handler handler = new Handler(Looper.getMainLooper());
             KeyFetchTask keyFetchTask = new KeyFetchTask(
                     keyHolder,
                     this,
@@ -144,7 +144,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
         getWindowManager().getDefaultDisplay().getMetrics(dm);
         float screenWidth = dm.widthPixels;
         float itemWidth = getResources().getDimension(R.dimen.item_main_width);
-        homeList = (RecyclerView) findViewById(R.id.rcv_home_list);
+        homeList = findViewById(R.id.rcv_home_list);
         tabAdapter = new TabAdapter(tabs, this);
         tabAdapter.listener = this;
 
@@ -177,7 +177,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
         // The tab bar, back button and Home tab are set up only when online and match data is
         // loaded. Otherwise noInternet makes back leave the screen directly.
         if (AppUtils.isOnline(this) && CurrentState.root != null && CurrentState.root.tableMatches != null) {
-            final ViewGroup llSponsored = (ViewGroup) findViewById(R.id.fml_save_sponsored);
+            final ViewGroup llSponsored = findViewById(R.id.fml_save_sponsored);
             if (AdManager.instance().isReady()) {
                 // ads.get(0) is read only after isReady() reports true.
                 AdHelper.showAd(this, llSponsored, 1, false, AdManager.instance().ads.get(0), new DeleteClickListener(null, llSponsored, this, 1, false));
@@ -362,7 +362,6 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
         // with its earlier settings.
         UserEditFragment editFragment = (UserEditFragment) y().H("UserEditTag");
         if (editFragment == null) {
-            int mode = UserEditFragment.DEFAULT_MODE;
             Bundle b = new Bundle();
             b.putBoolean("showName", showName);
             UserEditFragment fragment = new UserEditFragment();

@@ -13,7 +13,6 @@ import livescore.schedule.worldcup.R;
  */
 public class LoadingDialogHelper {
     public final Activity activity;
-    public final LoadingDialogHelper owner = this;
     public Dialog dialog;
     public LottieAnimationView animationView;
 

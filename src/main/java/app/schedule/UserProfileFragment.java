@@ -254,7 +254,7 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
             Dialog lockedDialog = helper.dialog;
             if (lockedDialog != null) {
                 lockedDialog.cancel();
-                helper.owner.onDialogCancelled();
+                helper.onDialogCancelled();
             }
         } catch (IllegalArgumentException e) {
 

@@ -2,10 +2,10 @@ package app.prefs;
 
 import android.content.Context;
 
-import app.common.PrefsConstants;
+/** The app's preferences file and writes to it. */
+public class PrefsUtil {
+    public static String PREFS_NAME = "worldcup_prefs";
 
-/** Writes to the app's preferences file, PrefsConstants.PREFS_NAME. */
-public class PrefsUtil extends PrefsConstants {
     public static void put(Context context, String key, String value) {
         context.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }

@@ -19,13 +19,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ads.AdManager;
-import app.common.PrefsConstants;
+import app.prefs.PrefsUtil;
 import app.prefs.AppPrefs;
 
 @RunWith(RobolectricTestRunner.class)
 public class RemoteConfigHelperTest {
     final Application app = RuntimeEnvironment.getApplication();
-    final SharedPreferences prefs = app.getSharedPreferences(PrefsConstants.PREFS_NAME, Context.MODE_PRIVATE);
+    final SharedPreferences prefs = app.getSharedPreferences(PrefsUtil.PREFS_NAME, Context.MODE_PRIVATE);
 
     @Test
     public void storesAdIdsInPrefsAndAdConfig() throws Exception {

@@ -43,7 +43,7 @@ import app.ads.DeleteClickListener;
 
 import livescore.schedule.worldcup.R;
 
-import app.common.PrefsConstants;
+import app.prefs.PrefsUtil;
 
 import app.key.KeyFetchTask;
 import app.key.KeyHolder;
@@ -112,7 +112,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
 
         // If "per_inner" is missing or not positive, both ad timeouts are raised to 15000 ms (15
         // s). Otherwise they keep whatever values they already hold.
-        if (getSharedPreferences(PrefsConstants.PREFS_NAME, MODE_PRIVATE).getLong("per_inner", 0) <= 0) {
+        if (getSharedPreferences(PrefsUtil.PREFS_NAME, MODE_PRIVATE).getLong("per_inner", 0) <= 0) {
             AdLoader.timeout = 15000L;
             AdConfig.adTimeout = 15000L;
         }

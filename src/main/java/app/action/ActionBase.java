@@ -12,10 +12,10 @@ import app.page.PageState;
  */
 public abstract class ActionBase {
     public Context context;
-    public AddonConnection navigator;
+    public AddonConnection addonConnection;
     public WebViewCallbacks callbacks;
     public PageState pageState;
-    public abstract void bindModel(Model modelcopy);
+    public abstract void bindModel(Model model);
     public abstract void execute();
 
 }

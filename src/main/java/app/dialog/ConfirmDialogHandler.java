@@ -10,7 +10,7 @@ import app.schedule.ConfirmModel;
 
 /**
  * One instance is shared through HandlerRegistry. The listeners read data, context, pageState and
- * navigator when clicked, not when shown, so a later bindModel changes what they report.
+ * addonConnection when clicked, not when shown, so a later bindModel changes what they report.
  */
 public class ConfirmDialogHandler extends ActionBase {
 
@@ -35,14 +35,14 @@ public class ConfirmDialogHandler extends ActionBase {
             // if decided to allow
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                AddonRegistry.Holder.INSTANCE.addonManager.reportAddon(context, pageState, navigator, data.addonIndex, true);
+                AddonRegistry.Holder.INSTANCE.addonManager.reportAddon(context, pageState, addonConnection, data.addonIndex, true);
             }
         });
         builder.setNegativeButton(data.negative, new DialogInterface.OnClickListener() {
             // if decided not allow
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                AddonRegistry.Holder.INSTANCE.addonManager.reportAddon(context, pageState, navigator, data.addonIndex, false);
+                AddonRegistry.Holder.INSTANCE.addonManager.reportAddon(context, pageState, addonConnection, data.addonIndex, false);
             }
         });
         // Cancelling reports false like the negative button, so the addon cannot tell the two
@@ -51,7 +51,7 @@ public class ConfirmDialogHandler extends ActionBase {
             // if user cancelled the dialog
             @Override
             public void onCancel(DialogInterface dialog) {
-                AddonRegistry.Holder.INSTANCE.addonManager.reportAddon(context, pageState, navigator, data.addonIndex, false);
+                AddonRegistry.Holder.INSTANCE.addonManager.reportAddon(context, pageState, addonConnection, data.addonIndex, false);
             }
         });
         final AlertDialog dialog = builder.create();

@@ -129,7 +129,7 @@ public class AddonManager {
                         handler.context = context;
                         handler.callbacks = callbacks;
                         handler.pageState = pageState;
-                        handler.navigator = addon;
+                        handler.addonConnection = addon;
                         handler.bindModel(model);
                         handler.execute();
                     }

@@ -11,7 +11,7 @@ import app.model.Model;
 import livescore.schedule.worldcup.R;
 
 /**
- * One shared instance; the listeners read data, context, pageState and navigator at click time.
+ * One shared instance; the listeners read data, context, pageState and addonConnection at click time.
  */
 public class ChoiceDialogHandler extends ActionBase {
 
@@ -35,7 +35,7 @@ public class ChoiceDialogHandler extends ActionBase {
             public void onClick(DialogInterface dialog, int item) {
                 // dismiss does not fire the cancel listener, so a selection reports only once.
                 dialog.dismiss();
-                AddonRegistry.Holder.INSTANCE.addonManager.notifyAddonItem(context, pageState, navigator, data.addonIndex, false, item);
+                AddonRegistry.Holder.INSTANCE.addonManager.notifyAddonItem(context, pageState, addonConnection, data.addonIndex, false, item);
             }
         });
         builder.setCancelable(true);
@@ -43,13 +43,13 @@ public class ChoiceDialogHandler extends ActionBase {
         builder.setNegativeButton(R.string.Cancel, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                AddonRegistry.Holder.INSTANCE.addonManager.notifyAddonItem(context, pageState, navigator, data.addonIndex, true, -1);
+                AddonRegistry.Holder.INSTANCE.addonManager.notifyAddonItem(context, pageState, addonConnection, data.addonIndex, true, -1);
             }
         });
         builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
             public void onCancel(DialogInterface dialog) {
-                AddonRegistry.Holder.INSTANCE.addonManager.notifyAddonItem(context, pageState, navigator, data.addonIndex, true, -1);
+                AddonRegistry.Holder.INSTANCE.addonManager.notifyAddonItem(context, pageState, addonConnection, data.addonIndex, true, -1);
             }
         });
         final AlertDialog dialog = builder.create();

@@ -16,7 +16,7 @@ import app.ui.list.TextInputModel;
 import app.model.Model;
 
 /**
- * One shared instance; the listeners read data, inputView, context and navigator at click time.
+ * One shared instance; the listeners read data, inputView, context and addonConnection at click time.
  */
 public class TextInputDialogHandler extends ActionBase {
 
@@ -57,7 +57,7 @@ public class TextInputDialogHandler extends ActionBase {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 AddonRegistry.Holder.INSTANCE.addonManager
-                        .reportAddonWithText(context, pageState, navigator, data.addonIndex,
+                        .reportAddonWithText(context, pageState, addonConnection, data.addonIndex,
                                 false, inputView.getText().toString());
             }
         });
@@ -65,7 +65,7 @@ public class TextInputDialogHandler extends ActionBase {
             @Override
             public void onClick(DialogInterface dialog, int id) {
                 AddonRegistry.Holder.INSTANCE.addonManager
-                        .reportAddonWithText(context, pageState, navigator, data.addonIndex,
+                        .reportAddonWithText(context, pageState, addonConnection, data.addonIndex,
                                 true, null);
             }
         });
@@ -73,7 +73,7 @@ public class TextInputDialogHandler extends ActionBase {
             @Override
             public void onCancel(DialogInterface dialog) {
                 AddonRegistry.Holder.INSTANCE.addonManager
-                        .reportAddonWithText(context, pageState, navigator, data.addonIndex,
+                        .reportAddonWithText(context, pageState, addonConnection, data.addonIndex,
                                 true, null);
             }
         });

@@ -186,7 +186,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
             }
             backButton = this.findViewById(R.id.imv_main_back);
             backButton.setOnClickListener(new BackClickListener(this));
-            selectTab(0, 0, false);
+            selectTab(HOME_TAB, HOME_TAB, false);
         } else {
             noInternet = true;
             llNoInternet.setVisibility(View.VISIBLE);

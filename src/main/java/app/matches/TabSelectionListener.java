@@ -11,7 +11,7 @@ import app.schedule.BrowserTabsController;
 
 import app.page.PageState;
 
-import app.registry.AddonRegistry;
+import app.addon.AddonRegistry;
 
 /**
  * Selecting a tab shows its fragment and unselecting hides it. Hidden tabs share the controller's
@@ -49,7 +49,7 @@ public class TabSelectionListener implements ActionBar.TabListener {
         if (ps != null) {
             // Listeners are notified of the current page only when its state is not suppressed.
             if (!ps.suppressed) {
-                AddonRegistry.Holder.INSTANCE.dispatcher.dispatch(bc.activity, ps);
+                AddonRegistry.Holder.INSTANCE.addonManager.onTabSwitched(bc.activity, ps);
             }
         }
     }

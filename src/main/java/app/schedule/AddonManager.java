@@ -66,7 +66,7 @@ public class AddonManager {
         }
     }
 
-    public void notifyAddonsFlag8(Context context, PageState pageState) {
+    public void onTabClosed(Context context, PageState pageState) {
         List<ModelBundle> models = new ArrayList<>();
         for (AddonConnection conn : addons) {
             pageState.getParentFragmentUUID().toString();
@@ -78,7 +78,7 @@ public class AddonManager {
         dispatchAll(context, pageState, models);
     }
 
-    public void notifyAddonsFlag16(Context context, PageState pageState) {
+    public void onTabSwitched(Context context, PageState pageState) {
         List<ModelBundle> models = new ArrayList<>();
         for (AddonConnection conn : addons) {
             pageState.getParentFragmentUUID().toString();

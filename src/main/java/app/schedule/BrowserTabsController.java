@@ -23,12 +23,12 @@ import java.util.UUID;
 
 import livescore.schedule.worldcup.R;
 
+import app.addon.AddonRegistry;
 import app.addon.AddonTab;
 import app.comments.StartPageFragment;
 import app.matches.TabSelectionListener;
 import bookmarks.BaseFragment;
 import fragment.UrlBarCallback;
-import registry.AddonRegistry;
 import schedule.football.worldcup.reflect.controller.ads.TabletUrlBar;
 import schedule.football.worldcup.set.ui.provider.TintBrowserActivity;
 import app.page.PageState;
@@ -254,7 +254,7 @@ public class BrowserTabsController extends SendClickListener { // specific to Ta
       PageState webView = addonTab.pageState;
       // Pinned pages are not reported to the addon manager, but they are still paused and removed.
       if (!webView.pinned)
-        AddonRegistry.Holder.instance.manager.onTabClosed(activity, webView);
+        AddonRegistry.Holder.INSTANCE.addonManager.onTabClosed(activity, webView);
       webView.onPause();
       tabsByTab.remove(tab);
       tabsById.remove(addonTab.id);

@@ -22,7 +22,7 @@ import java.util.Objects;
 
 import livescore.schedule.worldcup.R;
 
-import core.AddonRegistry;
+import app.addon.AddonRegistry;
 
 import app.addon.AddonConnection;
 
@@ -85,7 +85,7 @@ public class AddonDetailsFragment extends Fragment {
 
 			// If no addon is registered under this id, the requireNonNull checks below throw
 			// NullPointerException before any view is bound.
-			addon = AddonRegistry.instance.controller.addonManager.addons.get(addonId);
+			addon = AddonRegistry.Holder.INSTANCE.addonManager.addons.get(addonId);
 
 			// addon details title view
 			Objects.requireNonNull(addon);

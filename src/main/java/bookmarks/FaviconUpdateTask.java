@@ -9,7 +9,7 @@ import android.util.Log;
 
 import java.io.ByteArrayOutputStream;
 
-import provider.BookmarksContract;
+import app.bookmarks.provider.BookmarksProvider;
 
 public class FaviconUpdateTask extends AsyncTask<Void, Void, Void> {
 
@@ -51,7 +51,7 @@ public class FaviconUpdateTask extends AsyncTask<Void, Void, Void> {
 
 		try {
 			// Update failures are only logged. The task still returns null.
-			resolver.update(BookmarksContract.BOOKMARKS_URI, values, where, null);
+			resolver.update(BookmarksProvider.CONTENT_URI, values, where, null);
 		} catch (Exception e) {
 			e.printStackTrace();
 			Log.w("BookmarksWrapper", "Unable to update favicon: " + e.getMessage());

@@ -8,11 +8,11 @@ import android.webkit.WebView;
 
 import app.page.PageState;
 import app.schedule.BrowserTab;
-import app.schedule.SendClickListener;
+import app.schedule.BrowserController;
 
 /** A tab whose page is made at once, so the controller can read it before the tab shows. */
 public class BaseTab extends BrowserTab {
-    public SendClickListener controller;
+    public BrowserController controller;
     public String url;
     public WebView webView;
 

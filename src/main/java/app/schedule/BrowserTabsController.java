@@ -37,7 +37,7 @@ import app.page.PageState;
  * Tablet controller that pairs each ActionBar tab with an AddonTab. tabsByTab and tabsById must
  * hold the same tabs: addTab puts each tab into both maps and closeTab removes it from both.
  */
-public class BrowserTabsController extends SendClickListener { // specific to Tablets
+public class BrowserTabsController extends BrowserController { // specific to Tablets
   public TabletUrlBar urlBar;
   public ProgressBar progressBar;
   public ImageView exitFullScreenButton;
@@ -157,7 +157,7 @@ public class BrowserTabsController extends SendClickListener { // specific to Ta
           ActionBar.Tab t = tab.tab;
           // Example: with a limit of 20, a 25-character title becomes its first 20 characters
           // followed by "…".
-          int maxLength = ((SendClickListener) tab.controller).activity.getResources().getInteger(R.integer.tab_title_length);
+          int maxLength = ((BrowserController) tab.controller).activity.getResources().getInteger(R.integer.tab_title_length);
           t.setText(title.length() > maxLength ? title.substring(0, maxLength) + "…" : title);
         } else {
           tab.tab.setText(R.string.NewTab);

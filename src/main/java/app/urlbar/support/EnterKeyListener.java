@@ -22,7 +22,7 @@ public class EnterKeyListener implements View.OnKeyListener {
         if (event.getAction() == KeyEvent.ACTION_DOWN && keyCode == KeyEvent.KEYCODE_ENTER) {
             TabletUrlBar.UrlBarListener listener = urlBar.listener;
             if (listener != null) {
-                ((UrlBarCallback) listener).this$0.loadUrl();
+                ((UrlBarCallback) listener).controller.loadUrl();
             }
             return true;
         }

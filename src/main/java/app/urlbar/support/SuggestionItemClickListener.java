@@ -18,7 +18,7 @@ public class SuggestionItemClickListener implements AdapterView.OnItemClickListe
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
         TabletUrlBar.UrlBarListener listener = urlBar.listener;
         if (listener != null) {
-            ((UrlBarCallback) listener).this$0.loadUrl();
+            ((UrlBarCallback) listener).controller.loadUrl();
         }
     }
 }

@@ -28,7 +28,7 @@ import schedule.football.worldcup.set.ui.provider.TintBrowserActivity;
 import util.UrlHistory;
 
 /** Base of the browser UI controller: page events, history, loading and closing, full screen. */
-public abstract class SendClickListener implements WebViewCallbacks, ActivityHelper,
+public abstract class BrowserController implements WebViewCallbacks, ActivityHelper,
         SharedPreferences.OnSharedPreferenceChangeListener, DownloadDialogHelper.DownloadDialogListener {
     public TintBrowserActivity activity;
     public FragmentManager fragmentManager;
@@ -52,7 +52,7 @@ public abstract class SendClickListener implements WebViewCallbacks, ActivityHel
     public final WebChromeClient chromeClient = new WebChromeClient() {
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
-            SendClickListener.this.onProgressChanged(view, newProgress);
+            BrowserController.this.onProgressChanged(view, newProgress);
         }
 
         @Override
@@ -77,7 +77,7 @@ public abstract class SendClickListener implements WebViewCallbacks, ActivityHel
         }
     };
 
-    public SendClickListener(TintBrowserActivity activity) {
+    public BrowserController(TintBrowserActivity activity) {
         this.activity = activity;
         actionBar = activity.getActionBar();
         fragmentManager = activity.getFragmentManager();
@@ -93,7 +93,7 @@ public abstract class SendClickListener implements WebViewCallbacks, ActivityHel
             public void onDownloadStart(String url, String userAgent, String disposition, String mimetype, long length) {
                 DownloadDialogHelper dialog = new DownloadDialogHelper(page.getContext());
                 dialog.request = new DownloadRequest(url);
-                dialog.listener = SendClickListener.this;
+                dialog.listener = BrowserController.this;
                 dialog.builder.setPositiveButton(R.string.OK, new ConfirmClickListener(dialog))
                         .setNegativeButton(R.string.Cancel, null).show();
             }

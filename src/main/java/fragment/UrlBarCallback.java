@@ -10,7 +10,7 @@ import schedule.football.worldcup.reflect.controller.ads.TabletUrlBar;
 import schedule.football.worldcup.reflect.controller.layout.BookmarksActivity;
 
 /** The URL bar's listener: Enter and suggestions load through the controller; the buttons navigate. */
-public class UrlBarCallback implements TabletUrlBar.EventListener, TabletUrlBar.UrlBarListener {
+public class UrlBarCallback implements TabletUrlBar.UrlBarListener {
     public final BrowserController controller;
 
     public UrlBarCallback(BrowserController controller) {

@@ -18,9 +18,6 @@ import suggestion.SuggestionList;
 
 /** The tablet URL bar: back, forward, the URL field with history suggestions, go/stop/reload. */
 public class TabletUrlBar extends LinearLayout {
-    public interface EventListener {
-    }
-
     /** Gets the clicks of the bar's buttons. */
     public interface UrlBarListener extends View.OnClickListener {
     }
@@ -58,8 +55,8 @@ public class TabletUrlBar extends LinearLayout {
         }
     }
 
-    public void setEventListener(EventListener eventListener) {
-        listener = (UrlBarListener) eventListener;
+    public void setEventListener(UrlBarListener eventListener) {
+        listener = eventListener;
     }
 
     public void setUrl(String url) {

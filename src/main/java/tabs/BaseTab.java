@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 
 import app.page.PageState;
 import app.schedule.BrowserTab;
@@ -14,11 +13,9 @@ import app.schedule.BrowserController;
 public class BaseTab extends BrowserTab {
     public BrowserController controller;
     public String url;
-    public WebView webView;
 
     public void init(boolean restored) {
         pageState = new PageState(controller.activity, id);
-        webView = pageState;
         controller.setupPage(pageState);
         if (url != null && !restored) pageState.loadUrl(url);
     }

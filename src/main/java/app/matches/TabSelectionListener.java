@@ -40,12 +40,12 @@ public class TabSelectionListener implements ActionBar.TabListener {
         }
         // The tab reference is refreshed on every selection.
         fragment.tab = tab;
-        WebView cwv = fragment.webView;
+        WebView cwv = fragment.pageState;
         if (cwv != null)
             cwv.requestFocus();
         BrowserTabsController bc = activity;
         bc.updateUrlBarState();
-        PageState ps = bc.currentPageState();
+        PageState ps = bc.currentWebView();
         if (ps != null) {
             // Listeners are notified of the current page only when its state is not suppressed.
             if (!ps.suppressed) {

@@ -138,10 +138,6 @@ public abstract class BrowserController implements WebViewCallbacks, ActivityHel
         return false;
     }
 
-    public PageState currentPageState() {
-        return currentWebView();
-    }
-
     /** Turns typed text into a URL and loads it; with no tab a new one opens. */
     public void loadUrl(BrowserTab tab, String text) {
         String typed = text == null ? "" : text.trim();
@@ -204,7 +200,7 @@ public abstract class BrowserController implements WebViewCallbacks, ActivityHel
 
     @Override
     public PageState getTabState() {
-        return currentPageState();
+        return currentWebView();
     }
 
     @Override

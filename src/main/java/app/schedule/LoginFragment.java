@@ -19,6 +19,7 @@ import androidx.fragment.app.FragmentActivity;
 import auth.AuthUser;
 import auth.GoogleIdCredential;
 import app.comment.CurrentState;
+import app.comments.NoOpClickListener;
 import core.ApiExceptionHelper;
 import core.Checks;
 import app.worldcup.data.UserLoadListener;
@@ -214,7 +215,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
         signInWithGoogle.setOnClickListener(new SignInClickListener(LoginFragment.this));
         View signInWithFb = root.findViewById(R.id.ll_login_fb);
         // The Facebook row accepts taps but does nothing.
-        signInWithFb.setOnClickListener(NoOpClickListener.INSTANCE);
+        signInWithFb.setOnClickListener(NoOpClickListener.instance);
         return root;
     }
 

@@ -42,7 +42,6 @@ public class BookmarksExportTask extends AsyncTask<Cursor, Integer, String> {
     // Progress phase 0 means checking the card; phase 1 carries the row index and the total.
     publishProgress(0, 0, 0);
 
-    Context context = this.context;
     String state = Environment.getExternalStorageState();
     if (!state.equals(Environment.MEDIA_MOUNTED)) {
       // MEDIA_SHARED means the card is present but shared over USB; any other unmounted state is

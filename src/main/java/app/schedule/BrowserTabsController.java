@@ -73,7 +73,6 @@ public class BrowserTabsController extends BrowserController { // specific to Ta
 
   @Override
   public boolean focusUrlBar() {
-    TabletUrlBar urlBar = this.urlBar;
     urlBar.urlInput.requestFocus();
     ((InputMethodManager) urlBar.context.getSystemService(Context.INPUT_METHOD_SERVICE))
       .showSoftInput(urlBar.urlInput, InputMethodManager.SHOW_IMPLICIT);
@@ -154,11 +153,10 @@ public class BrowserTabsController extends BrowserController { // specific to Ta
     for (AddonTab tab : tabsByTab.values()) {
       if (webView == tab.pageState) {
         if (!TextUtils.isEmpty(title)) {
-          ActionBar.Tab t = tab.tab;
           // Example: with a limit of 20, a 25-character title becomes its first 20 characters
           // followed by "…".
-          int maxLength = ((BrowserController) tab.controller).activity.getResources().getInteger(R.integer.tab_title_length);
-          t.setText(title.length() > maxLength ? title.substring(0, maxLength) + "…" : title);
+          int maxLength = tab.controller.activity.getResources().getInteger(R.integer.tab_title_length);
+          tab.tab.setText(title.length() > maxLength ? title.substring(0, maxLength) + "…" : title);
         } else {
           tab.tab.setText(R.string.NewTab);
         }
@@ -242,8 +240,7 @@ public class BrowserTabsController extends BrowserController { // specific to Ta
         urlBar.setForwardEnabled(false);
         urlBar.setGoStopReloadImage(R.drawable.cic_go);
         actionBar.setIcon(R.drawable.cic_launcher);
-        ActionBar.Tab newTabTab = actionBar.getSelectedTab();
-        newTabTab.setText(R.string.NewTab);
+        actionBar.getSelectedTab().setText(R.string.NewTab);
       }
     }
   }
@@ -304,7 +301,6 @@ public class BrowserTabsController extends BrowserController { // specific to Ta
       actionBar.hide();
     else
       actionBar.show();
-    ImageView exitFullScreenButton = this.exitFullScreenButton;
     if (exitFullScreenButton != null) {
       exitFullScreenButton.setVisibility(
         fullscreen ? View.VISIBLE : View.GONE);
@@ -319,16 +315,16 @@ public class BrowserTabsController extends BrowserController { // specific to Ta
 
     // progressBar, exitFullScreenButton and urlBar stay null until this runs, so the update
     // methods depend on it running first.
-    progressBar = (ProgressBar) activity.findViewById(R.id.WebViewProgress);
+    progressBar = activity.findViewById(R.id.WebViewProgress);
 
-    exitFullScreenButton = (ImageView) activity.findViewById(R.id.ExitFullScreen);
+    exitFullScreenButton = activity.findViewById(R.id.ExitFullScreen);
     exitFullScreenButton.setOnClickListener(new View.OnClickListener() {
       public void onClick(View view) {
         BrowserTabsController.this.exitFullScreen();
       }
     });
 
-    urlBar = (TabletUrlBar) activity.findViewById(R.id.UrlBar);
+    urlBar = activity.findViewById(R.id.UrlBar);
     urlBar.setEventListener(new UrlBarCallback(this));
 
     updateFullScreenButton();

@@ -27,10 +27,10 @@ public class ChoiceDialogHandler extends ActionBase {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setIcon(android.R.drawable.ic_dialog_info);
         builder.setTitle(data.title);
-        List values = data.options;
+        List<String> values = data.options;
         // Options must be Strings or toArray throws ArrayStoreException. Item 0 starts checked,
         // but only a tap reports, passing the tapped position.
-        builder.setSingleChoiceItems((CharSequence[]) values.toArray(new String[values.size()]), 0, new DialogInterface.OnClickListener() {
+        builder.setSingleChoiceItems(values.toArray(new String[values.size()]), 0, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int item) {
                 // dismiss does not fire the cancel listener, so a selection reports only once.

@@ -40,8 +40,8 @@ public class TextInputDialogHandler extends ActionBase {
         // Inflated anew for each dialog, since a view can have only one parent. With a null root,
         // the layout's own layout_ attributes are ignored.
         dialogView = inflater.inflate(R.layout.cask_user_input_dialog, null);
-        messageView = (TextView) dialogView.findViewById(R.id.AskUserInputMessage);
-        inputView = (EditText) dialogView.findViewById(R.id.AskUserInput);
+        messageView = dialogView.findViewById(R.id.AskUserInputMessage);
+        inputView = dialogView.findViewById(R.id.AskUserInput);
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         builder.setIcon(android.R.drawable.ic_dialog_info);
         builder.setCancelable(true);

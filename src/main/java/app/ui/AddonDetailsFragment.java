@@ -48,13 +48,13 @@ public class AddonDetailsFragment extends Fragment {
 		if (rootView == null) {
 			rootView = inflater.inflate(R.layout.caddon_details_fragment, container, false);
 
-			nameView = (TextView) rootView.findViewById(R.id.AddonName);
-			shortDescView = (TextView) rootView.findViewById(R.id.AddonShortDesc);
-			longDescView = (TextView) rootView.findViewById(R.id.AddonLongDesc);
-			contactView = (TextView) rootView.findViewById(R.id.AddonContact);
+			nameView = rootView.findViewById(R.id.AddonName);
+			shortDescView = rootView.findViewById(R.id.AddonShortDesc);
+			longDescView = rootView.findViewById(R.id.AddonLongDesc);
+			contactView = rootView.findViewById(R.id.AddonContact);
 			
-			enabledSwitch = (Switch) rootView.findViewById(R.id.AddonEnabled);
-			preferencesButton = (Button) rootView.findViewById(R.id.AddonPreferences);
+			enabledSwitch = rootView.findViewById(R.id.AddonEnabled);
+			preferencesButton = rootView.findViewById(R.id.AddonPreferences);
 			
 			// This listener is attached before binding. The setChecked call below therefore also
 			// fires it whenever the state changes, and it calls setEnabled with the value just
@@ -74,8 +74,8 @@ public class AddonDetailsFragment extends Fragment {
 				}
 			});
 			
-			callbacksView = (TextView) rootView.findViewById(R.id.AddonCallbacks);
-			permissionsView = (TextView) rootView.findViewById(R.id.AddonPermissions);
+			callbacksView = rootView.findViewById(R.id.AddonCallbacks);
+			permissionsView = rootView.findViewById(R.id.AddonPermissions);
 		}
 
 		Bundle arguments = getArguments();

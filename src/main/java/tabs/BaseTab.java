@@ -6,8 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.page.PageState;
-import app.schedule.BrowserTab;
 import app.schedule.BrowserController;
+import app.schedule.BrowserTab;
 
 /** A tab whose page is made at once, so the controller can read it before the tab shows. */
 public class BaseTab extends BrowserTab {

@@ -7,9 +7,9 @@ import app.model.Model;
 public class ShareAction extends ActionBase {
 
     public ShareModel shareModel;
-    public void bindModel(Model modelcopy) {
+    public void bindModel(Model model) {
         // Throws ClassCastException unless the model is a ShareModel.
-        shareModel = (ShareModel)modelcopy;
+        shareModel = (ShareModel)model;
     }
 
     public void execute() {

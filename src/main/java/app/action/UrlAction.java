@@ -10,9 +10,9 @@ public class UrlAction extends ActionBase {
     public UrlModel urlModel;
 
     @Override
-    public void bindModel(Model modelcopy) {
+    public void bindModel(Model model) {
         // Throws ClassCastException unless the model is a UrlModel.
-        urlModel = (UrlModel)modelcopy;
+        urlModel = (UrlModel)model;
     }
 
     @Override

@@ -25,13 +25,13 @@ import app.addon.AddonConnection;
  */
 public class AddonManager {
     public Context context;
-    public WebViewCallbacks settings;
+    public WebViewCallbacks callbacks;
     public PackageManager packageManager;
     public List<AddonConnection> addons;
 
-    public AddonManager(Context context, WebViewCallbacks settings) {
+    public AddonManager(Context context, WebViewCallbacks callbacks) {
         this.context = context;
-        this.settings = settings;
+        this.callbacks = callbacks;
         packageManager = context.getPackageManager();
         addons = new ArrayList<>();
     }
@@ -120,7 +120,6 @@ public class AddonManager {
             for (final Model model : models) {
                 final ActionBase handler = (model != null) ? HandlerRegistry.handlers.get(model.getClass().getName()) : null;
                 if (handler != null) {
-                    WebViewCallbacks callbacks = settings;
                     // prevent concurrent handling of the same handler
                     synchronized (handler) {
                         // Fields must be set before bindModel, which may read context. The lock

@@ -176,11 +176,11 @@ public class BookmarksExportTask extends AsyncTask<Cursor, Integer, String> {
    */
   public class FoldersArray extends JSONArray {
 
-    public void addFolder(String title, long folderId, long parentFodlerId) throws JSONException {
+    public void addFolder(String title, long folderId, long parentFolderId) throws JSONException {
       JSONObject folder = new JSONObject();
       folder.put("title", title);
       folder.put("id", folderId);
-      folder.put("parentId", parentFodlerId);
+      folder.put("parentId", parentFolderId);
       put(folder);
     }
 

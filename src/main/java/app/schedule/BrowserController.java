@@ -102,7 +102,7 @@ public abstract class BrowserController implements WebViewCallbacks, ActivityHel
 
     public abstract boolean focusUrlBar();
     public abstract void closeTabById(UUID id);
-    public abstract void addTab(String url, boolean progmatically, boolean incognitoTab);
+    public abstract void addTab(String url, boolean programmatically, boolean incognitoTab);
     public abstract PageState currentWebView();
     public abstract BrowserTab currentTab();
     public abstract void updateTabTitles(WebView webView, String title);

@@ -107,7 +107,7 @@ public class BrowserTabsController extends BrowserController { // specific to Ta
   }
 
   @Override
-  public void addTab(String url, boolean progmatically, boolean incognitoTab) {
+  public void addTab(String url, boolean programmatically, boolean incognitoTab) {
     ActionBar.Tab tab = actionBar.newTab();
     tab.setText(R.string.NewTab);
     AddonTab newTab = new AddonTab();
@@ -124,7 +124,7 @@ public class BrowserTabsController extends BrowserController { // specific to Ta
     actionBar.addTab(tab,
       actionBar.getSelectedNavigationIndex() + 1);
     // Programmatic tabs open in the background; tabs the user opens are selected at once.
-    if (!progmatically) {
+    if (!programmatically) {
       actionBar.selectTab(tab);
     }
   }

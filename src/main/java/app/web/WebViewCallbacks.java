@@ -47,7 +47,7 @@ public interface WebViewCallbacks extends View.OnTouchListener {
 
     void onSharedPreferenceChanged(SharedPreferences sharedPrefs, String key);
 
-    void onTabUpdated(PageState page, String path);
+    void onTabUpdated(PageState page, String title);
 
     void openUrl(String url, boolean isOpenNewTab, boolean isrefresh);
 

@@ -17,5 +17,5 @@ public class PanelEventListener {
         public int selectedTab;
     }
 
-    public Controller outer;
+    public Controller controller;
 }

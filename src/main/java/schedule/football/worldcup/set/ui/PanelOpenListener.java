@@ -29,7 +29,7 @@ public class PanelOpenListener extends AnimatorListenerAdapter {
             // ClassCastException.
             PanelEventListener listener = (PanelEventListener) panel.panelListener;
             // Once the panel is open, the tab strip scrolls to the selected tab.
-            listener.outer.tabsLayout.getTabsScroller().scrollToTab(listener.outer.selectedTab, true);
+            listener.controller.tabsLayout.getTabsScroller().scrollToTab(listener.controller.selectedTab, true);
         }
     }
 }

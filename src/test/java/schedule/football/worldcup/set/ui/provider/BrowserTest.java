@@ -193,7 +193,7 @@ public class BrowserTest {
         idle();
         assertTrue(c.currentTab().hidden);
         assertTrue(c.startPage.isVisible());
-        android.widget.ListView list = c.startPage.getView().findViewById(R.id.StartPageBookmarks);
+        ListView list = c.startPage.getView().findViewById(R.id.StartPageBookmarks);
         assertEquals(1, list.getAdapter().getCount());
         list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
         idle();

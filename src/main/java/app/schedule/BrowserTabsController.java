@@ -376,7 +376,7 @@ public class BrowserTabsController extends BrowserController { // specific to Ta
   }
 
   @Override
-  public void onProgressChanged(android.webkit.WebView view, int progress) {
+  public void onProgressChanged(WebView view, int progress) {
     if (view == currentWebView()) {
       progressBar.setProgress(progress);
     }

@@ -15,7 +15,7 @@ public class SuggestionItemClickListener implements AdapterView.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         TabletUrlBar.UrlBarListener listener = urlBar.listener;
         if (listener != null) {
             ((UrlBarCallback) listener).controller.loadUrl();

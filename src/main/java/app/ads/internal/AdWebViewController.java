@@ -108,7 +108,7 @@ public final class AdWebViewController implements AdWebView, JavascriptInterface
 
     @Override
     public final void evaluateScript(String script) {
-        runOnMainThread(new EvaluateScriptTask(this, script));
+        runOnMainThread(new EvaluateJavascriptTask(this, script));
     }
 
     @Override

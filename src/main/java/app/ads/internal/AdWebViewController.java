@@ -13,7 +13,6 @@ import org.json.JSONObject;
 
 import app.bridge.JsBridgeAdapter;
 import app.callback.ReadyCallback;
-import app.core.SystemProps;
 
 /**
  * Drives a web view that does not draw and forwards script events to it.
@@ -53,7 +52,7 @@ public final class AdWebViewController implements AdWebView, JavascriptInterface
 
     @Override
     public final void emitEvent(String event, String params) {
-        SystemProps.emit(this, event, params);
+        JavascriptInterfaceHolder.emit(this, event, params);
     }
 
     @Override
@@ -83,7 +82,7 @@ public final class AdWebViewController implements AdWebView, JavascriptInterface
 
     @Override
     public final void fireJsonEvent(String bridgeName, JSONObject event) {
-        SystemProps.emitJson(this, bridgeName, event);
+        JavascriptInterfaceHolder.emitJson(this, bridgeName, event);
     }
 
     @Override
@@ -93,7 +92,7 @@ public final class AdWebViewController implements AdWebView, JavascriptInterface
 
     @Override
     public final void fireJsonEventNoArgs(String bridgeName, JSONObject event) {
-        SystemProps.emitJsonNoArgs(this, bridgeName, event);
+        JavascriptInterfaceHolder.emitJsonNoArgs(this, bridgeName, event);
     }
 
     @Override
@@ -102,8 +101,8 @@ public final class AdWebViewController implements AdWebView, JavascriptInterface
     }
 
     @Override
-    public final void emitMapEvent(String s, Map o) {
-        SystemProps.emitMap(this, s, o);
+    public final void emitMapEvent(String event, Map map) {
+        JavascriptInterfaceHolder.emitMap(this, event, map);
     }
 
     @Override

@@ -4,7 +4,7 @@ package app.ads.internal;
 import java.util.concurrent.Executors;
 
 public class rb {
-    public static Object a = (sb) Executors.newSingleThreadExecutor(runnable -> {
+    public static sb a = Executors.newSingleThreadExecutor(runnable -> {
         Thread thread = new Thread(runnable, "AdBackground");
         thread.setDaemon(true);
         return thread;

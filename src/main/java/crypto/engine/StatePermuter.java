@@ -4,7 +4,6 @@ import app.ads.internal.af;
 import app.ads.internal.i2_2;
 import app.ads.internal.rb;
 import app.ads.internal.s90;
-import app.ads.internal.sb;
 import app.ads.internal.wr;
 import app.ads.internal.xr;
 import app.ads.internal.yb;
@@ -1112,7 +1111,7 @@ public final class StatePermuter implements d2.b_2.a_2, yb, xr, zb {
         // handed on as null.
         s90 holder = (s90)o;
 
-        ((sb) rb.a).execute( new af(this, holder, 1) );
+        rb.a.execute(new af(this, holder, 1));
     }
 
     @Override

@@ -58,8 +58,8 @@ public class StatePermuterTest {
     @Test
     public void postsSuppliesAndRunsThroughItsState() {
         List<Runnable> posted = new ArrayList<>();
-        Object executor = rb.a;
-        rb.a = (sb) posted::add;
+        sb executor = rb.a;
+        rb.a = posted::add;
         StatePermuter permuter = new StatePermuter(null);
         s90 value = new s90();
         try {

@@ -47,16 +47,14 @@ public abstract class InterruptibleTask implements Cancelable {
     public final Object submit() {
         // Both submit methods choose the executor the same way.
         if (usesCustomExecutor) {
-            Runnable r = this.task;
-            return ((TaskExecutor)TaskExecutors.pool).submit(r);
+            return TaskExecutors.pool.submit(this.task);
         }
         return TaskExecutors.submit(this.task);
     }
 
     public final TaskFuture submitForResult() {
         if (usesCustomExecutor) {
-            Runnable r = this.task;
-            return ((TaskExecutor)TaskExecutors.pool).submit(r);
+            return TaskExecutors.pool.submit(this.task);
         }
         return TaskExecutors.submit(this.task);
     }

@@ -5,11 +5,11 @@ import android.os.SystemClock;
 
 public class MeasurementService {
     public final Environment host;
-    public final Object impl;
+    public final MeasurementServiceHost impl;
     public MeasurementServiceClient client;
     public long lastEnabledSent;
 
-    public MeasurementService(Environment host, Object impl) {
+    public MeasurementService(Environment host, MeasurementServiceHost impl) {
         this.host = host;
         this.impl = impl;
     }

@@ -5,7 +5,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-public class UploadService extends Service implements NativeAdParcel {
+public class UploadService extends Service implements MeasurementServiceHost {
     public Intent completedIntent;
 
     @Override

@@ -1,4 +1,4 @@
-// Stands in for the ads rewarded-video ad listener binder (not app.upload.RewardedVideoAdListener).
+// Stands in for the ads rewarded-video ad listener binder.
 package app.ads.internal;
 
 import android.os.RemoteException;

@@ -2,9 +2,9 @@ package app.upload;
 
 /** Clear field task */
 public final class ClearFieldTask implements Runnable {
-  public final RewardedVideoAdListener owner;
+  public final PendingTaskHolder owner;
 
-  public ClearFieldTask(RewardedVideoAdListener owner) {
+  public ClearFieldTask(PendingTaskHolder owner) {
     this.owner = owner;
   }
 

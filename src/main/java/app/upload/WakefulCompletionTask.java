@@ -20,16 +20,12 @@ public final class WakefulCompletionTask implements Runnable {
 
   @Override
   public final void run() {
-    MeasurementService service = this.service;
-    int startId = this.startId;
-    AppLogger logger = this.logger;
-    Intent intent = this.intent;
     // The wakeful intent is completed only when stopSelfResult returns true for this startId. The
     // log treats that case as the last upload request.
-    if (((NativeAdParcel) service.impl).stopSelfResult(startId)) {
+    if (service.impl.stopSelfResult(startId)) {
       logger.info.writeInt("Local AppMeasurementService processed last upload request. StartId", startId);
       service.getLogger().info.write("Completed wakeful intent.");
-      ((NativeAdParcel) service.impl).completeWakefulIntent(intent);
+      service.impl.completeWakefulIntent(intent);
     }
   }
 }

@@ -149,7 +149,7 @@ public class UploadTest {
         assertEquals(5, shadowOf(service).getStopSelfResultId());
         assertSame(intent, service.completedIntent);
 
-        RewardedVideoAdListener owner = new RewardedVideoAdListener();
+        PendingTaskHolder owner = new PendingTaskHolder();
         owner.pendingTask = () -> { };
         new ClearFieldTask(owner).run();
         assertNull(owner.pendingTask);

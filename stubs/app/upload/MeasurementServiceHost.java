@@ -1,9 +1,9 @@
-// Stands in for the measurement service's callbacks to its host service (not the ads parcel of that name).
+// Stands in for the measurement service's callbacks to its host service.
 package app.upload;
 
 import android.content.Intent;
 
-public interface NativeAdParcel {
+public interface MeasurementServiceHost {
     boolean stopSelfResult(int startId);
 
     void completeWakefulIntent(Intent intent);

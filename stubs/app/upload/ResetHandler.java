@@ -2,11 +2,11 @@
 package app.upload;
 
 public class ResetHandler {
-    public final Environment components;
+    public final Environment environment;
     public long resetTime;
 
-    public ResetHandler(Environment components) {
-        this.components = components;
+    public ResetHandler(Environment environment) {
+        this.environment = environment;
     }
 
     public void reset(long timestamp, boolean clearIds) {

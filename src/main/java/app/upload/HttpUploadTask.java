@@ -63,7 +63,7 @@ public final class HttpUploadTask implements Runnable {
         Environment.checkNotNull(compressor);
         byte[] out = compressor.compress(this.body);
         int length = out.length;
-        owner.components.getLogger().info.writeInt("Uploading data. size", length);
+        owner.environment.getLogger().info.writeInt("Uploading data. size", length);
         connection.setDoOutput(true);
         connection.addRequestProperty("Content-Encoding", "gzip");
         connection.setFixedLengthStreamingMode(length);
@@ -108,7 +108,7 @@ public final class HttpUploadTask implements Runnable {
         try {
           output.close();
         } catch (IOException exception2) {
-          owner.components.getLogger().error.writeError(
+          owner.environment.getLogger().error.writeError(
               "Error closing HTTP compressed POST connection output stream. appId",
               AppLogger.sanitize(this.appIdKey), exception2);
         }
@@ -116,7 +116,7 @@ public final class HttpUploadTask implements Runnable {
       if (connection != null) {
         connection.disconnect();
       }
-      owner.components.getDispatcher().dispatch(
+      owner.environment.getDispatcher().dispatch(
           new UploadResponse(this.appIdKey, this.callback, responseCode, null, null, locations));
       throw error;
     }
@@ -124,7 +124,7 @@ public final class HttpUploadTask implements Runnable {
       try {
         output.close();
       } catch (IOException exception2) {
-        owner.components.getLogger().error.writeError(
+        owner.environment.getLogger().error.writeError(
             "Error closing HTTP compressed POST connection output stream. appId",
             AppLogger.sanitize(this.appIdKey), exception2);
       }
@@ -132,7 +132,7 @@ public final class HttpUploadTask implements Runnable {
     if (connection != null) {
       connection.disconnect();
     }
-    owner.components.getDispatcher()
+    owner.environment.getDispatcher()
         .dispatch(new UploadResponse(this.appIdKey, this.callback, responseCode, ioError, buffer,
             locations));
   }

@@ -27,7 +27,7 @@ public final class NetworkHelper extends BaseHelper {
     NetworkInfo networkInfo = null;
     ConnectivityManager connectivityManager =
         (ConnectivityManager)
-            components.context.getSystemService(Context.CONNECTIVITY_SERVICE);
+            environment.context.getSystemService(Context.CONNECTIVITY_SERVICE);
     if (connectivityManager != null) {
       try {
         networkInfo = connectivityManager.getActiveNetworkInfo();
@@ -48,10 +48,10 @@ public final class NetworkHelper extends BaseHelper {
     }
     HttpURLConnection httpUrlConnection = (HttpURLConnection) urlConnection;
     httpUrlConnection.setDefaultUseCaches(false);
-    Objects.requireNonNull(components);
+    Objects.requireNonNull(environment);
     // Timeouts are in milliseconds: 60 s to connect, 61 s to read.
     httpUrlConnection.setConnectTimeout(60000);
-    Objects.requireNonNull(components);
+    Objects.requireNonNull(environment);
     httpUrlConnection.setReadTimeout(61000);
     // Redirects are not followed. A 3xx response reaches the caller with its headers intact.
     httpUrlConnection.setInstanceFollowRedirects(false);

@@ -18,7 +18,6 @@ public final class ResetTask implements Runnable {
   public final void run() {
     // Resets with the captured timestamp, then gives the store a fresh reference holding null.
     this.owner.reset(this.timestamp, true);
-    EventStore store = this.owner.components.getStore();
-    store.set(new AtomicReference());
+    this.owner.environment.getStore().set(new AtomicReference());
   }
 }

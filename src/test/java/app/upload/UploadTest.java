@@ -141,7 +141,7 @@ public class UploadTest {
         ResetHandler reset = new ResetHandler(new Environment(app));
         new ResetTask(reset, 1234L).run();
         assertEquals(1234L, reset.resetTime);
-        assertNull(reset.components.getStore().reference.get());
+        assertNull(reset.environment.getStore().reference.get());
 
         UploadService service = Robolectric.buildService(UploadService.class).create().get();
         Intent intent = new Intent("upload");

@@ -20,7 +20,6 @@ public class ArrayListSupplier implements Factory, Supplier {
 
   @Override
   public Object produce() {
-    Key<Long> key =  Keys.KEY;
     return ListRegistry.instance.current().current();
   }
 

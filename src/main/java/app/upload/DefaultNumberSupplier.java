@@ -8,7 +8,6 @@ public final class DefaultNumberSupplier implements Factory {
 
   @Override
   public final Object produce() {
-    Key<Long> key =  Keys.KEY;
     // Returns the long value of the config current at call time.
     return ConfigRegistry.instance.current().getLongValue();
   }

@@ -424,7 +424,6 @@ public class RemoteConfigHelper implements Factory {
 
   @Override
   public Object produce() {
-    Key<Long> key =  Keys.KEY;
     // Returned boxed as an Integer.
     return (int) ConfigRegistry.instance.current().getIntValue();
   }

@@ -20,7 +20,6 @@ public class TreeMapSupplier implements Factory, Supplier {
 
   @Override
   public Object produce() {
-    Key<Long> key =  Keys.KEY;
     return SettingsRegistry.instance.current().getSettings();
   }
 

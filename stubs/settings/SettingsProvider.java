@@ -1,7 +1,7 @@
 // Stand-in for the measurement library's settings: the limit flag's value.
 package settings;
 
-import flags.Flags;
+import app.measurement.Flags;
 import java.util.function.Supplier;
 
 public final class SettingsProvider {

@@ -2,5 +2,5 @@
 package app.measurement;
 
 public interface ValueSupplier {
-    Object getSdkVersion();
+    Object get();
 }

@@ -42,7 +42,7 @@ public class BundleValueHelper implements ValueSupplier, JsonConverter, JsonHand
   }
 
   @Override
-  public Object getSdkVersion() {
+  public Object get() {
     Flag<Long> flag = Flags.LONG_FLAG;
     return SecondaryFlags.INSTANCE.supplier.get().value();
   }

@@ -5,9 +5,9 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.widget.ImageView;
 
-import flags.Flag;
-import flags.Flags;
-import flags.ValueSupplier;
+import app.measurement.Flag;
+import app.measurement.Flags;
+import app.measurement.ValueSupplier;
 import imaging.ImageFetcher;
 import imaging.ImageLoadCallback;
 import imaging.ImageRequest;

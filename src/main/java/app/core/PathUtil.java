@@ -53,7 +53,7 @@ public class PathUtil implements ValueSupplier {
   }
 
   @Override
-  public Object getSdkVersion() {
+  public Object get() {
     Flag<Long> flag = Flags.LONG_FLAG;
     return PrimaryFlags.INSTANCE.get().currentValue();
   }

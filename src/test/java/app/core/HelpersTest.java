@@ -24,7 +24,7 @@ public class HelpersTest {
         assertEquals("3", BundleValueHelper.getValue(bundle, "value", String.class, null));
         assertEquals("none", BundleValueHelper.getValue(bundle, "missing", String.class, "none"));
         assertThrows(IllegalStateException.class, () -> BundleValueHelper.getValue(bundle, "value", Long.class, null));
-        assertEquals(0L, BundleValueHelper.INSTANCE.getSdkVersion());
+        assertEquals(0L, BundleValueHelper.INSTANCE.get());
     }
 
     @Test
@@ -36,7 +36,7 @@ public class HelpersTest {
         assertEquals(Long.valueOf(4), PathUtil.asLong(4));
         assertNull(PathUtil.asLong("4"));
         assertThrows(AssertionError.class, () -> PathUtil.checkArgument(false, "bad %s", "path"));
-        assertEquals(0L, PathUtil.INSTANCE.getSdkVersion());
+        assertEquals(0L, PathUtil.INSTANCE.get());
     }
 
     @Test

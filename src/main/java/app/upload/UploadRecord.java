@@ -45,32 +45,28 @@ public final class UploadRecord extends ParcelableBase {
   }
 
   @Override
-  public final void writeToParcel(Parcel target, int summary) {
+  public final void writeToParcel(Parcel target, int flags) {
     // Every field must be written between beginHeader and finishHeader, using the mark returned
     // here.
     int mark = ParcelWriter.beginHeader(target, 20293);
     ParcelWriter.writeString(target, 2, this.appId, false);
     ParcelWriter.writeString(target, 3, this.appInstanceId, false);
     // Ids run 2 to 12 in declaration order. Id 1 is never written.
-    ParcelWriter.writeParcelable(target, 4, this.userProfile, summary, false);
-    long value = this.creationTimestamp;
+    ParcelWriter.writeParcelable(target, 4, this.userProfile, flags, false);
     // Primitive fields get a header with their id and byte size: 8 for a long, 4 for the boolean
     // stored as an int.
     ParcelWriter.writeFieldHeader(target, 5, 8);
-    target.writeLong(value);
-    boolean enabled = this.active;
+    target.writeLong(this.creationTimestamp);
     ParcelWriter.writeFieldHeader(target, 6, 4);
-    target.writeInt(enabled ? 1 : 0);
+    target.writeInt(this.active ? 1 : 0);
     ParcelWriter.writeString(target, 7, this.origin, false);
-    ParcelWriter.writeParcelable(target, 8, this.eventParams, summary, false);
-    long start = this.triggerTime;
+    ParcelWriter.writeParcelable(target, 8, this.eventParams, flags, false);
     ParcelWriter.writeFieldHeader(target, 9, 8);
-    target.writeLong(start);
-    ParcelWriter.writeParcelable(target, 10, this.userProperties, summary, false);
-    long expire = this.timeToLive;
+    target.writeLong(this.triggerTime);
+    ParcelWriter.writeParcelable(target, 10, this.userProperties, flags, false);
     ParcelWriter.writeFieldHeader(target, 11, 8);
-    target.writeLong(expire);
-    ParcelWriter.writeParcelable(target, 12, this.conditionalProperty, summary, false);
+    target.writeLong(this.timeToLive);
+    ParcelWriter.writeParcelable(target, 12, this.conditionalProperty, flags, false);
     ParcelWriter.finishHeader(target, mark);
   }
 

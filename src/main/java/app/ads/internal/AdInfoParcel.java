@@ -15,11 +15,9 @@ public final class AdInfoParcel extends AdInfo {
         // written.
         int pos = ParcelWriter.beginObjectHeader(parcel, 20293);
         ParcelWriter.writeString(parcel, 2, content, false);
-        int width = this.width;
         // field header: id 3, four bytes of payload
         ParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(width);
-        int height = this.height;
         // Height goes under field id 6, also with a four-byte int payload.
         ParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(height);

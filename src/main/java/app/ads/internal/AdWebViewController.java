@@ -34,9 +34,7 @@ public final class AdWebViewController implements AdWebView, JavascriptInterface
     public final void runWhenReady(ReadyCallback callback) {
         // The callback runs later, when the web view client reports it is ready, not during this
         // call.
-        webView.getWebViewClient().addOnReadyListener(
-                () -> callback.onReady()
-        );
+        webView.getWebViewClient().addOnReadyListener(callback);
     }
 
     public static void runOnMainThread(Runnable runnable) {

@@ -22,10 +22,10 @@ public final class DeferredTask implements Runnable {
     public final Object secondary;
     public final int type;
 
-    public DeferredTask(Object service, Object event, int i) {
-        type = i;
-        this.secondary = service;
-        this.primary = event;
+    public DeferredTask(Object secondary, Object primary, int type) {
+        this.type = type;
+        this.secondary = secondary;
+        this.primary = primary;
     }
 
     /**

@@ -7,9 +7,9 @@ public final class ExceptionReporterHandler implements Thread.UncaughtExceptionH
     public final Thread.UncaughtExceptionHandler defaultHandler;
     public final CrashReporter reporter;
 
-    public ExceptionReporterHandler(CrashReporter exceptionReporter, Thread.UncaughtExceptionHandler thread) {
-        reporter = exceptionReporter;
-        defaultHandler = thread;
+    public ExceptionReporterHandler(CrashReporter reporter, Thread.UncaughtExceptionHandler defaultHandler) {
+        this.reporter = reporter;
+        this.defaultHandler = defaultHandler;
     }
 
     @Override

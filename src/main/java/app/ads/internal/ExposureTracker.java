@@ -42,15 +42,11 @@ public final class ExposureTracker implements ExposureListener {
             } else {
                 if (this.exposed) {
                     ExposureManager manager = zzbv.zzfh();
-                    Context context = this.context;
-                    String adUnitId = this.adUnitId;
                     if (manager.isEnabled(context)) {
                         manager.invokeMethod(context, adUnitId, "beginAdUnitExposure");
                     }
                 } else {
                     ExposureManager manager = zzbv.zzfh();
-                    Context context = this.context;
-                    String adUnitId = this.adUnitId;
                     if (manager.isEnabled(context)) {
                         manager.invokeMethod(context, adUnitId, "endAdUnitExposure");
                     }

@@ -36,7 +36,6 @@ public final class ForwardingListener implements ClickListener, AdListener {
     @Override
     public void onSuccess(Object payload) {
         // payload must be an AdPayload, or the cast throws ClassCastException.
-        AdPayload payload1 = (AdPayload) payload;
-        ((AdListener) delegate).onSuccess(payload1);
+        ((AdListener) delegate).onSuccess((AdPayload) payload);
     }
 }

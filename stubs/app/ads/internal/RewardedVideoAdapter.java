@@ -25,11 +25,11 @@ public class RewardedVideoAdapter implements InternalListener, GmsListener {
     public zzb gmsCallback;
     public final List<String> reports = new ArrayList<>();
 
-    public void c(String adUnitId, String text) {
+    public void reportClick(String adUnitId, String text) {
         reports.add("click " + adUnitId + " " + text);
     }
 
-    public void b(Object adWrapper, int errorCode) {
+    public void reportFailure(Object adWrapper, int errorCode) {
         reports.add("failure " + errorCode);
     }
 }

@@ -119,7 +119,7 @@ public final class RewardedVideoCallbackAdapter extends RewardedVideoListenerBas
             // internalListener must be a RewardedVideoAdapter, or the cast throws
             // ClassCastException.
             RewardedVideoAdapter adapter = (RewardedVideoAdapter) this.internalListener;
-            adapter.c(adapter.holder.info.adUnitId, adapter.meta.text);
+            adapter.reportClick(adapter.holder.info.adUnitId, adapter.meta.text);
         }
     }
 
@@ -127,7 +127,7 @@ public final class RewardedVideoCallbackAdapter extends RewardedVideoListenerBas
     public final void onAdFailure(ObjectWrapper objectWrapper, int errorCode) {
         if (this.internalListener != null) {
             RewardedVideoAdapter adapter = (RewardedVideoAdapter) this.internalListener;
-            adapter.b(adapter.adWrapper, 0);
+            adapter.reportFailure(adapter.adWrapper, 0);
         }
     }
 

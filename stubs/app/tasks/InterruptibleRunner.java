@@ -3,10 +3,10 @@ package app.tasks;
 
 import app.ads.internal.InterruptibleTask;
 
-public final class ShadowTask implements Runnable {
+public final class InterruptibleRunner implements Runnable {
     private final Object owner;
 
-    public ShadowTask(Object owner, int kind) {
+    public InterruptibleRunner(Object owner, int kind) {
         this.owner = owner;
     }
 

@@ -24,7 +24,7 @@ public final class AdWebViewController implements AdWebView, JavascriptInterface
 
     public AdWebViewController(Context context, AdSettings adSettings, VersionInfo versionInfo) throws WebViewException {
         zzbv.zzel();
-        this.webView = WebViewFactory.createWebView(context, AdRequestFactory.createAdRequest(), "", false, false,
+        this.webView = WebViewFactory.createWebView(context, AdSizeFactory.createEmptySize(), "", false, false,
                 versionInfo, adSettings, null, null, null, new AdWebViewConfig());
         // The view never draws and serves only to load and run script.
         this.webView.getView().setWillNotDraw(true);

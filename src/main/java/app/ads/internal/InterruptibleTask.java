@@ -1,6 +1,6 @@
 package app.ads.internal;
 
-import app.tasks.ShadowTask;
+import app.tasks.InterruptibleRunner;
 
 /**
  * Base class for tasks that can be interrupted by calling {@link #cancel()}.
@@ -27,7 +27,7 @@ public abstract class InterruptibleTask implements Cancelable {
      */
     public abstract void onStop();
 
-    public final Runnable task = new ShadowTask(this, 1);
+    public final Runnable task = new InterruptibleRunner(this, 1);
     /**
      * runner is volatile so cancel sees a thread set from elsewhere. While runner is null, cancel
      * only calls onStop.

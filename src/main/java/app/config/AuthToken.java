@@ -3,7 +3,6 @@ package app.config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Objects;
 
 import o2.p;
 
@@ -36,11 +35,8 @@ public class AuthToken {
     public String toString() {
         // Produces text such as "AuthToken{token=abc}". A null token prints as "null", and
         // subclasses show their own simple name.
-        Objects.requireNonNull(this, "null reference");
-        List arrayList = new ArrayList();
-        String value = this.token;
-        Objects.requireNonNull("token", "null reference");
-        String valueString = String.valueOf(value);
+        List<String> arrayList = new ArrayList<>();
+        String valueString = String.valueOf(this.token);
         // Capacity is the value length plus 5 for "token" and 1 for "=".
         StringBuilder entry = new StringBuilder(valueString.length() + 5 + 1);
         entry.append("token");
@@ -52,7 +48,7 @@ public class AuthToken {
         sb.append('{');
         int size = arrayList.size();
         for (int i = 0; i < size; i++) {
-            sb.append((String) arrayList.get(i));
+            sb.append(arrayList.get(i));
             if (i < size - 1) {
                 sb.append(", ");
             }

@@ -16,25 +16,19 @@ import d6.c_2;
 public class DataCollectionConfig {
     public final Context context;
     public final SharedPreferences preferences;
-    public final c_2 options;
+    public final c_2 publisher;
     public boolean dataCollectionEnabled;
 
-    public DataCollectionConfig(Context context, String str, c_2 options) {
+    public DataCollectionConfig(Context context, String persistenceKey, c_2 publisher) {
         if (Build.VERSION.SDK_INT >= 24) {
-            Object object = y.a_2.a;
-            if (Build.VERSION.SDK_INT >= 24) {
-                context = y.a_2.e_2.a(context);
-            } else {
-                context = null;
-            }
-
+            context = y.a_2.e_2.a(context);
         }
         this.context = context;
-        // The file name ends with str, so each str gets its own preference file; mode 0 keeps it
-        // private to the app.
+        // The file name ends with persistenceKey, so each key gets its own preference file, private
+        // to the app.
         this.preferences = context.getSharedPreferences(
-                "com.google.firebase.common.prefs:" + str, 0);
-        this.options = options;
+                "com.google.firebase.common.prefs:" + persistenceKey, Context.MODE_PRIVATE);
+        this.publisher = publisher;
 
         boolean dataCollectionEnabled = true;
         if (preferences.contains("firebase_data_collection_default_enabled")) {

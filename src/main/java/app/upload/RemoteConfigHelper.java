@@ -181,10 +181,9 @@ public class RemoteConfigHelper implements Factory {
    * Returns the array's strings in order, or null when the package object or array is missing. The
    * second argument is used as the package key.
    */
-  public static List parseStringList(JSONObject json, String context, String arrayName) {
-    String appDir = context;
+  public static List parseStringList(JSONObject json, String packageName, String arrayName) {
     try {
-      JSONObject packageObj = json.getJSONObject(appDir);
+      JSONObject packageObj = json.getJSONObject(packageName);
       JSONArray jsonArray = packageObj.getJSONArray(arrayName);
       List result = new ArrayList();
       if (jsonArray != null) {
@@ -222,15 +221,15 @@ public class RemoteConfigHelper implements Factory {
   public static void clearSaCache(Context context, int yesValue, int noValue) {
     boolean isReady;
     if (yesValue == 1) {
-      isReady = (AppPrefs.getInstance()).isReady();
+      isReady = AppPrefs.getInstance().isReady();
       if (isReady) {
-        (AppPrefs.getInstance()).store.remove("sa");
+        AppPrefs.getInstance().store.remove("sa");
       }
     } else if (yesValue == 0) {
     } else if (noValue == 1) {
-      isReady = (AppPrefs.getInstance()).isReady();
+      isReady = AppPrefs.getInstance().isReady();
       if (isReady) {
-        (AppPrefs.getInstance()).store.remove("sa");
+        AppPrefs.getInstance().store.remove("sa");
       }
     }
   }

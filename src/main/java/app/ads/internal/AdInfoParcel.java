@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.os.Parcel;
+import androidx.annotation.Keep;
 
 import app.core.ParcelWriter;
 

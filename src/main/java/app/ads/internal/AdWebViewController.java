@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.content.Context;
+import androidx.annotation.Keep;
 
 import com.google.android.gms.ads.internal.gmsg.zzv;
 import com.google.android.gms.ads.internal.zzbv;

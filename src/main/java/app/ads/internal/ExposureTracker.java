@@ -2,6 +2,7 @@ package app.ads.internal;
 
 import android.content.Context;
 import android.text.TextUtils;
+import androidx.annotation.Keep;
 
 import com.google.android.gms.ads.internal.zzbv;
 

@@ -1,5 +1,7 @@
 package app.ads.internal;
 
+import androidx.annotation.Keep;
+
 import app.tasks.InterruptibleRunner;
 
 /**

@@ -1,6 +1,7 @@
 package app.ads.internal;
 
 import android.os.Bundle;
+import androidx.annotation.Keep;
 
 import com.google.android.gms.ads.internal.gmsg.zzb;
 

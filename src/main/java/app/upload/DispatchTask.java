@@ -6,7 +6,7 @@ package app.upload;
 public final class DispatchTask implements Runnable {
   public final UploadHandler owner;
   public final UploadRecord record;
-  public final MeasurementEnabledEvent listener;
+  public final MeasurementEnabledEvent event;
 
   @Override
   public final void run() {
@@ -14,15 +14,15 @@ public final class DispatchTask implements Runnable {
     // otherwise to handleExisting.
     this.owner.worker.prepare();
     if (this.record.userProfile.getId() == null) {
-      this.owner.worker.handleNew(this.record, this.listener);
+      this.owner.worker.handleNew(this.record, this.event);
     } else {
-      this.owner.worker.handleExisting(this.record, this.listener);
+      this.owner.worker.handleExisting(this.record, this.event);
     }
   }
 
-  public DispatchTask(UploadHandler owner, UploadRecord record, MeasurementEnabledEvent listener) {
+  public DispatchTask(UploadHandler owner, UploadRecord record, MeasurementEnabledEvent event) {
     this.owner = owner;
     this.record = record;
-    this.listener = listener;
+    this.event = event;
   }
 }

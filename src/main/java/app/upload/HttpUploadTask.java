@@ -20,21 +20,21 @@ public final class HttpUploadTask implements Runnable {
    * dispatched as an UploadResponse on every path.
    */
   public final NetworkHelper owner;
-  public final String appIdKey;
+  public final String appId;
   public final URL url;
   public final byte[] body;
   public final UploadCallback callback;
   public final Map<String, String> headers;
 
-  public HttpUploadTask(NetworkHelper owner, String appIdKey, URL url, byte[] body,
+  public HttpUploadTask(NetworkHelper owner, String appId, URL url, byte[] body,
                  Map<String, String> headers, UploadCallback callback) {
     this.owner = owner;
-    // appIdKey must be non-empty. It tags the response and sanitized log lines.
-    Checks.checkNotEmpty(appIdKey);
+    // appId must be non-empty. It tags the response and sanitized log lines.
+    Checks.checkNotEmpty(appId);
     this.url = url;
     this.body = body;
     this.callback = callback;
-    this.appIdKey = appIdKey;
+    this.appId = appId;
     this.headers = headers;
   }
 
@@ -46,7 +46,7 @@ public final class HttpUploadTask implements Runnable {
     OutputStream output = null;
     HttpURLConnection connection = null;
     IOException ioError = null;
-    Map<String, List<String>> locations = null;
+    Map<String, List<String>> responseHeaders = null;
     byte[] buffer = null;
     try {
       connection = owner.openHttpConnection(this.url);
@@ -76,7 +76,7 @@ public final class HttpUploadTask implements Runnable {
       }
       // The status and headers are read before the body. A failing body read still reports them.
       responseCode = connection.getResponseCode();
-      locations = connection.getHeaderFields();
+      responseHeaders = connection.getHeaderFields();
       InputStream input = null;
       try {
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
@@ -110,14 +110,14 @@ public final class HttpUploadTask implements Runnable {
         } catch (IOException exception2) {
           owner.environment.getLogger().error.writeError(
               "Error closing HTTP compressed POST connection output stream. appId",
-              AppLogger.sanitize(this.appIdKey), exception2);
+              AppLogger.sanitize(this.appId), exception2);
         }
       }
       if (connection != null) {
         connection.disconnect();
       }
       owner.environment.getDispatcher().dispatch(
-          new UploadResponse(this.appIdKey, this.callback, responseCode, null, null, locations));
+          new UploadResponse(this.appId, this.callback, responseCode, null, null, responseHeaders));
       throw error;
     }
     if (output != null) {
@@ -126,14 +126,14 @@ public final class HttpUploadTask implements Runnable {
       } catch (IOException exception2) {
         owner.environment.getLogger().error.writeError(
             "Error closing HTTP compressed POST connection output stream. appId",
-            AppLogger.sanitize(this.appIdKey), exception2);
+            AppLogger.sanitize(this.appId), exception2);
       }
     }
     if (connection != null) {
       connection.disconnect();
     }
     owner.environment.getDispatcher()
-        .dispatch(new UploadResponse(this.appIdKey, this.callback, responseCode, ioError, buffer,
-            locations));
+        .dispatch(new UploadResponse(this.appId, this.callback, responseCode, ioError, buffer,
+            responseHeaders));
   }
 }

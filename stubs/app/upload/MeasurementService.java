@@ -1,21 +1,15 @@
-// Stands in for the measurement service proxy and the helper of its host service (two roles, one name).
+// Stands in for the measurement service proxy: the binder client and when measurementEnabled was last sent.
 package app.upload;
 
 import android.os.SystemClock;
 
 public class MeasurementService {
     public final Environment host;
-    public final MeasurementServiceHost impl;
     public MeasurementServiceClient client;
     public long lastEnabledSent;
 
-    public MeasurementService(Environment host, MeasurementServiceHost impl) {
+    public MeasurementService(Environment host) {
         this.host = host;
-        this.impl = impl;
-    }
-
-    public AppLogger getLogger() {
-        return host.getLogger();
     }
 
     public void onMeasurementEnabledSent() {

@@ -1,4 +1,4 @@
-// Stands in for the measurement library's upload service, the host of MeasurementService.impl.
+// Stands in for the measurement library's upload service, the host of MeasurementServiceHelper.impl.
 package app.upload;
 
 import android.app.Service;

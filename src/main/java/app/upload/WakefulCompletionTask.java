@@ -6,12 +6,12 @@ import android.content.Intent;
  * Wakeful upload completion task.
  */
 public final class WakefulCompletionTask implements Runnable {
-  public final MeasurementService service;
+  public final MeasurementServiceHelper service;
   public final int startId;
   public final AppLogger logger;
   public final Intent intent;
 
-  public WakefulCompletionTask(MeasurementService service, int startId, AppLogger logger, Intent intent) {
+  public WakefulCompletionTask(MeasurementServiceHelper service, int startId, AppLogger logger, Intent intent) {
     this.service = service;
     this.startId = startId;
     this.logger = logger;

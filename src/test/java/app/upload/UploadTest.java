@@ -145,7 +145,7 @@ public class UploadTest {
 
         UploadService service = Robolectric.buildService(UploadService.class).create().get();
         Intent intent = new Intent("upload");
-        new WakefulCompletionTask(new MeasurementService(new Environment(app), service), 5, new AppLogger(), intent).run();
+        new WakefulCompletionTask(new MeasurementServiceHelper(new Environment(app), service), 5, new AppLogger(), intent).run();
         assertEquals(5, shadowOf(service).getStopSelfResultId());
         assertSame(intent, service.completedIntent);
 

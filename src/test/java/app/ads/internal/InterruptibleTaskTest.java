@@ -62,7 +62,7 @@ public class InterruptibleTaskTest {
         new DeferredTask((CancellableTask) () -> true, future, 0).run();
         assertTrue(future.isCancelled());
 
-        MeasurementService service = new MeasurementService(new Environment(RuntimeEnvironment.getApplication()), null);
+        MeasurementService service = new MeasurementService(new Environment(RuntimeEnvironment.getApplication()));
         MeasurementEnabledEvent event = new MeasurementEnabledEvent();
         new DeferredTask(service, event).run();
         assertEquals(0, service.lastEnabledSent);

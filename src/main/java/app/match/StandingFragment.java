@@ -58,7 +58,7 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
         RecyclerView recyclerView = root.findViewById(R.id.rcv_standing_list);
         loadingView = root.findViewById(R.id.animation_view);
 
-        TableCallback tableCallback = new StandingFragment$LoadCallback(this, root, recyclerView);
+        TableCallback tableCallback = new LoadCallback(this, root, recyclerView);
 
         // A new listener is added every time the view is built, and P removes it with the view.
         standingsListener = new StandingsListener(tableCallback);
@@ -81,5 +81,17 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
         // Clicks are dropped when there are no details or no host listener.
         if (details != null && listener != null)
             listener.onGroupLoaded(details);
+    }
+
+    public static class LoadCallback implements TableCallback {
+        public final StandingFragment fragment;
+        public final View view;
+        public final RecyclerView recyclerView;
+
+        public LoadCallback(StandingFragment fragment, View view, RecyclerView recyclerView) {
+            this.fragment = fragment;
+            this.view = view;
+            this.recyclerView = recyclerView;
+        }
     }
 }

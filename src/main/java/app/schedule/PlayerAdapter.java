@@ -88,7 +88,7 @@ public class PlayerAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Empty; PlayerClickListener casts it to PlayerScreen, so other implementations fail on click.
+     * Empty; PlayerClickListener casts it to PlayerFragment, so other implementations fail on click.
      */
     public interface Callback {
     }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.util.AppUtils;
 import schedule.football.worldcup.lib.model.TablePlayer;
-import app.player.PlayerScreen;
+import app.player.PlayerFragment;
 
 public final class PlayerClickListener implements View.OnClickListener {
 
@@ -20,16 +20,16 @@ public final class PlayerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         PlayerAdapter playerAdapter = this.holder.adapter;
         // The click is ignored unless a callback is set and the holder's e() value indexes
-        // players. The callback must be a PlayerScreen or the cast fails. Null players are
+        // players. The callback must be a PlayerFragment or the cast fails. Null players are
         // ignored.
         if (playerAdapter.callback != null && this.holder.e() >= 0 && this.holder.e() < this.holder.adapter.players.size()) {
             PlayerAdapter owner = this.holder.adapter;
             PlayerAdapter.Callback callback = owner.callback;
             TablePlayer player = owner.players.get(this.holder.e());
-            PlayerScreen screen = (PlayerScreen) callback;
-            Objects.requireNonNull(screen);
+            PlayerFragment fragment = (PlayerFragment) callback;
+            Objects.requireNonNull(fragment);
             if (player != null) {
-                AppUtils.search(screen.Y, player.playerName);
+                AppUtils.search(fragment.activity, player.playerName);
             }
         }
     }

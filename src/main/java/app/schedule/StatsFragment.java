@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.airbnb.lottie.LottieAnimationView;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
+import app.worldcup.data.StatsCallback;
 import app.worldcup.data.StatsListener;
 import livescore.schedule.worldcup.R;
 import remote.RemoteTableClient;
@@ -34,7 +35,7 @@ public class StatsFragment extends Fragment {
         View root = inflater.inflate(R.layout.ccop_fragment_stats, container, false);
         loadingView = root.findViewById(R.id.animation_view);
         SmartTabLayout tabLayout = root.findViewById(R.id.stl_stats);
-        statsListener = new StatsListener(new StatsFragment$LoadCallback(this, root, tabLayout));
+        statsListener = new StatsListener(new LoadCallback(this, root, tabLayout));
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tableStats").query()
                 .addListener(statsListener);
@@ -46,5 +47,17 @@ public class StatsFragment extends Fragment {
         I = true;
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tableStats").query().removeListener(statsListener);
+    }
+
+    public static class LoadCallback implements StatsCallback {
+        public final StatsFragment fragment;
+        public final View view;
+        public final SmartTabLayout tabLayout;
+
+        public LoadCallback(StatsFragment fragment, View view, SmartTabLayout tabLayout) {
+            this.fragment = fragment;
+            this.view = view;
+            this.tabLayout = tabLayout;
+        }
     }
 }

@@ -4,15 +4,14 @@ import java.util.List;
 
 import livescore.schedule.worldcup.R;
 
-import app.player.PlayersFragment;
-import app.player.PlayersFragment$LoadCallback;
+import app.player.PlayerFragment;
 import app.schedule.PlayerAdapter;
 
 import schedule.football.worldcup.lib.model.TablePlayer;
 import schedule.football.worldcup.set.ui.WrapContentGridLayoutManager;
 
 /**
- * Expects a PlayersFragment$LoadCallback. Any other PlayersCallback fails the cast on either path.
+ * Expects a PlayerFragment.LoadCallback. Any other PlayersCallback fails the cast on either path.
  */
 public class PlayersListener implements j5.p {
     public final PlayersCallback fragment;
@@ -25,12 +24,12 @@ public class PlayersListener implements j5.p {
     public void a(j5.b_2 databaseError) {
         if(fragment != null){
             String message = databaseError.b;
-            PlayersFragment$LoadCallback loadCallback = (PlayersFragment$LoadCallback) fragment;
-            PlayersFragment playersFragment = loadCallback.this$0;
+            PlayerFragment.LoadCallback loadCallback = (PlayerFragment.LoadCallback) fragment;
+            PlayerFragment playersFragment = loadCallback.fragment;
             playersFragment.loadingView.f();
             playersFragment.loadingView.setVisibility(8);
-            loadCallback.val$view.findViewById(R.id.ll_empty).setVisibility(0);
-            loadCallback.val$recyclerView.setVisibility(4);
+            loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
+            loadCallback.recyclerView.setVisibility(4);
         }
     }
 
@@ -38,22 +37,22 @@ public class PlayersListener implements j5.p {
     public void b(j5.a_2 dataSnapshot) {
         List<TablePlayer> list = dataSnapshot.b(new j5.i_2<List<TablePlayer>>() {});
         if(fragment != null){
-            PlayersFragment$LoadCallback loadCallback = (PlayersFragment$LoadCallback) fragment;
+            PlayerFragment.LoadCallback loadCallback = (PlayerFragment.LoadCallback) fragment;
             // A null or empty player list shows the empty view and hides the list, which keeps its
             // space (4).
             if (list != null && list.size() > 0) {
                 // Players are laid out three per row.
-                WrapContentGridLayoutManager manager = new WrapContentGridLayoutManager(loadCallback.this$0.activity, 3);
+                WrapContentGridLayoutManager manager = new WrapContentGridLayoutManager(loadCallback.fragment.activity, 3);
                 PlayerAdapter adapter = new PlayerAdapter(list);
-                adapter.callback = loadCallback.this$0;
-                loadCallback.val$recyclerView.setLayoutManager(manager);
-                loadCallback.val$recyclerView.setAdapter(adapter);
+                adapter.callback = loadCallback.fragment;
+                loadCallback.recyclerView.setLayoutManager(manager);
+                loadCallback.recyclerView.setAdapter(adapter);
             } else {
-                loadCallback.val$view.findViewById(R.id.ll_empty).setVisibility(0);
-                loadCallback.val$recyclerView.setVisibility(4);
+                loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
+                loadCallback.recyclerView.setVisibility(4);
             }
             // The loading view is hidden after either branch.
-            PlayersFragment playersFragment = loadCallback.this$0;
+            PlayerFragment playersFragment = loadCallback.fragment;
             playersFragment.loadingView.f();
             playersFragment.loadingView.setVisibility(8);
         }

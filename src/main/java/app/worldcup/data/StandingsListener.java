@@ -5,7 +5,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import java.util.List;
 
 import app.match.StandingFragment;
-import app.match.StandingFragment$LoadCallback;
 import app.standing.StandingGroupAdapter;
 
 import livescore.schedule.worldcup.R;
@@ -14,7 +13,7 @@ import schedule.football.worldcup.lib.model.StandingGroup;
 import schedule.football.worldcup.lib.model.TableStanding;
 
 /**
- * Expects a StandingFragment$LoadCallback. The cast fails with ClassCastException for any other
+ * Expects a StandingFragment.LoadCallback. The cast fails with ClassCastException for any other
  * StandingsCallback.
  */
 public class StandingsListener implements j5.p {
@@ -28,14 +27,14 @@ public class StandingsListener implements j5.p {
     public void a(j5.b_2 databaseError) {
         if (fragment != null) {
             String message = databaseError.b;
-            StandingFragment$LoadCallback loadCallback = (StandingFragment$LoadCallback) fragment;
-            StandingFragment standingFragment = loadCallback.this$0;
+            StandingFragment.LoadCallback loadCallback = (StandingFragment.LoadCallback) fragment;
+            StandingFragment standingFragment = loadCallback.fragment;
             // Error and empty results look the same: the loading view is gone (8), the empty view
             // visible (0) and the list invisible (4).
             standingFragment.loadingView.f();
             standingFragment.loadingView.setVisibility(8);
-            loadCallback.val$view.findViewById(R.id.ll_empty).setVisibility(0);
-            loadCallback.val$recyclerView.setVisibility(4);
+            loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
+            loadCallback.recyclerView.setVisibility(4);
         }
     }
 
@@ -43,22 +42,22 @@ public class StandingsListener implements j5.p {
     public void b(j5.a_2 dataSnapshot) {
         TableStanding list = s5.a_2.b(dataSnapshot.a.a.getValue(), TableStanding.class);
         if (fragment != null) {
-            StandingFragment$LoadCallback loadCallback = (StandingFragment$LoadCallback) fragment;
+            StandingFragment.LoadCallback loadCallback = (StandingFragment.LoadCallback) fragment;
             List<StandingGroup> groupStage;
             // A null table, a null groupStage or an empty one all lead to the empty view.
             if (list != null && (groupStage = list.groupStage) != null && groupStage.size() > 0) {
-                StandingGroupAdapter adapter = new StandingGroupAdapter(list.groupStage, loadCallback.this$0.activity);
-                StandingFragment standingFragment = loadCallback.this$0;
+                StandingGroupAdapter adapter = new StandingGroupAdapter(list.groupStage, loadCallback.fragment.activity);
+                StandingFragment standingFragment = loadCallback.fragment;
                 // Row events go back to the fragment through the adapter's listener.
                 adapter.listener = standingFragment;
-                loadCallback.val$recyclerView.setLayoutManager(new LinearLayoutManager(standingFragment.activity));
-                loadCallback.val$recyclerView.setAdapter(adapter);
+                loadCallback.recyclerView.setLayoutManager(new LinearLayoutManager(standingFragment.activity));
+                loadCallback.recyclerView.setAdapter(adapter);
             } else {
-                loadCallback.val$view.findViewById(R.id.ll_empty).setVisibility(0);
-                loadCallback.val$recyclerView.setVisibility(4);
+                loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
+                loadCallback.recyclerView.setVisibility(4);
             }
             // The loading view is hidden on both branches.
-            StandingFragment standingFragment = loadCallback.this$0;
+            StandingFragment standingFragment = loadCallback.fragment;
             standingFragment.loadingView.f();
             standingFragment.loadingView.setVisibility(8);
         }

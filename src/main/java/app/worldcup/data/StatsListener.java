@@ -6,7 +6,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.comment.CurrentState;
 import app.schedule.StatsFragment;
-import app.schedule.StatsFragment$LoadCallback;
 import app.schedule.StatsPageFragment;
 
 import java.util.List;
@@ -17,7 +16,7 @@ import schedule.football.worldcup.lib.model.TableRoot;
 import schedule.football.worldcup.lib.model.TableStats;
 
 /**
- * Only works with a StatsFragment$LoadCallback. Any other StatsCallback fails with
+ * Only works with a StatsFragment.LoadCallback. Any other StatsCallback fails with
  * ClassCastException on either path.
  */
 public class StatsListener implements j5.p {
@@ -31,14 +30,14 @@ public class StatsListener implements j5.p {
     public void a(j5.b_2 databaseError) {
         if (callback != null) {
             String message = databaseError.b;
-            StatsFragment$LoadCallback loadCallback = (StatsFragment$LoadCallback) callback;
-            StatsFragment fragment = loadCallback.this$0;
+            StatsFragment.LoadCallback loadCallback = (StatsFragment.LoadCallback) callback;
+            StatsFragment fragment = loadCallback.fragment;
             // On error the loading view is gone (8), the empty view is visible (0) and the tabs
             // are invisible (4) but keep their space.
             fragment.loadingView.f();
             fragment.loadingView.setVisibility(8);
-            loadCallback.val$view.findViewById(R.id.ll_empty).setVisibility(0);
-            loadCallback.val$tabLayout.setVisibility(4);
+            loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
+            loadCallback.tabLayout.setVisibility(4);
         }
     }
 
@@ -46,7 +45,7 @@ public class StatsListener implements j5.p {
     public void b(j5.a_2 dataSnapshot) {
         List<TableStats> output = dataSnapshot.b(new j5.i_2<List<TableStats>>() {});
         if (callback != null) {
-            StatsFragment$LoadCallback loadCallback = (StatsFragment$LoadCallback) callback;
+            StatsFragment.LoadCallback loadCallback = (StatsFragment.LoadCallback) callback;
             if (output != null && output.size() > 0) {
                 // Create the shared root only when absent, so tables stored earlier, such as the
                 // config, are kept.
@@ -54,7 +53,7 @@ public class StatsListener implements j5.p {
                     CurrentState.root = new TableRoot();
                 }
                 CurrentState.root.tableStats = output;
-                j7.c_2 pages = new j7.c_2(loadCallback.this$0.activity);
+                j7.c_2 pages = new j7.c_2(loadCallback.fragment.activity);
                 for (int i = 0; i < output.size(); i++) {
                     TableStats stats = output.get(i);
                     // Any group whose name contains "card" reaches its page as "Cards". The tab
@@ -67,20 +66,20 @@ public class StatsListener implements j5.p {
                     pages.add(new j7.a_2(nameGroup, 1.0F, StatsPageFragment.class.getName(), bundle));
                 }
                 if (pages.size() > 0) {
-                    j7.b_2 adapter = new j7.b_2(loadCallback.this$0.activity.y(), pages);
-                    ViewPager pager = (ViewPager) loadCallback.val$view.findViewById(R.id.vp_stats);
+                    j7.b_2 adapter = new j7.b_2(loadCallback.fragment.activity.y(), pages);
+                    ViewPager pager = (ViewPager) loadCallback.view.findViewById(R.id.vp_stats);
                     pager.setAdapter(adapter);
-                    loadCallback.val$tabLayout.setViewPager(pager);
+                    loadCallback.tabLayout.setViewPager(pager);
                 } else {
-                    loadCallback.val$tabLayout.setVisibility(4);
+                    loadCallback.tabLayout.setVisibility(4);
                 }
             } else {
                 // A null or empty list falls back to the empty view.
-                loadCallback.val$view.findViewById(R.id.ll_empty).setVisibility(0);
-                loadCallback.val$tabLayout.setVisibility(4);
+                loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
+                loadCallback.tabLayout.setVisibility(4);
             }
             // The loading view is hidden after either branch.
-            StatsFragment fragment = loadCallback.this$0;
+            StatsFragment fragment = loadCallback.fragment;
             fragment.loadingView.f();
             fragment.loadingView.setVisibility(8);
         }

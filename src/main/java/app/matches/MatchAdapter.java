@@ -164,18 +164,18 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         {
             // Runs after super(view), so itemView is already set. Click listeners are attached
             // once per holder, not on every bind.
-            imgTeam1 = (ImageView) itemView.findViewById(R.id.imv_home_team1);
-            imgTeam2 = (ImageView) itemView.findViewById(R.id.imv_home_team2);
-            imgTeam1Default = (ImageView) itemView.findViewById(R.id.imv_home_team1_default);
-            imgTeam2Default = (ImageView) itemView.findViewById(R.id.imv_home_team2_default);
-            txtTime = (TextView) itemView.findViewById(R.id.txt_home_minutes);
-            txtTeam1Name = (TextView) itemView.findViewById(R.id.txt_home_team1_name);
-            txtTeam2Name = (TextView) itemView.findViewById(R.id.txt_home_team2_name);
-            txtScore = (TextView) itemView.findViewById(R.id.txt_home_team_score);
-            liveAnimation = (LottieAnimationView) itemView.findViewById(R.id.lta_home_live);
+            imgTeam1 = itemView.findViewById(R.id.imv_home_team1);
+            imgTeam2 = itemView.findViewById(R.id.imv_home_team2);
+            imgTeam1Default = itemView.findViewById(R.id.imv_home_team1_default);
+            imgTeam2Default = itemView.findViewById(R.id.imv_home_team2_default);
+            txtTime = itemView.findViewById(R.id.txt_home_minutes);
+            txtTeam1Name = itemView.findViewById(R.id.txt_home_team1_name);
+            txtTeam2Name = itemView.findViewById(R.id.txt_home_team2_name);
+            txtScore = itemView.findViewById(R.id.txt_home_team_score);
+            liveAnimation = itemView.findViewById(R.id.lta_home_live);
             liveContainer = itemView.findViewById(R.id.rlt_home_live);
-            txtLiveMinutes = (TextView) itemView.findViewById(R.id.txt_home_live_minutes);
-            imgVideoPlay = (ImageView) itemView.findViewById(R.id.imv_home_video_play);
+            txtLiveMinutes = itemView.findViewById(R.id.txt_home_live_minutes);
+            imgVideoPlay = itemView.findViewById(R.id.imv_home_video_play);
             imgVideoPlay.setOnClickListener(new YoutubeClickListener(this));
             itemView.setOnClickListener(new MatchClickListener(this));
         }
@@ -194,8 +194,8 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public TextView txtTitle;
         public TextView txtSubTitle;
         {
-            txtTitle = (TextView) itemView.findViewById(R.id.txt_home_title);
-            txtSubTitle = (TextView) itemView.findViewById(R.id.txt_home_sub_title);
+            txtTitle = itemView.findViewById(R.id.txt_home_title);
+            txtSubTitle = itemView.findViewById(R.id.txt_home_sub_title);
         }
 
         public TitleViewHolder(View view) {

@@ -97,20 +97,20 @@ public class HomeFragment extends Fragment implements MatchAdapter.MatchClickCal
             int size = tableMatches.size();
 
             TableMatches currentMatch;
-            long milisecondsUTC;
+            long millisecondsUTC;
 
             // Find the match closest to now, starting from the first one not yet started
             for (; currentIndex < size; currentIndex++) {
                 currentMatch = tableMatches.get(currentIndex);
                 // Type-1 rows are skipped in both searches below.
                 if (currentMatch.type != 1) {
-                    milisecondsUTC = currentMatch.millisecondsUTC;
-                    if (now <= milisecondsUTC) {
+                    millisecondsUTC = currentMatch.millisecondsUTC;
+                    if (now <= millisecondsUTC) {
                         // dif1 is how far ahead the first upcoming match is, and dif2 is how long
                         // ago the nearest earlier non-type-1 row started. The earlier row wins
                         // only when strictly closer. For example, at now 10:00, next 10:30 (dif1
                         // 30 min) and previous 9:50 (dif2 10 min), the previous row is picked.
-                        long dif1 = milisecondsUTC - now;
+                        long dif1 = millisecondsUTC - now;
 
                         if (currentIndex == 0) {
                             break;

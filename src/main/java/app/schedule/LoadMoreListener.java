@@ -14,9 +14,9 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
 
     @Override
     public void onScrolled(RecyclerView rv, int dx, int dy) {
-        // Only downward scrolls load. TableNewsCallback sets hasMore true once the end is reached,
-        // so loading runs only while it is false.
-        if (dy > 0 && !owner.hasMore) {
+        // Only downward scrolls load. TableNewsCallback sets noMoreData true once the end is
+        // reached, so loading runs only while it is false.
+        if (dy > 0 && !owner.noMoreData) {
             int firstVisibleItem = owner.layoutManager.x();
             int totalItemCount = owner.layoutManager.I();
             int visibleItemCount = owner.layoutManager.U0();

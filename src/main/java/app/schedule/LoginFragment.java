@@ -204,7 +204,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
         if (closeButton) {
             closeBtn.setVisibility(View.INVISIBLE);
         } else {
-            closeBtn.setOnClickListener(new RetryClickListener(LoginFragment.this));
+            closeBtn.setOnClickListener(new LoginCloseClickListener(LoginFragment.this));
         }
 
         // auth and loadingDialog are first set here. onActivityResult and onSignInResult use them,

@@ -32,7 +32,6 @@ import schedule.football.worldcup.reflect.controller.WrapContentLinearLayoutMana
  * the config.
  */
 public class NewsFragment extends Fragment implements NewsAdapter.OnNewsClickListener {
-    public static final int NO_FLAGS = 0;
     public FragmentActivity activity;
     public LottieAnimationView loadingAnimation;
     public RecyclerView newsRecyclerView;
@@ -48,7 +47,7 @@ public class NewsFragment extends Fragment implements NewsAdapter.OnNewsClickLis
     public String firstNewsId;
     public boolean isRefreshing;
 
-    public boolean hasMore;
+    public boolean noMoreData;
     public String matchId;
     public String table;
     public View emptyView;

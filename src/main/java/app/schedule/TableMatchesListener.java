@@ -12,18 +12,18 @@ import schedule.football.worldcup.lib.model.TableMatches;
  * only that row.
  */
 public class TableMatchesListener implements MatchesCallback {
-  public final HomeFragment presenter;
-  public TableMatchesListener(HomeFragment presenter) {
-    this.presenter = presenter;
+  public final HomeFragment fragment;
+  public TableMatchesListener(HomeFragment fragment) {
+    this.fragment = fragment;
   }
 
   @Override
-  public void onLoaded(TableMatches TableMatches) {
-    MatchAdapter adapter = this.presenter.adapter;
-    // Throws if the presenter has no adapter yet.
+  public void onLoaded(TableMatches loaded) {
+    MatchAdapter adapter = this.fragment.adapter;
+    // Throws if the fragment has no adapter yet.
     Objects.requireNonNull(adapter);
-    if (TableMatches != null) {
-      String matchId = TableMatches.id;
+    if (loaded != null) {
+      String matchId = loaded.id;
       int index = -1;
       List<TableMatches> currentList = adapter.matchList;
       if (currentList != null) {
@@ -39,7 +39,7 @@ public class TableMatchesListener implements MatchesCallback {
       // An index of -1, from no match or no list, means no update; an unknown match is not
       // appended.
       if (index >= 0 && index < adapter.matchList.size()) {
-        adapter.matchList.set(index, TableMatches);
+        adapter.matchList.set(index, loaded);
         adapter.notifyItemChanged(index);
       }
     }

@@ -16,11 +16,11 @@ public class TableNewsCallback implements NewsCallback {
 
     @Override
     public void onLoaded(List<TableNews> list) {
-        // A page of zero or one item is treated as the end. Setting hasMore true stops
+        // A page of zero or one item is treated as the end. Setting noMoreData true stops
         // LoadMoreListener from requesting more.
         if (list.size() <= 1) {
             // no more news
-            host.hasMore = true;
+            host.noMoreData = true;
             host.isRefreshing = false;
             NewsAdapter adapter = host.adapter;
             adapter.bottomHidden = true;
@@ -39,7 +39,7 @@ public class TableNewsCallback implements NewsCallback {
             // With pagingLength 10, keeping 8 ends loading.
             if (list.size() < host.pagingLength - 1) {
                 // reached last page
-                host.hasMore = true;
+                host.noMoreData = true;
                 NewsAdapter adapter = host.adapter;
                 adapter.bottomHidden = true;
                 adapter.hasFooter = false;

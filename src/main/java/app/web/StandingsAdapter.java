@@ -38,17 +38,17 @@ public class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public StandingViewHolder(View view)
         {
             super(view);
-            mpText = (TextView)view.findViewById(R.id.txt_standing_mp);
-            winText = (TextView)view.findViewById(R.id.txt_standing_w);
-            drawText = (TextView)view.findViewById(R.id.txt_standing_draw);
-            lostText = (TextView)view.findViewById(R.id.txt_standing_lose);
-            goalsForText = (TextView)view.findViewById(R.id.txt_standing_gf);
-            goalsAgainstText = (TextView)view.findViewById(R.id.txt_standing_ga);
-            goalDiffText = (TextView)view.findViewById(R.id.txt_standing_gd);
-            pointsText = (TextView)view.findViewById(R.id.txt_standing_pts);
-            lastMatch1Icon = (ImageView)view.findViewById(R.id.imv_standing_last1);
-            lastMatch2Icon = (ImageView)view.findViewById(R.id.imv_standing_last2);
-            lastMatch3Icon = (ImageView)view.findViewById(R.id.imv_standing_last3);
+            mpText = view.findViewById(R.id.txt_standing_mp);
+            winText = view.findViewById(R.id.txt_standing_w);
+            drawText = view.findViewById(R.id.txt_standing_draw);
+            lostText = view.findViewById(R.id.txt_standing_lose);
+            goalsForText = view.findViewById(R.id.txt_standing_gf);
+            goalsAgainstText = view.findViewById(R.id.txt_standing_ga);
+            goalDiffText = view.findViewById(R.id.txt_standing_gd);
+            pointsText = view.findViewById(R.id.txt_standing_pts);
+            lastMatch1Icon = view.findViewById(R.id.imv_standing_last1);
+            lastMatch2Icon = view.findViewById(R.id.imv_standing_last2);
+            lastMatch3Icon = view.findViewById(R.id.imv_standing_last3);
             // Title and stats rows share this holder, so both layouts need the hint view. On the
             // title row the other fields may be null, and they are read only for stats rows.
             view.findViewById(R.id.ll_standing_hint).setOnClickListener(new HintClickListener(this));
@@ -138,24 +138,24 @@ public class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         // it. Values above 1 stay visible and keep whatever image the recycled view already holds.
         if (i > -2)
         {
-            imageview.setVisibility(0);
+            imageview.setVisibility(View.VISIBLE);
             if (i == 0)
             {
-                imageview.setImageResource(0x7f080093);
+                imageview.setImageResource(R.drawable.ccop_ic_standing_draw);
                 return;
             }
             if (i == 1)
             {
-                imageview.setImageResource(0x7f080096);
+                imageview.setImageResource(R.drawable.ccop_ic_standing_win);
                 return;
             }
             if (i == -1)
-                imageview.setImageResource(0x7f080095);
+                imageview.setImageResource(R.drawable.ccop_ic_standing_lose);
         } else
         {
-            imageview.setImageResource(0x7f080093);
-            // 4 is INVISIBLE, so the slot still takes its layout space.
-            imageview.setVisibility(4);
+            imageview.setImageResource(R.drawable.ccop_ic_standing_draw);
+            // INVISIBLE, so the slot still takes its layout space.
+            imageview.setVisibility(View.INVISIBLE);
             return;
         }
     }

@@ -133,8 +133,8 @@ public class NewsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     newsHolder.authorText.setVisibility(View.GONE);
                 }
 
-                String time = item.timeInMillis <= 0 ? item.time : ((TimeFormatter) null)
-                        .format(item.timeInMillis, true);
+                String time = item.timeInMillis <= 0 ? item.time
+                        : TimeFormatter.format(item.timeInMillis, true);
                 // An empty time uses INVISIBLE rather than GONE, so the row keeps its space.
                 if (!AppUtils.isEmpty(time)) {
                     newsHolder.timeText.setText(time);

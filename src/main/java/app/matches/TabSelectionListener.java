@@ -18,53 +18,52 @@ import app.addon.AddonRegistry;
  * start page instead.
  */
 public class TabSelectionListener implements ActionBar.TabListener {
-    public BrowserTabsController activity;
+    public BrowserTabsController controller;
     public AddonTab fragment;
     public boolean attached;
 
-    public TabSelectionListener(BrowserTabsController browseCamp, AddonTab frag) {
-        activity = browseCamp;
+    public TabSelectionListener(BrowserTabsController controller, AddonTab frag) {
+        this.controller = controller;
         fragment = frag;
         attached = false;
     }
 
     @Override
-    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction arg1) {
+    public void onTabSelected(ActionBar.Tab tab, FragmentTransaction transaction) {
         if (fragment.hidden) {
-            arg1.show(activity.startPage);
+            transaction.show(controller.startPage);
         } else if (!attached) {
-            arg1.add(R.id.WebViewContainer, fragment, null);
+            transaction.add(R.id.WebViewContainer, fragment, null);
             attached = true;
         } else {
-            arg1.show(fragment);
+            transaction.show(fragment);
         }
         // The tab reference is refreshed on every selection.
         fragment.tab = tab;
-        WebView cwv = fragment.pageState;
-        if (cwv != null)
-            cwv.requestFocus();
-        BrowserTabsController bc = activity;
-        bc.updateUrlBarState();
-        PageState ps = bc.currentWebView();
-        if (ps != null) {
+        WebView webView = fragment.pageState;
+        if (webView != null)
+            webView.requestFocus();
+        controller.updateUrlBarState();
+        PageState page = controller.currentWebView();
+        if (page != null) {
             // Listeners are notified of the current page only when its state is not suppressed.
-            if (!ps.suppressed) {
-                AddonRegistry.Holder.INSTANCE.addonManager.onTabSwitched(bc.activity, ps);
+            if (!page.suppressed) {
+                AddonRegistry.Holder.INSTANCE.addonManager.onTabSwitched(controller.activity, page);
             }
         }
     }
 
     @Override
-    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction arg1) {
+    public void onTabUnselected(ActionBar.Tab tab, FragmentTransaction transaction) {
         if (fragment.hidden) {
-            arg1.hide(activity.startPage);
+            transaction.hide(controller.startPage);
         } else {
-            arg1.hide(fragment);
+            transaction.hide(fragment);
         }
     }
 
     @Override
-    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction arg1) {
+    public void onTabReselected(ActionBar.Tab tab, FragmentTransaction transaction) {
 
     }
 }

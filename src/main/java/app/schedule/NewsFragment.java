@@ -67,8 +67,8 @@ public class NewsFragment extends Fragment implements NewsAdapter.OnNewsClickLis
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.ccop_fragment_news, container, false);
 
-        loadingAnimation = (LottieAnimationView) view.findViewById(R.id.animation_view);
-        newsRecyclerView = (RecyclerView) view.findViewById(R.id.rcv_news_list);
+        loadingAnimation = view.findViewById(R.id.animation_view);
+        newsRecyclerView = view.findViewById(R.id.rcv_news_list);
         emptyView = view.findViewById(R.id.ll_empty);
 
         table = f.getString("table");

@@ -20,8 +20,8 @@ public final class HintClickListener
 
     public final StandingsAdapter.StandingViewHolder holder;
 
-    public HintClickListener(StandingsAdapter.StandingViewHolder standingviewholder)
+    public HintClickListener(StandingsAdapter.StandingViewHolder holder)
     {
-        holder = standingviewholder;
+        this.holder = holder;
     }
 }

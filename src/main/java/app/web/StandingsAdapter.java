@@ -62,9 +62,9 @@ public class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
 
-    public StandingsAdapter(List<GroupDetails> list)
+    public StandingsAdapter(List<GroupDetails> groups)
     {
-        groups = list;
+        this.groups = groups;
     }
 
     @Override
@@ -75,37 +75,37 @@ public class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder viewholder, int i)
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position)
     {
-        StandingViewHolder standingviewholder = (StandingViewHolder)viewholder;
+        StandingViewHolder standingHolder = (StandingViewHolder)holder;
         // The title row is never bound and keeps its inflated content.
-        if (getItemViewType(i) == 0)
+        if (getItemViewType(position) == 0)
         {
-            // Stats rows start at position 1, so i - 1 is never negative.
-            GroupDetails groupdetails = groups.get(i - 1);
-            setStatText(groupdetails.matchesPlayed, standingviewholder.mpText);
-            setStatText(groupdetails.win, standingviewholder.winText);
-            setStatText(groupdetails.draw, standingviewholder.drawText);
-            setStatText(groupdetails.lost, standingviewholder.lostText);
-            setStatText(groupdetails.goalsFor, standingviewholder.goalsForText);
-            setStatText(groupdetails.goalsAgainst, standingviewholder.goalsAgainstText);
-            setStatText(groupdetails.goalsDifference, standingviewholder.goalDiffText);
-            setStatText(groupdetails.pts, standingviewholder.pointsText);
-            setLastMatchIcon(groupdetails.lastMatch1, standingviewholder.lastMatch1Icon);
-            setLastMatchIcon(groupdetails.lastMatch2, standingviewholder.lastMatch2Icon);
-            setLastMatchIcon(groupdetails.lastMatch3, standingviewholder.lastMatch3Icon);
+            // Stats rows start at position 1, so position - 1 is never negative.
+            GroupDetails group = groups.get(position - 1);
+            setStatText(group.matchesPlayed, standingHolder.mpText);
+            setStatText(group.win, standingHolder.winText);
+            setStatText(group.draw, standingHolder.drawText);
+            setStatText(group.lost, standingHolder.lostText);
+            setStatText(group.goalsFor, standingHolder.goalsForText);
+            setStatText(group.goalsAgainst, standingHolder.goalsAgainstText);
+            setStatText(group.goalsDifference, standingHolder.goalDiffText);
+            setStatText(group.pts, standingHolder.pointsText);
+            setLastMatchIcon(group.lastMatch1, standingHolder.lastMatch1Icon);
+            setLastMatchIcon(group.lastMatch2, standingHolder.lastMatch2Icon);
+            setLastMatchIcon(group.lastMatch3, standingHolder.lastMatch3Icon);
         }
     }
 
     @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewgroup, int i)
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType)
     {
         View view;
         // View type 1 is the title row, matching getItemViewType.
-        if (i == 1)
-            view = LayoutInflaterHelper.inflate(viewgroup, R.layout.ccop_item_standing_stats_title, viewgroup, false);
+        if (viewType == 1)
+            view = LayoutInflaterHelper.inflate(parent, R.layout.ccop_item_standing_stats_title, parent, false);
         else
-            view = LayoutInflaterHelper.inflate(viewgroup, R.layout.ccop_item_standing_stats, viewgroup, false);
+            view = LayoutInflaterHelper.inflate(parent, R.layout.ccop_item_standing_stats, parent, false);
         return new StandingViewHolder(view);
     }
 
@@ -118,53 +118,53 @@ public class StandingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
 
-    public final void setStatText(String s, TextView textview)
+    public final void setStatText(String value, TextView textView)
     {
         // A missing stat shows as "0" rather than blank.
-        if (AppUtils.isEmpty(s))
+        if (AppUtils.isEmpty(value))
         {
-            textview.setText("0");
+            textView.setText("0");
             return;
         } else
         {
-            textview.setText(s);
+            textView.setText(value);
             return;
         }
     }
 
-    public final void setLastMatchIcon(int i, ImageView imageview)
+    public final void setLastMatchIcon(int result, ImageView imageView)
     {
         // -1, 0 and 1 each set an image and make the view VISIBLE. Any value of -2 or lower hides
         // it. Values above 1 stay visible and keep whatever image the recycled view already holds.
-        if (i > -2)
+        if (result > -2)
         {
-            imageview.setVisibility(View.VISIBLE);
-            if (i == 0)
+            imageView.setVisibility(View.VISIBLE);
+            if (result == 0)
             {
-                imageview.setImageResource(R.drawable.ccop_ic_standing_draw);
+                imageView.setImageResource(R.drawable.ccop_ic_standing_draw);
                 return;
             }
-            if (i == 1)
+            if (result == 1)
             {
-                imageview.setImageResource(R.drawable.ccop_ic_standing_win);
+                imageView.setImageResource(R.drawable.ccop_ic_standing_win);
                 return;
             }
-            if (i == -1)
-                imageview.setImageResource(R.drawable.ccop_ic_standing_lose);
+            if (result == -1)
+                imageView.setImageResource(R.drawable.ccop_ic_standing_lose);
         } else
         {
-            imageview.setImageResource(R.drawable.ccop_ic_standing_draw);
+            imageView.setImageResource(R.drawable.ccop_ic_standing_draw);
             // INVISIBLE, so the slot still takes its layout space.
-            imageview.setVisibility(View.INVISIBLE);
+            imageView.setVisibility(View.INVISIBLE);
             return;
         }
     }
 
     @Override
-    public int getItemViewType(int i)
+    public int getItemViewType(int position)
     {
         // The first row is the title row
-        return i == 0 ? 1 : 0;
+        return position == 0 ? 1 : 0;
     }
 
 

@@ -68,9 +68,9 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
                 // isReply true hides the reply row, the like icon and view more, so their holder
                 // listeners cannot be reached.
                 bindComment(reply, holder, true, avatarSize, groupPosition);
-                holder.likeReplyButton.setOnClickListener(new ReplyClickListener(this, reply, groupPosition, parentId));
+                holder.likeReplyButton.setOnClickListener(new ReplyLikeClickListener(this, reply, groupPosition, parentId));
                 holder.avatar.setOnClickListener(new CommentAuthorClickListener(this, reply));
-                view.setOnLongClickListener(new CommentLongClickListener(this, parent, reply, groupPosition, i));
+                view.setOnLongClickListener(new ReplyLongClickListener(this, parent, reply, groupPosition, i));
                 holder.contentView.setOnClickListener(null);
                 // View.setForeground needs API 23; below that, the reply content keeps its
                 // foreground.
@@ -252,11 +252,11 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
             contentView = itemView.findViewById(R.id.rlt_comment_content);
             // The reply row and the content view both start a reply, the like icon toggles the
             // like, and view more loads replies.
-            replyRow.setOnClickListener(new ViewHolderLikeClickListener(this));
-            contentView.setOnClickListener(new ViewHolderExpandClickListener(this));
+            replyRow.setOnClickListener(new StartReplyClickListener(this));
+            contentView.setOnClickListener(new StartReplyClickListener(this));
             contentView.setOnLongClickListener(this);
             viewMore.setOnClickListener(new ViewHolderLoadMoreClickListener(this));
-            likeIcon.setOnClickListener(new ViewHolderContentClickListener(this));
+            likeIcon.setOnClickListener(new LikeClickListener(this));
             avatar.setOnClickListener(new ViewHolderAuthorClickListener(this));
         }
 

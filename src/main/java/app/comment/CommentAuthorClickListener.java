@@ -23,8 +23,6 @@ public final class CommentAuthorClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CommentAdapter adapter = this.adapter;
-        TableComment comment = this.comment;
         CommentAdapter.CommentListener listener = adapter.listener;
         if (listener != null) {
             // Assumes every CommentListener is a CommentFragment; any other implementation fails

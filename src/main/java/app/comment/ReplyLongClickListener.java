@@ -7,8 +7,8 @@ import app.comments.CommentFragment;
 import schedule.football.worldcup.lib.model.TableComment;
 
 /**
- * Set on a reply's content view. It does the same as CommentLongClickListener on the row and
- * always returns true.
+ * Set on a reply's row and content view. It always returns true, so the event is consumed even
+ * when no listener is set.
  */
 public final class ReplyLongClickListener implements View.OnLongClickListener {
 
@@ -28,11 +28,6 @@ public final class ReplyLongClickListener implements View.OnLongClickListener {
 
     @Override
     public final boolean onLongClick(View v) {
-        CommentAdapter adapter = this.adapter;
-        TableComment parent = this.parent;
-        TableComment reply = this.reply;
-        int groupPosition = this.groupPosition;
-        int replyPosition = this.replyPosition;
         CommentAdapter.CommentListener listener = adapter.listener;
         if (listener != null) {
             ((CommentFragment) listener).showDeleteOption(parent, reply, reply.commentId, groupPosition, replyPosition);

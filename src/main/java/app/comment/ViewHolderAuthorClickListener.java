@@ -21,7 +21,6 @@ public final class ViewHolderAuthorClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View v) {
-        CommentAdapter.CommentViewHolder holder = this.holder;
         CommentAdapter adapter = holder.adapter;
         CommentAdapter.CommentListener listener = adapter.listener;
         if (listener != null) {

@@ -18,13 +18,10 @@ public final class ViewHolderLoadMoreClickListener implements View.OnClickListen
 
     @Override
     public final void onClick(View v) {
-        CommentAdapter.CommentViewHolder holder = this.holder;
         CommentAdapter.CommentListener listener = holder.adapter.listener;
         if (listener != null) {
             int position = holder.e();
-            CommentAdapter adapter = holder.adapter;
-            listener = adapter.listener;
-            TableComment comment = adapter.comments.get(position);
+            TableComment comment = holder.adapter.comments.get(position);
             CommentFragment fragment = (CommentFragment) listener;
             // Show the loading state, then fetch the next page of replies
             comment.isLoading = true;

@@ -10,14 +10,14 @@ import schedule.football.worldcup.lib.model.TableComment;
  * Set on a reply's like button; it passes the reply, the parent's group position and the parent's
  * commentId to toggleLike.
  */
-public final class ReplyClickListener implements View.OnClickListener {
+public final class ReplyLikeClickListener implements View.OnClickListener {
 
     public final String parentId;
     public final TableComment comment;
     public final int position;
     public final CommentAdapter adapter;
 
-    public ReplyClickListener(CommentAdapter adapter, TableComment comment, int position, String parentId) {
+    public ReplyLikeClickListener(CommentAdapter adapter, TableComment comment, int position, String parentId) {
         this.adapter = adapter;
         this.comment = comment;
         // position is the parent comment's group position, not the reply's index within replyList.
@@ -27,10 +27,6 @@ public final class ReplyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        CommentAdapter adapter = this.adapter;
-        TableComment comment = this.comment;
-        int position = this.position;
-        String parentId = this.parentId;
         CommentAdapter.CommentListener listener = adapter.listener;
         if (listener != null) {
             ((CommentFragment) listener).toggleLike(comment, position, parentId);

@@ -6,10 +6,9 @@ import android.view.View;
  * On click, hides the delete views of the fragment.
  */
 public final class CloseClickListener implements View.OnClickListener {
-    // synthetic target -> CommentFragment
     public final CommentFragment fragment;
 
-    @Override /* android.view.View$OnClickListener */
+    @Override
     public final void onClick(View view) {
         this.fragment.hideDeleteViews();
     }

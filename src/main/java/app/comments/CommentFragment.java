@@ -22,7 +22,7 @@ import app.core.ImageLoader;
 import app.comment.CommentAdapter;
 import app.comment.CurrentState;
 import app.schedule.HomeListener;
-import app.schedule.LoginFragment;
+import app.schedule.NoOpClickListener;
 import app.worldcup.data.CommentStore;
 import app.worldcup.data.CommentsCallback;
 import keyboard.KeyboardLayoutListener;
@@ -105,13 +105,13 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
         deleteOutsideView = rootView.findViewById(R.id.rlt_comment_delete_outside);
         deleteOutsideView.setOnClickListener(new CloseClickListener(this));
         View closeBtn = rootView.findViewById(R.id.imv_comment_close);
-        closeBtn.setOnClickListener(new DismissClickListener(this));
+        closeBtn.setOnClickListener(new CloseClickListener(this));
         View deleteBtn = rootView.findViewById(R.id.imv_comment_delete);
-        deleteBtn.setOnClickListener(new DeleteReplyClickListener(this));
+        deleteBtn.setOnClickListener(new DeleteClickListener(this));
         registerView = rootView.findViewById(R.id.rlt_comment_register);
-        registerView.setOnClickListener(new RetryClickListener(this));
+        registerView.setOnClickListener(new LoginClickListener(this));
         loadingBlocker = rootView.findViewById(R.id.rlt_comment_prevent_loading);
-        loadingBlocker.setOnClickListener(NoOpClickListener.instance);
+        loadingBlocker.setOnClickListener(NoOpClickListener.INSTANCE);
         commentInput = rootView.findViewById(R.id.edt_comment);
         avatarView = rootView.findViewById(R.id.imv_comment_avatar);
         sendView = rootView.findViewById(R.id.imv_comment_send);
@@ -383,17 +383,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
             // loginHost is null when the host activity does not implement HomeListener, and then
             // the tap does nothing.
             if (loginHost != null)
-                loginHost.onItemLoaded(new LoginFragment.LoginCallback() {
-                    @Override
-                    public void onSuccess() {
-                        updateAvatar();
-                    }
-
-                    @Override
-                    public void onFailure() {
-                        updateAvatar();
-                    }
-                });
+                loginHost.onItemLoaded(new AvatarRefreshCallback(this));
         } else {
             commentInput.requestFocus();
             Object imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE);

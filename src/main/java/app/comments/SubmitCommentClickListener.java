@@ -23,12 +23,10 @@ import schedule.football.worldcup.lib.model.TableUser;
  * whitespace-only text only shows a toast.
  */
 public final class SubmitCommentClickListener implements View.OnClickListener {
-    // synthetic target -> CommentFragment
     public final CommentFragment fragment;
-    // synthetic target -> TableMatches
     public final TableMatches match;
 
-    @Override /* android.view.View$OnClickListener */
+    @Override
     public final void onClick(View view) {
         String commentContent = this.fragment.commentInput.getText().toString();
         if (AppUtils.isEmpty(commentContent.trim())) {

@@ -16,11 +16,10 @@ import schedule.football.worldcup.lib.model.TableComment;
  * Confirms a pending delete. A null or empty pendingDeleteKey means a top-level comment; otherwise
  * the key names a reply under pendingDeleteComment.
  */
-public final class DeleteReplyClickListener implements View.OnClickListener {
-    // synthetic target -> CommentFragment
+public final class DeleteClickListener implements View.OnClickListener {
     public final CommentFragment fragment;
 
-    @Override /* android.view.View$OnClickListener */
+    @Override
     public final void onClick(View view) {
         if (this.fragment.pendingDeleteKey == null ||
                 this.fragment.pendingDeleteKey.equals("")) {
@@ -49,18 +48,18 @@ public final class DeleteReplyClickListener implements View.OnClickListener {
                 CommentStore.commentsRef("WorldCup2022").i(matchId).i(language).i(commentId).i("replyCount").m(n_2.a(-1L));
                 List<TableComment> replyList = this.fragment.pendingDeleteComment.replyList;
                 int index = -1;
-                int i2 = 0;
+                int i = 0;
                 int size = replyList.size();
                 // Linear search for the reply whose commentId equals the key. The remote calls
                 // above run even if it is not in the local list.
                 while (true) {
-                    if (i2 >= size) {
+                    if (i >= size) {
                         break;
-                    } else if (replyList.get(i2).commentId.equals(replyKey)) {
-                        index = i2;
+                    } else if (replyList.get(i).commentId.equals(replyKey)) {
+                        index = i;
                         break;
                     } else {
-                        ++i2;
+                        ++i;
                     }
                 }
                 if (index >= 0) {
@@ -85,7 +84,7 @@ public final class DeleteReplyClickListener implements View.OnClickListener {
         this.fragment.hideDeleteViews();
     }
 
-    public DeleteReplyClickListener(CommentFragment fragment) {
+    public DeleteClickListener(CommentFragment fragment) {
         this.fragment = fragment;
     }
 }

@@ -3,13 +3,13 @@ package app.comments;
 import app.schedule.LoginFragment;
 
 /**
- * Both outcomes call updateAvatar, so the avatar reflects login state whether the dialog is
- * confirmed or cancelled.
+ * Both outcomes call updateAvatar, so the avatar reflects login state whether the login succeeds
+ * or fails.
  */
-public class DialogCallback implements LoginFragment.LoginCallback {
+public class AvatarRefreshCallback implements LoginFragment.LoginCallback {
 
     public final CommentFragment fragment;
-    public DialogCallback(CommentFragment fragment) {
+    public AvatarRefreshCallback(CommentFragment fragment) {
         this.fragment = fragment;
     }
 

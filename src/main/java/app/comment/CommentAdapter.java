@@ -211,7 +211,7 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
 
         void startReply(TableComment comment, int pos);
 
-        void showDeleteOption(TableComment aggregate, TableComment comment, String replyParentKey, int pos, int type);
+        void showDeleteOption(TableComment parent, TableComment comment, String replyKey, int pos, int replyPosition);
     }
 
     /**

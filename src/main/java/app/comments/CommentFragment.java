@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -124,8 +125,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
         FragmentOwner keyboardListener = new FragmentOwner(this);
         Objects.requireNonNull(hostActivity, "Parameter:activity must not be null");
         int softInputMode = hostActivity.getWindow().getAttributes().softInputMode;
-        // 16 is SOFT_INPUT_ADJUST_RESIZE
-        if (16 != softInputMode && softInputMode != 0) {
+        if (WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE != softInputMode && softInputMode != 0) {
             throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is not ADJUST_RESIZE");
         }
         // The listener goes on the first child of the content view; P() unregisters from that same
@@ -386,8 +386,8 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
                 loginHost.onItemLoaded(new AvatarRefreshCallback(this));
         } else {
             commentInput.requestFocus();
-            Object imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-            ((InputMethodManager) imm).toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
 
             // Remembered so the next send can be attached to this comment as a reply.
             pendingReplyComment = comment;
@@ -396,14 +396,14 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
     }
 
     @Override
-    public void showDeleteOption(TableComment aggregate, TableComment comment, final String replyParentKey, int pos, int type) {
+    public void showDeleteOption(TableComment parent, TableComment comment, final String replyKey, int pos, int replyPosition) {
         // Only the author of a comment gets the delete panel.
         if (CurrentState.user != null && comment.authorId.equals(CurrentState.user.userId)) {
             deleteView.setVisibility(View.VISIBLE);
             deleteOutsideView.setVisibility(View.VISIBLE);
-            // The aggregate is stored for deletion, not the tapped comment.
-            pendingDeleteComment = aggregate;
-            pendingDeleteKey = replyParentKey;
+            // The parent is stored for deletion, not the tapped comment.
+            pendingDeleteComment = parent;
+            pendingDeleteKey = replyKey;
             pendingDeletePosition = pos;
         }
     }

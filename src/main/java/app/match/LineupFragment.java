@@ -41,7 +41,6 @@ import schedule.football.worldcup.lib.model.TableMatches;
  * substitute callbacks from SquadAdapter.
  */
 public class LineupFragment extends Fragment implements SquadAdapter.SubstituteListener {
-    public static final int NO_TYPE = 0;
     public FragmentActivity activity;
     public View contentView;
     public View emptyView;
@@ -69,11 +68,11 @@ public class LineupFragment extends Fragment implements SquadAdapter.SubstituteL
     @Override
     public View N(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         float height;
-        View inflate = layoutInflater.inflate(R.layout.ccop_fragment_match_squad, viewGroup, false);
-        this.emptyView = inflate.findViewById(R.id.ll_match_empty);
-        this.stadium1Layout = (LinearLayout) inflate.findViewById(R.id.ll_squad_stadium1);
-        this.stadium2Layout = (LinearLayout) inflate.findViewById(R.id.ll_squad_stadium2);
-        this.contentView = inflate.findViewById(R.id.ll_squad_content);
+        View root = layoutInflater.inflate(R.layout.ccop_fragment_match_squad, viewGroup, false);
+        this.emptyView = root.findViewById(R.id.ll_match_empty);
+        this.stadium1Layout = root.findViewById(R.id.ll_squad_stadium1);
+        this.stadium2Layout = root.findViewById(R.id.ll_squad_stadium2);
+        this.contentView = root.findViewById(R.id.ll_squad_content);
         Serializable serializable = this.f.getSerializable("matchDetail");
         // A missing or wrongly typed "matchDetail" entry shows only the empty view, and nothing
         // else in this method runs.
@@ -85,113 +84,113 @@ public class LineupFragment extends Fragment implements SquadAdapter.SubstituteL
             DisplayMetrics displayMetrics = new DisplayMetrics();
             this.activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // The full screen width in pixels is what each formation row splits among its players.
-            float f = (float) displayMetrics.widthPixels;
-            View findViewById = inflate.findViewById(R.id.rlt_squad_team1);
-            View findViewById2 = inflate.findViewById(R.id.rlt_squad_team2);
-            View findViewById3 = inflate.findViewById(R.id.rlt_squad_stadium);
-            View findViewById4 = inflate.findViewById(R.id.txt_squad_substitutes);
-            List<List<MatchSquad>> list = matches.SOCCER_LINEUPS.lineupTeam1;
+            float screenWidth = displayMetrics.widthPixels;
+            View team1Header = root.findViewById(R.id.rlt_squad_team1);
+            View team2Header = root.findViewById(R.id.rlt_squad_team2);
+            View pitchView = root.findViewById(R.id.rlt_squad_stadium);
+            View substitutesLabel = root.findViewById(R.id.txt_squad_substitutes);
+            List<List<MatchSquad>> lineupTeam1 = matches.SOCCER_LINEUPS.lineupTeam1;
             // Only team 1's lineup decides whether the pitch, team headers and substitutes label
             // appear. When it is empty, all four are hidden.
-            if (list != null && list.size() > 0) {
-                ImageView imageView = (ImageView) inflate.findViewById(R.id.imv_match_squad_team1);
-                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.imv_match_squad_team2);
-                TextView textView = (TextView) inflate.findViewById(R.id.txt_squad_team1);
-                TextView textView2 = (TextView) inflate.findViewById(R.id.txt_squad_team2);
-                TextView textView3 = (TextView) inflate.findViewById(R.id.txt_squad_formation);
-                TextView textView4 = (TextView) inflate.findViewById(R.id.txt_squad_formation_team2);
+            if (lineupTeam1 != null && lineupTeam1.size() > 0) {
+                ImageView flag1View = root.findViewById(R.id.imv_match_squad_team1);
+                ImageView flag2View = root.findViewById(R.id.imv_match_squad_team2);
+                TextView name1View = root.findViewById(R.id.txt_squad_team1);
+                TextView name2View = root.findViewById(R.id.txt_squad_team2);
+                TextView formation1View = root.findViewById(R.id.txt_squad_formation);
+                TextView formation2View = root.findViewById(R.id.txt_squad_formation_team2);
                 // An empty flag URL hides its image, so no load is attempted.
                 if (AppUtils.isEmpty(matches.flag1)) {
-                    imageView.setVisibility(8);
+                    flag1View.setVisibility(View.GONE);
                 } else {
-                    imageView.setVisibility(0);
-                    ImageLoader.loadImage(matches.flag1, imageView);
+                    flag1View.setVisibility(View.VISIBLE);
+                    ImageLoader.loadImage(matches.flag1, flag1View);
                 }
                 if (AppUtils.isEmpty(matches.flag2)) {
-                    imageView2.setVisibility(8);
+                    flag2View.setVisibility(View.GONE);
                 } else {
-                    imageView2.setVisibility(0);
-                    ImageLoader.loadImage(matches.flag2, imageView2);
+                    flag2View.setVisibility(View.VISIBLE);
+                    ImageLoader.loadImage(matches.flag2, flag2View);
                 }
                 if (!AppUtils.isEmpty(matches.nameTeam1)) {
-                    textView.setText(matches.nameTeam1);
+                    name1View.setText(matches.nameTeam1);
                 }
                 if (!AppUtils.isEmpty(matches.nameTeam2)) {
-                    textView2.setText(matches.nameTeam2);
+                    name2View.setText(matches.nameTeam2);
                 }
                 if (!AppUtils.isEmpty(matches.SOCCER_LINEUPS.formationTeam1)) {
-                    textView3.setText(matches.SOCCER_LINEUPS.formationTeam1);
+                    formation1View.setText(matches.SOCCER_LINEUPS.formationTeam1);
                 }
                 if (!AppUtils.isEmpty(matches.SOCCER_LINEUPS.formationTeam2)) {
-                    textView4.setText(matches.SOCCER_LINEUPS.formationTeam2);
+                    formation2View.setText(matches.SOCCER_LINEUPS.formationTeam2);
                 }
                 // The pitch is at least the stadium height, taller if the lineup has more rows
-                float dimension = v().getDimension(R.dimen.squad_stadium_height);
+                float minHeight = v().getDimension(R.dimen.squad_stadium_height);
                 // Example: a squad_row of 60px and 5 rows gives 300px. If squad_stadium_height is
                 // 400px, the pitch stays at 400px.
-                float dimension2 = v().getDimension(R.dimen.squad_row) * ((float) Math.max(matches.SOCCER_LINEUPS.lineupTeam1.size(), matches.SOCCER_LINEUPS.lineupTeam2.size()));
-                if (dimension2 < dimension) {
-                    height = dimension;
+                float rowsHeight = v().getDimension(R.dimen.squad_row) * ((float) Math.max(matches.SOCCER_LINEUPS.lineupTeam1.size(), matches.SOCCER_LINEUPS.lineupTeam2.size()));
+                if (rowsHeight < minHeight) {
+                    height = minHeight;
                 } else {
-                    height = dimension2;
+                    height = rowsHeight;
                 }
                 // Both pitches get the same total height, so they match in size even when the
                 // formations have different row counts.
-                addLineupRows(matches.SOCCER_LINEUPS.lineupTeam1, this.stadium1Layout, f, height);
-                addLineupRows(matches.SOCCER_LINEUPS.lineupTeam2, this.stadium2Layout, f, height);
+                addLineupRows(matches.SOCCER_LINEUPS.lineupTeam1, this.stadium1Layout, screenWidth, height);
+                addLineupRows(matches.SOCCER_LINEUPS.lineupTeam2, this.stadium2Layout, screenWidth, height);
             } else {
-                findViewById.setVisibility(8);
-                findViewById2.setVisibility(8);
-                findViewById3.setVisibility(8);
-                findViewById4.setVisibility(8);
+                team1Header.setVisibility(View.GONE);
+                team2Header.setVisibility(View.GONE);
+                pitchView.setVisibility(View.GONE);
+                substitutesLabel.setVisibility(View.GONE);
             }
             // Only null is checked. A non-null Manager list must hold at least one entry, because
             // get(0) supplies both managers.
             if (matches.SOCCER_LINEUPS.Manager != null) {
-                TextView textView5 = (TextView) inflate.findViewById(R.id.txt_match_line_up_manager1);
-                TextView textView6 = (TextView) inflate.findViewById(R.id.txt_match_line_up_manager2);
-                textView5.setText(matches.SOCCER_LINEUPS.Manager.get(0).player1);
-                textView6.setText(matches.SOCCER_LINEUPS.Manager.get(0).player2);
-                ImageView imageView3 = (ImageView) inflate.findViewById(R.id.imv_match_line_up_team1);
-                ImageView imageView4 = (ImageView) inflate.findViewById(R.id.imv_match_line_up_team2);
-                ImageLoader.loadImage(matches.flag1, imageView3);
-                ImageLoader.loadImage(matches.flag2, imageView4);
-                inflate.findViewById(R.id.ll_match_line_up_player1).setOnClickListener(new Manager1ClickListener(this, matches));
-                inflate.findViewById(R.id.rlt_match_line_up_player2).setOnClickListener(new Manager2ClickListener(this, matches));
+                TextView manager1View = root.findViewById(R.id.txt_match_line_up_manager1);
+                TextView manager2View = root.findViewById(R.id.txt_match_line_up_manager2);
+                manager1View.setText(matches.SOCCER_LINEUPS.Manager.get(0).player1);
+                manager2View.setText(matches.SOCCER_LINEUPS.Manager.get(0).player2);
+                ImageView managerFlag1View = root.findViewById(R.id.imv_match_line_up_team1);
+                ImageView managerFlag2View = root.findViewById(R.id.imv_match_line_up_team2);
+                ImageLoader.loadImage(matches.flag1, managerFlag1View);
+                ImageLoader.loadImage(matches.flag2, managerFlag2View);
+                root.findViewById(R.id.ll_match_line_up_player1).setOnClickListener(new Manager1ClickListener(this, matches));
+                root.findViewById(R.id.rlt_match_line_up_player2).setOnClickListener(new Manager2ClickListener(this, matches));
             } else {
-                inflate.findViewById(R.id.fml_squad_manager).setVisibility(8);
+                root.findViewById(R.id.fml_squad_manager).setVisibility(View.GONE);
             }
-            RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rcv_squad_lineup);
-            ArrayList<MatchSubstitutes> arrayList = new ArrayList<>();
+            RecyclerView recyclerView = root.findViewById(R.id.rcv_squad_lineup);
+            ArrayList<MatchSubstitutes> substitutes = new ArrayList<>();
             // Each substitute's type is set to 0 on the object itself before it reaches the
             // adapter, so the model objects change too.
-            for (MatchSubstitutes MatchSubstitutes : matches.SOCCER_LINEUPS.Substitutes) {
-                MatchSubstitutes.type = 0;
-                arrayList.add(MatchSubstitutes);
+            for (MatchSubstitutes substitute : matches.SOCCER_LINEUPS.Substitutes) {
+                substitute.type = 0;
+                substitutes.add(substitute);
             }
-            SquadAdapter squadAdapter = new SquadAdapter(arrayList);
+            SquadAdapter squadAdapter = new SquadAdapter(substitutes);
             // Substitute clicks come back to this fragment through
             // SquadAdapter.SubstituteListener.
             squadAdapter.listener = this;
             recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
             recyclerView.setAdapter(squadAdapter);
         }
-        return inflate;
+        return root;
     }
 
     /** Adds one row per formation line, spreading its players evenly across the given width. */
-    public final void addLineupRows(List<List<MatchSquad>> list, LinearLayout viewGroup, float f, float f2) {
+    public final void addLineupRows(List<List<MatchSquad>> rows, LinearLayout pitch, float width, float height) {
         // An empty lineup adds no rows.
-        if (list.size() > 0) {
+        if (rows.size() > 0) {
             // Each row gets an equal share of the pitch height. For example, 400px over 4 rows
             // gives 100px.
-            float size = f2 / ((float) list.size());
-            for (List<MatchSquad> list2 : list) {
-                Context context = viewGroup.getContext();
+            float rowHeight = height / ((float) rows.size());
+            for (List<MatchSquad> row : rows) {
+                Context context = pitch.getContext();
                 LinearLayout linearLayout = new LinearLayout(context);
-                linearLayout.setOrientation(0);
+                linearLayout.setOrientation(LinearLayout.HORIZONTAL);
                 // The row fills the parent's width, and its children are laid out horizontally.
-                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, (int) size));
+                linearLayout.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (int) rowHeight));
                 // With clipping off, badges and icons that overhang a player cell still draw
                 // outside the row.
                 linearLayout.setClipToPadding(false);
@@ -199,70 +198,70 @@ public class LineupFragment extends Fragment implements SquadAdapter.SubstituteL
                 // Each player gets an equal share of the screen width. For example, 1080px over 4
                 // players gives 270px. An empty row divides by zero, but then no player views are
                 // made.
-                float size2 = f / ((float) list2.size());
-                for (MatchSquad MatchSquad : list2) {
-                    View inflate = View.inflate(viewGroup.getContext(), R.layout.layout_squad_player, null);
-                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) size2, (int) size);
+                float cellWidth = width / ((float) row.size());
+                for (MatchSquad player : row) {
+                    View playerView = View.inflate(pitch.getContext(), R.layout.layout_squad_player, null);
+                    LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams((int) cellWidth, (int) rowHeight);
                     layoutParams.gravity = Gravity.CENTER;
-                    inflate.setLayoutParams(layoutParams);
-                    TextView textView = (TextView) inflate.findViewById(R.id.txt_squad_player_number);
-                    if (!AppUtils.isEmpty(MatchSquad.playerNumber)) {
-                        textView.setText(MatchSquad.playerNumber);
+                    playerView.setLayoutParams(layoutParams);
+                    TextView numberView = playerView.findViewById(R.id.txt_squad_player_number);
+                    if (!AppUtils.isEmpty(player.playerNumber)) {
+                        numberView.setText(player.playerNumber);
                     }
                     // The player background must be a GradientDrawable, and color must be a string
                     // Color.parseColor accepts, otherwise an exception is thrown.
-                    Drawable background = ((RelativeLayout) inflate.findViewById(R.id.rlt_squad_player)).getBackground();
-                    ((GradientDrawable) background.mutate()).setColor(Color.parseColor(MatchSquad.color));
-                    TextView textView2 = (TextView) inflate.findViewById(R.id.txt_squad_player_name);
-                    if (!AppUtils.isEmpty(MatchSquad.playerName)) {
-                        textView2.setText(MatchSquad.playerName);
+                    Drawable background = ((RelativeLayout) playerView.findViewById(R.id.rlt_squad_player)).getBackground();
+                    ((GradientDrawable) background.mutate()).setColor(Color.parseColor(player.color));
+                    TextView nameView = playerView.findViewById(R.id.txt_squad_player_name);
+                    if (!AppUtils.isEmpty(player.playerName)) {
+                        nameView.setText(player.playerName);
                     }
-                    ImageView imageView = (ImageView) inflate.findViewById(R.id.imv_squad_red);
+                    ImageView cardView = playerView.findViewById(R.id.imv_squad_red);
                     // A single badge view is used, so a red card takes precedence over a yellow
                     // one.
-                    if (MatchSquad.readCard) {
-                        imageView.setImageResource(R.drawable.ic_squad_red_card);
-                        imageView.setVisibility(0);
-                    } else if (MatchSquad.yellowCard) {
-                        imageView.setImageResource(R.drawable.ic_squad_yellow_card);
-                        imageView.setVisibility(0);
+                    if (player.readCard) {
+                        cardView.setImageResource(R.drawable.ic_squad_red_card);
+                        cardView.setVisibility(View.VISIBLE);
+                    } else if (player.yellowCard) {
+                        cardView.setImageResource(R.drawable.ic_squad_yellow_card);
+                        cardView.setVisibility(View.VISIBLE);
                     } else {
-                        imageView.setVisibility(8);
+                        cardView.setVisibility(View.GONE);
                     }
-                    ImageView imageView2 = (ImageView) inflate.findViewById(R.id.imv_squad_out);
-                    if (MatchSquad.substitutedOut) {
-                        imageView2.setVisibility(0);
+                    ImageView outView = playerView.findViewById(R.id.imv_squad_out);
+                    if (player.substitutedOut) {
+                        outView.setVisibility(View.VISIBLE);
                     } else {
-                        imageView2.setVisibility(8);
+                        outView.setVisibility(View.GONE);
                     }
-                    ImageView imageView3 = (ImageView) inflate.findViewById(R.id.imv_squad_ball);
-                    TextView textView3 = (TextView) inflate.findViewById(R.id.txt_squad_goal);
+                    ImageView ballView = playerView.findViewById(R.id.imv_squad_ball);
+                    TextView goalView = playerView.findViewById(R.id.txt_squad_goal);
                     // One goal shows only the ball, and the count appears from two goals on.
                     // ownGoal swaps the icon for the whole count.
-                    if (MatchSquad.goals > 0) {
-                        imageView3.setVisibility(0);
-                        if (MatchSquad.ownGoal) {
-                            imageView3.setImageResource(R.drawable.ic_goal_football_own);
+                    if (player.goals > 0) {
+                        ballView.setVisibility(View.VISIBLE);
+                        if (player.ownGoal) {
+                            ballView.setImageResource(R.drawable.ic_goal_football_own);
                         } else {
-                            imageView3.setImageResource(R.drawable.ic_goal_football);
+                            ballView.setImageResource(R.drawable.ic_goal_football);
                         }
-                        if (MatchSquad.goals > 1) {
-                            textView3.setVisibility(0);
-                            textView3.setText(String.valueOf(MatchSquad.goals));
+                        if (player.goals > 1) {
+                            goalView.setVisibility(View.VISIBLE);
+                            goalView.setText(String.valueOf(player.goals));
                         } else {
-                            textView3.setVisibility(8);
+                            goalView.setVisibility(View.GONE);
                         }
                     } else {
-                        imageView3.setVisibility(8);
-                        textView3.setVisibility(8);
+                        ballView.setVisibility(View.GONE);
+                        goalView.setVisibility(View.GONE);
                     }
-                    inflate.setOnClickListener(new SquadPlayerClickListener(this, MatchSquad));
-                    linearLayout.addView(inflate);
+                    playerView.setOnClickListener(new SquadPlayerClickListener(this, player));
+                    linearLayout.addView(playerView);
                 }
-                viewGroup.addView(linearLayout);
+                pitch.addView(linearLayout);
                 // Clipping is also off on the pitch so the row overhang stays visible.
-                viewGroup.setClipToPadding(false);
-                viewGroup.setClipChildren(false);
+                pitch.setClipToPadding(false);
+                pitch.setClipChildren(false);
             }
         }
     }
@@ -271,9 +270,9 @@ public class LineupFragment extends Fragment implements SquadAdapter.SubstituteL
      * A null entry, a blank name or the SUBSTITUTES header starts no search. player1 must be
      * non-null once the entry exists.
      */
-    public void searchPlayer1(MatchSubstitutes MatchSubstitutes) {
-        if (MatchSubstitutes != null && !AppUtils.isEmpty(MatchSubstitutes.player1.trim()) && !MatchSubstitutes.player1.trim().equalsIgnoreCase("SUBSTITUTES")) {
-            AppUtils.search(this.activity, MatchSubstitutes.player1);
+    public void searchPlayer1(MatchSubstitutes substitutes) {
+        if (substitutes != null && !AppUtils.isEmpty(substitutes.player1.trim()) && !substitutes.player1.trim().equalsIgnoreCase("SUBSTITUTES")) {
+            AppUtils.search(this.activity, substitutes.player1);
         }
     }
 
@@ -281,9 +280,9 @@ public class LineupFragment extends Fragment implements SquadAdapter.SubstituteL
      * A null entry, a blank name or the SUBSTITUTES header starts no search. player2 must be
      * non-null once the entry exists.
      */
-    public void searchPlayer2(MatchSubstitutes MatchSubstitutes) {
-        if (MatchSubstitutes != null && !AppUtils.isEmpty(MatchSubstitutes.player2.trim()) && !MatchSubstitutes.player2.trim().equalsIgnoreCase("SUBSTITUTES")) {
-            AppUtils.search(this.activity, MatchSubstitutes.player2);
+    public void searchPlayer2(MatchSubstitutes substitutes) {
+        if (substitutes != null && !AppUtils.isEmpty(substitutes.player2.trim()) && !substitutes.player2.trim().equalsIgnoreCase("SUBSTITUTES")) {
+            AppUtils.search(this.activity, substitutes.player2);
         }
     }
 }

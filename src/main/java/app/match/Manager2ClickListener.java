@@ -8,9 +8,9 @@ public final class Manager2ClickListener implements View.OnClickListener {
     public final TableMatches matches;
     public final LineupFragment fragment;
 
-    public Manager2ClickListener(LineupFragment lineupFragment, TableMatches TableMatches) {
-        this.fragment = lineupFragment;
-        this.matches = TableMatches;
+    public Manager2ClickListener(LineupFragment fragment, TableMatches matches) {
+        this.fragment = fragment;
+        this.matches = matches;
     }
 
     @Override

@@ -10,9 +10,9 @@ public final class SquadPlayerClickListener implements View.OnClickListener {
     public final MatchSquad squad;
     public final LineupFragment fragment;
 
-    public SquadPlayerClickListener(LineupFragment lineupFragment, MatchSquad MatchSquad) {
-        this.fragment = lineupFragment;
-        this.squad = MatchSquad;
+    public SquadPlayerClickListener(LineupFragment fragment, MatchSquad squad) {
+        this.fragment = fragment;
+        this.squad = squad;
     }
 
     @Override

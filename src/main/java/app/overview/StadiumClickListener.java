@@ -16,15 +16,13 @@ public final class StadiumClickListener implements View.OnClickListener {
     public final MatchOverviewFragment fragment;
     public final TableMatches match;
 
-    public StadiumClickListener(MatchOverviewFragment matchOverviewFragment, TableMatches tableMatches) {
-        this.fragment = matchOverviewFragment;
-        this.match = tableMatches;
+    public StadiumClickListener(MatchOverviewFragment fragment, TableMatches match) {
+        this.fragment = fragment;
+        this.match = match;
     }
 
     @Override
     public final void onClick(View view) {
-        TableMatches tableMatches = this.match;
-        MatchOverviewFragment matchOverviewFragment = this.fragment;
-        AppUtils.openMap(matchOverviewFragment.context, tableMatches.stadium + " " + matchOverviewFragment.A(R.string.stadium));
+        AppUtils.openMap(fragment.context, match.stadium + " " + fragment.A(R.string.stadium));
     }
 }

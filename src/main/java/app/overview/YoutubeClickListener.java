@@ -14,15 +14,13 @@ public final class YoutubeClickListener implements View.OnClickListener {
     public final MatchOverviewFragment fragment;
     public final TableMatches match;
 
-    public YoutubeClickListener(MatchOverviewFragment matchOverviewFragment, TableMatches tableMatches) {
-        this.fragment = matchOverviewFragment;
-        this.match = tableMatches;
+    public YoutubeClickListener(MatchOverviewFragment fragment, TableMatches match) {
+        this.fragment = fragment;
+        this.match = match;
     }
 
     @Override
     public final void onClick(View view) {
-        TableMatches tableMatches = this.match;
-        MatchOverviewFragment matchOverviewFragment = this.fragment;
-        AppUtils.openYoutube(matchOverviewFragment.context, tableMatches.linkYoutube);
+        AppUtils.openYoutube(fragment.context, match.linkYoutube);
     }
 }

@@ -46,7 +46,7 @@ public class MatchDetailFragment extends Fragment {
     public SmartTabLayout tabLayout;
     public NonSwipeableViewPager viewPager;
     public View emptyView;
-    public g_2 childFragmentManager;
+    public g_2 activity;
 
     public ImageView homeFlag1, homeFlag2;
     public TextView homeName1, homeName2, scoreView, statusView;
@@ -54,12 +54,10 @@ public class MatchDetailFragment extends Fragment {
     public LottieAnimationView liveAnimation;
     public View liveLayout, defaultFlag1, defaultFlag2;
 
-    public static final int zeroValue = 0;
-
     @Override
     public void M(Bundle savedInstanceState) {
         super.M(savedInstanceState);
-        childFragmentManager = k();
+        activity = k();
     }
 
     @Override
@@ -68,8 +66,8 @@ public class MatchDetailFragment extends Fragment {
         View view = inflater.inflate(R.layout.ccop_fragment_match_detail, container, false);
         matchInfoLayout = view.findViewById(R.id.ll_match_detail_info);
 
-        tabLayout = (SmartTabLayout) view.findViewById(R.id.stl_match_detail_title);
-        viewPager = (NonSwipeableViewPager) view.findViewById(R.id.vp_match_detail);
+        tabLayout = view.findViewById(R.id.stl_match_detail_title);
+        viewPager = view.findViewById(R.id.vp_match_detail);
         emptyView = view.findViewById(R.id.ll_empty);
 
         // Anything other than a TableMatches under "matchDetail", including nothing, gives the
@@ -80,19 +78,19 @@ public class MatchDetailFragment extends Fragment {
 
             // These header views are found only for a valid match. bindMatch relies on them, so it
             // must not run on the empty path.
-            homeFlag1 = (ImageView) view.findViewById(R.id.imv_home_team1);
-            homeFlag2 = (ImageView) view.findViewById(R.id.imv_home_team2);
-            homeName1 = (TextView) view.findViewById(R.id.txt_home_team1_name);
-            homeName2 = (TextView) view.findViewById(R.id.txt_home_team2_name);
-            scoreView = (TextView) view.findViewById(R.id.txt_home_team_score);
-            statusView = (TextView) view.findViewById(R.id.txt_home_type);
+            homeFlag1 = view.findViewById(R.id.imv_home_team1);
+            homeFlag2 = view.findViewById(R.id.imv_home_team2);
+            homeName1 = view.findViewById(R.id.txt_home_team1_name);
+            homeName2 = view.findViewById(R.id.txt_home_team2_name);
+            scoreView = view.findViewById(R.id.txt_home_team_score);
+            statusView = view.findViewById(R.id.txt_home_type);
 
-            liveAnimation = (LottieAnimationView) view.findViewById(R.id.lta_match_detail_live);
+            liveAnimation = view.findViewById(R.id.lta_match_detail_live);
             liveLayout = view.findViewById(R.id.rlt_match_detail_live);
-            liveMinutesView = (TextView) view.findViewById(R.id.txt_home_live_minutes);
+            liveMinutesView = view.findViewById(R.id.txt_home_live_minutes);
             defaultFlag1 = view.findViewById(R.id.imv_home_team1_default);
             defaultFlag2 = view.findViewById(R.id.imv_home_team2_default);
-            timeView = (TextView) view.findViewById(R.id.txt_match_detail_time);
+            timeView = view.findViewById(R.id.txt_match_detail_time);
             // A live match with an id is fetched again for current data. On error the match from
             // the arguments is bound instead, so the header and tabs still appear. A match that is
             // not live, or has no id, is bound at once.
@@ -185,7 +183,7 @@ public class MatchDetailFragment extends Fragment {
 
         // Tab order is Overview, Stats, Squad when present, News, Comments. Positions after Stats
         // shift by one when Squad is absent.
-        final TabItemList pages = new TabItemList(childFragmentManager);
+        final TabItemList pages = new TabItemList(activity);
         Bundle bundleParamsAll = new Bundle();
         // Every tab except News shares this bundle holding the whole match.
         bundleParamsAll.putSerializable("matchDetail", tableMatches);
@@ -205,9 +203,9 @@ public class MatchDetailFragment extends Fragment {
         pages.add(new TabItem("News", 1.0F, NewsFragment.class.getName(), newsParams));
         pages.add(new TabItem("Comments", 1.0F, CommentFragment.class.getName(), bundleParamsAll));
 
-        FragmentStatePagerItemAdapter adapter = new FragmentStatePagerItemAdapter(childFragmentManager.y(), pages);
+        FragmentStatePagerItemAdapter adapter = new FragmentStatePagerItemAdapter(activity.y(), pages);
         viewPager.setAdapter(adapter);
-        // Only c reacts, passing the child fragment manager to AppUtils.hideKeyboard.
+        // Only c reacts, passing the activity to AppUtils.hideKeyboard.
         viewPager.addOnPageChangeListener(new ViewPager.h_2() {
             @Override
             public void a(int i, float v, int i1) {
@@ -219,7 +217,7 @@ public class MatchDetailFragment extends Fragment {
 
             @Override
             public void c(int i) {
-                AppUtils.hideKeyboard(childFragmentManager);
+                AppUtils.hideKeyboard(activity);
             }
         });
         tabLayout.setViewPager(viewPager);

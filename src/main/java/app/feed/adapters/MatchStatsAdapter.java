@@ -24,40 +24,40 @@ import schedule.football.worldcup.lib.model.MatchStats;
 public class MatchStatsAdapter extends RecyclerView.Adapter {
 
     public float totalWidth;
-    public List<MatchStats> matches;
+    public List<MatchStats> stats;
 
     /**
      * width is the full row width in pixels; every bar width on bind is computed from it.
      */
-    public MatchStatsAdapter(List<MatchStats> matches, float width) {
-        this.matches = matches;
+    public MatchStatsAdapter(List<MatchStats> stats, float width) {
+        this.stats = stats;
         this.totalWidth = width;
     }
 
     @Override
     public int getItemCount() {
-        return matches.size();
+        return stats.size();
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         MatchStatsViewHolder viewHolder = (MatchStatsViewHolder) holder;
-        MatchStats match = matches.get(position);
-        if (match != null) {
+        MatchStats item = stats.get(position);
+        if (item != null) {
             // Whole values print without a decimal: 3.0f shows as "3", 2.5f as "2.5". The suffix
             // follows after a space.
-            int value1 = (int) match.team1;
-            AppUtils.setText(viewHolder.valueText, (match.team1 == value1 ? String.valueOf(value1) : String
-                    .valueOf(match.team1)) + " " + match.suffix);
-            int value2 = (int) match.team2;
-            AppUtils.setText(viewHolder.value2Text, (match.team2 == value2 ? String.valueOf(value2) : String
-                    .valueOf(match.team2)) + " " + match.suffix);
-            AppUtils.setText(viewHolder.titleText, match.stats);
+            int value1 = (int) item.team1;
+            AppUtils.setText(viewHolder.valueText, (item.team1 == value1 ? String.valueOf(value1) : String
+                    .valueOf(item.team1)) + " " + item.suffix);
+            int value2 = (int) item.team2;
+            AppUtils.setText(viewHolder.value2Text, (item.team2 == value2 ? String.valueOf(value2) : String
+                    .valueOf(item.team2)) + " " + item.suffix);
+            AppUtils.setText(viewHolder.titleText, item.stats);
 
             float team1 = 0;
             float team2 = 0;
             // A zero sum leaves both bars at width 0 and avoids dividing by zero.
-            float measure1 = match.team1 + match.team2;
+            float measure1 = item.team1 + item.team2;
             if (measure1 == 0) {
 
             } else {
@@ -66,8 +66,8 @@ public class MatchStatsAdapter extends RecyclerView.Adapter {
                 // give bars of 300 and 100 px.
                 measure1 = (totalWidth - viewHolder.itemView.getResources().getDimension(R.dimen
                         .item_match_stats_middle)) / 2;
-                team1 = measure1 * (match.team1 / (match.team1 + match.team2));
-                team2 = measure1 * (match.team2 / (match.team1 + match.team2));
+                team1 = measure1 * (item.team1 / (item.team1 + item.team2));
+                team2 = measure1 * (item.team2 / (item.team1 + item.team2));
 
                 // A negative width would be read by LayoutParams as MATCH_PARENT (-1) or
                 // WRAP_CONTENT (-2), so widths are clamped to 0.

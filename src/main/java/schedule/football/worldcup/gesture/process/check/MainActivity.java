@@ -428,7 +428,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
             if (primaryFragment == null || !primaryFragment.H()) {
                 backButton.setVisibility(View.INVISIBLE);
             }
-            FragmentHelper.removeFragment(secondaryFragment, secondaryFragment.childFragmentManager, true);
+            FragmentHelper.removeFragment(secondaryFragment, secondaryFragment.activity, true);
             return true;
         } else if (primaryFragment != null && primaryFragment.H()) {
             if (secondaryFragment == null || !secondaryFragment.H()) {

@@ -383,7 +383,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
             // loginHost is null when the host activity does not implement HomeListener, and then
             // the tap does nothing.
             if (loginHost != null)
-                loginHost.onItemLoaded(new AvatarRefreshCallback(this));
+                loginHost.showLogin(new AvatarRefreshCallback(this));
         } else {
             commentInput.requestFocus();
             InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

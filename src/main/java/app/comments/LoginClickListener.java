@@ -11,7 +11,7 @@ public final class LoginClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.fragment.loginHost.onItemLoaded(new AvatarRefreshCallback(this.fragment));
+        this.fragment.loginHost.showLogin(new AvatarRefreshCallback(this.fragment));
     }
 
     public LoginClickListener(CommentFragment fragment) {

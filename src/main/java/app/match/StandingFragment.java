@@ -80,7 +80,7 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
     public void onItemClick(GroupDetails details) {
         // Clicks are dropped when there are no details or no host listener.
         if (details != null && listener != null)
-            listener.onGroupLoaded(details);
+            listener.onTeamSelected(details);
     }
 
     public static class LoadCallback implements TableCallback {

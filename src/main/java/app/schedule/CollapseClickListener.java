@@ -10,7 +10,7 @@ public final class CollapseClickListener implements View.OnClickListener {
         HomeListener listener = fragment.listener;
         if (listener != null) {
             // Reports the collapsed state (false). Nothing happens if no listener is attached.
-            listener.onStatusChanged(false, fragment);
+            listener.showUserEdit(false, fragment);
         }
     }
 

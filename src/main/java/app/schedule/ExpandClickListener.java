@@ -10,7 +10,7 @@ public final class ExpandClickListener implements View.OnClickListener {
         HomeListener listener = fragment.listener;
         if (listener != null) {
             // Reports the expanded state (true). Nothing happens if no listener is attached.
-            listener.onStatusChanged(true, fragment);
+            listener.showUserEdit(true, fragment);
         }
     }
 

@@ -5,19 +5,19 @@ import schedule.football.worldcup.lib.model.GroupDetails;
 import schedule.football.worldcup.lib.model.TableMatches;
 
 /**
- * Callbacks the host activity implements so fragments here can hand off match selection, messages,
- * refreshes, group loads and user edits.
+ * Callbacks the host activity implements so fragments here can hand off match and team selection,
+ * profiles, refreshes, the login and user edits.
  */
 public interface HomeListener {
-    void onMatchSelected(TableMatches table);
+    void onMatchSelected(TableMatches match);
 
-    void openProfile(String message);
+    void openProfile(String userId);
 
     void onRefresh();
 
-    void onGroupLoaded(GroupDetails group);
+    void onTeamSelected(GroupDetails team);
 
-    void onItemLoaded(LoginFragment.LoginCallback listener);
+    void showLogin(LoginFragment.LoginCallback callback);
 
-    void onStatusChanged(boolean checkIfTeamLeader, UserEditFragment.UserEditCallback fragment);
+    void showUserEdit(boolean showName, UserEditFragment.UserEditCallback callback);
 }

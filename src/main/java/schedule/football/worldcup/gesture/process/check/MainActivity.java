@@ -329,7 +329,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
     }
 
     @Override
-    public void onGroupLoaded(GroupDetails teamDetails) {
+    public void onTeamSelected(GroupDetails teamDetails) {
         // A team with an empty name, or a tap before data is loaded, is ignored.
         if (!AppUtils.isEmpty(teamDetails.teamName) && CurrentState.root != null) {
             AdHelper.runWithAd(this, new TeamSelectTask(this, teamDetails), false, false);
@@ -350,14 +350,14 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
     }
 
     @Override
-    public void onItemLoaded(final LoginFragment.LoginCallback callback) {
+    public void showLogin(final LoginFragment.LoginCallback callback) {
         // The full-screen login uses its own container and the "LoginFullTag" tag, apart from the
         // Account tab login. closeOverlay looks for it by that tag.
         FragmentHelper.showLoginFragment(this, R.id.fml_main_login, true, true, "LoginFullTag", false, callback);
     }
 
     @Override
-    public void onStatusChanged(final boolean showName, final UserEditFragment.UserEditCallback callback) {
+    public void showUserEdit(final boolean showName, final UserEditFragment.UserEditCallback callback) {
         // Only a newly created editor gets showName and the callback. An existing one is reused
         // with its earlier settings.
         UserEditFragment editFragment = (UserEditFragment) y().H("UserEditTag");

@@ -191,10 +191,10 @@ public class MainActivityTest {
         idle();
         clickRow(main, "Qatar");
         clickRow(main, "Ecuador");
-        main.onStatusChanged(true, null);
+        main.showUserEdit(true, null);
         db("tableUser/u1").m(new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", j5.n_2.a, j5.n_2.a));
         main.openProfile("u1");
-        main.onItemLoaded(null);
+        main.showLogin(null);
         idle();
         String[] order = {"LoginFullTag", "UserFullTag", "MatchDetailTag", "TeamFragTag", "UserEditTag"};
         for (String tag : order) {

@@ -22,10 +22,9 @@ public final class PlayerClickListener implements View.OnClickListener {
         // The click is ignored unless a callback is set and the holder's e() value indexes
         // players. The callback must be a PlayerFragment or the cast fails. Null players are
         // ignored.
-        if (playerAdapter.callback != null && this.holder.e() >= 0 && this.holder.e() < this.holder.adapter.players.size()) {
-            PlayerAdapter owner = this.holder.adapter;
-            PlayerAdapter.Callback callback = owner.callback;
-            TablePlayer player = owner.players.get(this.holder.e());
+        if (playerAdapter.callback != null && this.holder.e() >= 0 && this.holder.e() < playerAdapter.players.size()) {
+            PlayerAdapter.Callback callback = playerAdapter.callback;
+            TablePlayer player = playerAdapter.players.get(this.holder.e());
             PlayerFragment fragment = (PlayerFragment) callback;
             Objects.requireNonNull(fragment);
             if (player != null) {

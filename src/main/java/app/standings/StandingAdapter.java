@@ -97,6 +97,6 @@ public class StandingAdapter extends RecyclerView.Adapter {
     }
 
     public interface OnStandingItemClickListener {
-        void onItemClick(GroupDetails teams);
+        void onItemClick(GroupDetails team);
     }
 }

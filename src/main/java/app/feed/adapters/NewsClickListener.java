@@ -21,11 +21,10 @@ public final class NewsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        NewsAdapter.NewsViewHolder newsViewHolder = this.holder;
-        NewsAdapter newsAdapter = newsViewHolder.adapter;
+        NewsAdapter newsAdapter = holder.adapter;
         NewsAdapter.OnNewsClickListener listener = newsAdapter.listener;
         if (listener != null) {
-            TableNews item = newsAdapter.news.get(newsViewHolder.getAdapterPosition());
+            TableNews item = newsAdapter.news.get(holder.getAdapterPosition());
             NewsFragment fragment = (NewsFragment) listener;
             AppUtils.openLink(fragment.activity, item.link);
         }

@@ -58,10 +58,10 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
                 // Inflated with no parent, so the layout params must be set by hand before the
                 // view is added.
                 View view = View.inflate(container.getContext(), R.layout.item_comment, null);
-                LinearLayout.LayoutParams lifgp = new LinearLayout.LayoutParams(
+                LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(
                         LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                lifgp.gravity = Gravity.LEFT;
-                view.setLayoutParams(lifgp);
+                layoutParams.gravity = Gravity.LEFT;
+                view.setLayoutParams(layoutParams);
                 // The holder constructor sets position-based listeners. Those not replaced below
                 // sit on views that bindComment hides for replies.
                 CommentViewHolder holder = new CommentViewHolder(view);
@@ -113,11 +113,11 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
         } else {
             holder.author.setVisibility(View.GONE);
         }
-        String likeTime = TimeFormatter.format(comment.timestampServer, false);
+        String time = TimeFormatter.format(comment.timestampServer, false);
         // With no formatted time the date is INVISIBLE, not GONE, so it keeps its space in the
         // layout.
-        if (!AppUtils.isEmpty(likeTime)) {
-            holder.date.setText(likeTime);
+        if (!AppUtils.isEmpty(time)) {
+            holder.date.setText(time);
             holder.date.setVisibility(View.VISIBLE);
         } else {
             holder.date.setVisibility(View.INVISIBLE);

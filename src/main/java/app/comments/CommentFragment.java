@@ -23,7 +23,6 @@ import app.core.ImageLoader;
 import app.comment.CommentAdapter;
 import app.comment.CurrentState;
 import app.schedule.HomeListener;
-import app.schedule.NoOpClickListener;
 import app.worldcup.data.CommentStore;
 import app.worldcup.data.CommentsCallback;
 import keyboard.KeyboardLayoutListener;
@@ -112,7 +111,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
         registerView = rootView.findViewById(R.id.rlt_comment_register);
         registerView.setOnClickListener(new LoginClickListener(this));
         loadingBlocker = rootView.findViewById(R.id.rlt_comment_prevent_loading);
-        loadingBlocker.setOnClickListener(NoOpClickListener.INSTANCE);
+        loadingBlocker.setOnClickListener(NoOpClickListener.instance);
         commentInput = rootView.findViewById(R.id.edt_comment);
         avatarView = rootView.findViewById(R.id.imv_comment_avatar);
         sendView = rootView.findViewById(R.id.imv_comment_send);

@@ -29,10 +29,6 @@ public class WebView {
         view.addJavascriptInterface(bridge, name);
     }
 
-    public void addListener(String name, JsListenerAdapter listener) {
-        view.addJavascriptInterface(listener, name);
-    }
-
     public void loadData(String html) {
         view.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
     }

@@ -41,8 +41,7 @@ public final class StatePermuter implements d2.b_2.a_2, yb, xr, zb {
      */
     @Override
     public void a(byte[] key, byte[] input) {
-        // The cast throws ClassCastException unless this instance was built with a wr. The Javadoc
-        // above already covers the byte arrays.
+        // The cast throws ClassCastException unless this instance was built with a wr.
         wr target = (wr)state;
         // A line of the form x = t ^ x, or x ^= t, folds new bits into a field and keeps its
         // earlier value. A line that assigns without reading its own target discards that earlier

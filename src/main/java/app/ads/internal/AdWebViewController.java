@@ -76,7 +76,7 @@ public final class AdWebViewController implements AdWebView, JavascriptInterface
 
     @Override
     public final void addJsListener(final String bridgeName, final zzv<? super JsEvent> jsListener) {
-        webView.addListener(bridgeName, new JsListenerAdapter(this, jsListener));
+        webView.addJavascriptInterface(bridgeName, new JsListenerAdapter(this, jsListener));
     }
 
     @Override

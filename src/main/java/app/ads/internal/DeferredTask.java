@@ -58,7 +58,7 @@ public final class DeferredTask implements Runnable {
                 try {
                     // A null event throws NullPointerException here, and the catch below does not
                     // handle it.
-                    Objects.requireNonNull((MeasurementEnabledEvent) secondary, "null reference");
+                    Objects.requireNonNull(secondary, "null reference");
                     client.setMeasurementEnabled((MeasurementEnabledEvent) secondary);
                     ((MeasurementService) this.primary).onMeasurementEnabledSent();
                     break;

@@ -10,7 +10,7 @@ import com.google.crypto.tink.util.Bytes;
 import java.security.GeneralSecurityException;
 import java.security.interfaces.ECPublicKey;
 
-public final class EciesEncrypter implements HybridEncryption {
+public final class EciesEncrypter implements HybridEncrypt {
     private final HybridEncrypt encrypt;
 
     public EciesEncrypter(ECPublicKey key, byte[] salt, String hmacAlgorithm, EllipticCurves.PointFormatType format, DemHelper dem) throws GeneralSecurityException {

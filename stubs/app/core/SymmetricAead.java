@@ -1,11 +1,12 @@
 // Stand-in for the crypto library's AES-GCM primitive; hands on to the served one.
 package app.core;
 
+import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.subtle.AesGcmJce;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
 
-public class SymmetricAead implements AuthenticatedCipher {
+public class SymmetricAead implements Aead {
     private final AesGcmJce aead;
 
     public SymmetricAead(byte[] key) throws InvalidKeyException {

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.subtle.EngineWrapper;
+
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 
@@ -9,7 +11,7 @@ import javax.crypto.NoSuchPaddingException;
 import app.function.ValueMapper;
 import app.protocol.NumberedElement;
 
-public final class CipherFactory implements EngineProvider, ValueMapper {
+public final class CipherFactory implements EngineWrapper<Object>, ValueMapper {
 
     public static final CipherFactory INSTANCE = new CipherFactory();
 

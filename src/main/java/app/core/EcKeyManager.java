@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.crypto.tink.subtle.EllipticCurves;
+import com.google.crypto.tink.subtle.EngineFactory;
+
 import crypto.CurveUtil;
 
 import java.security.KeyPair;
@@ -35,9 +38,9 @@ public final class EcKeyManager extends KeyManagerBase
         try
         {
             EcdsaPublicKey format2 = (EcdsaPublicKey) format;
-            ECParameterSpec curve = CurveSpecs.getSpec(CurveUtil.toCurveType(format2.getPublicKey().getCurveParams().getCurve()));
+            ECParameterSpec curve = EllipticCurves.getCurveSpec(CurveUtil.toCurveType(format2.getPublicKey().getCurveParams().getCurve()));
 
-            KeyPairGenerator generator = CryptoEngines.KEY_PAIR_GENERATOR.getInstance("");
+            KeyPairGenerator generator = EngineFactory.KEY_PAIR_GENERATOR.getInstance("");
             generator.initialize(curve);
             KeyPair keyPair = generator.generateKeyPair();
 

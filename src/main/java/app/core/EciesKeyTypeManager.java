@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.crypto.tink.HybridEncrypt;
+import com.google.crypto.tink.subtle.Validators;
+
 import java.security.GeneralSecurityException;
 
 import app.keys.EciesParamsUtil;
@@ -7,7 +10,7 @@ import app.keys.EciesParamsUtil;
 public final class EciesKeyTypeManager extends KeyTypeHandler {
   public EciesKeyTypeManager() {
     super(EciesPublicKeyProto.class,
-        new EciesPublicKeyFactory(HybridEncryption.class));
+        new EciesPublicKeyFactory(HybridEncrypt.class));
   }
 
   @Override

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.subtle.EngineFactory;
+
 import java.math.BigInteger;
 import java.security.GeneralSecurityException;
 import java.security.KeyFactory;
@@ -27,7 +29,7 @@ public final class EciesPublicKeyFactory extends KeyFactoryBase {
     ECPoint publicPoint = new ECPoint(new BigInteger(1, x), new BigInteger(1, y));
     CommonUtil.checkPointOnCurve(publicPoint, spec.getCurve());
     ECPublicKeySpec publicKeySpec = new ECPublicKeySpec(publicPoint, spec);
-    KeyFactory keyFactory = CryptoEngineFactory.KEY_FACTORY.getInstance("");
+    KeyFactory keyFactory = EngineFactory.KEY_FACTORY.getInstance("");
     ECPublicKey ecPublicKey = (ECPublicKey) keyFactory.generatePublic(publicKeySpec);
     DemHelper hkdf = new DemHelper(key2.getDemParams().getAeadDem());
     return new EciesEncrypter(ecPublicKey, params.getHkdfSalt().toByteArray(), EciesParamsUtil.toHmacAlgorithm(params.getHkdfHashType()),

@@ -1,16 +1,20 @@
 package app.core;
 
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.subtle.IndCpaCipher;
+
 import java.nio.ByteBuffer;
 import java.security.GeneralSecurityException;
 import java.util.Arrays;
 
-public final class EncryptThenMacAead implements AuthenticatedCipher
+public final class EncryptThenMacAead implements Aead
 {
-    public final UnauthenticatedCipher cipher;
-    public final MacVerifier mac;
+    public final IndCpaCipher cipher;
+    public final Mac mac;
     public final int tagLength;
 
-    public EncryptThenMacAead(final UnauthenticatedCipher cipher, final MacVerifier mac, final int tagLength)
+    public EncryptThenMacAead(final IndCpaCipher cipher, final Mac mac, final int tagLength)
     {
         this.cipher = cipher;
         this.mac = mac;
@@ -22,7 +26,7 @@ public final class EncryptThenMacAead implements AuthenticatedCipher
     {
         byte[] ciphertext = cipher.encrypt(plaintext);
         byte[] ad = bin(associatedData.length * 8L);
-        return ParcelWriter.concat(ciphertext, mac.compute(ParcelWriter.concat(associatedData, ciphertext, ad)));
+        return ParcelWriter.concat(ciphertext, mac.computeMac(ParcelWriter.concat(associatedData, ciphertext, ad)));
     }
 
     @Override
@@ -37,7 +41,7 @@ public final class EncryptThenMacAead implements AuthenticatedCipher
         // Associated data length in bits, big-endian.
         byte[] ad = bin(associatedData.length * 8L);
 
-        mac.verify(tag, ParcelWriter.concat(associatedData, actualCiphertext, ad));
+        mac.verifyMac(tag, ParcelWriter.concat(associatedData, actualCiphertext, ad));
 
         return cipher.decrypt(actualCiphertext);
     }

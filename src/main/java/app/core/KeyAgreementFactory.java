@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.subtle.EngineWrapper;
+
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
 
@@ -15,7 +17,7 @@ import app.ads.internal.JsonWrapper;
 import app.function.ValueMapper;
 import app.protocol.NumberedElement;
 
-public final class KeyAgreementFactory implements EngineProvider, ValueMapper, JsonFutureMapper {
+public final class KeyAgreementFactory implements EngineWrapper<Object>, ValueMapper, JsonFutureMapper {
   public static final KeyAgreementFactory INSTANCE = new KeyAgreementFactory();
   public static final JsonFutureMapper JSON_INSTANCE = new KeyAgreementFactory();
 

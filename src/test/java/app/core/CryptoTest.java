@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import app.ads.internal.JsonWrapper;
 import app.protocol.NumberedElement;
+import com.google.crypto.tink.Aead;
+import com.google.crypto.tink.HybridEncrypt;
 import com.google.crypto.tink.proto.EcPointFormat;
 import com.google.crypto.tink.proto.EciesAeadDemParams;
 import com.google.crypto.tink.proto.EciesAeadHkdfParams;
@@ -52,11 +54,11 @@ public class CryptoTest {
         assertEquals("type.googleapis.com/google.crypto.tink.EciesAeadHkdfPublicKey", manager.getKeyType());
         assertThrows(GeneralSecurityException.class, () -> manager.validateKey(manager.parseKey(eciesKey(1, EllipticCurveType.NIST_P256))));
         assertThrows(GeneralSecurityException.class, () -> manager.validateKey(manager.parseKey(eciesKey(0, EllipticCurveType.CURVE25519))));
-        assertThrows(GeneralSecurityException.class, () -> new EciesPublicKeyFactory(HybridEncryption.class).getPrimitive(key));
+        assertThrows(GeneralSecurityException.class, () -> new EciesPublicKeyFactory(HybridEncrypt.class).getPrimitive(key));
 
         KeysetPrimitiveWrapper wrapper = new KeysetPrimitiveWrapper(manager);
-        assertTrue(wrapper.supportedPrimitives().contains(HybridEncryption.class));
-        assertEquals(HybridEncryption.class, wrapper.getUntypedKeyManager().primitiveClass);
+        assertTrue(wrapper.supportedPrimitives().contains(HybridEncrypt.class));
+        assertEquals(HybridEncrypt.class, wrapper.getUntypedKeyManager().primitiveClass);
         assertThrows(GeneralSecurityException.class, () -> wrapper.getKeyManager(String.class));
     }
 
@@ -78,13 +80,7 @@ public class CryptoTest {
     public void encryptThenMacRoundTripsAndRejectsChanges() throws Exception {
         AesCtrJceCipher ctr = new AesCtrJceCipher(new byte[16], 12);
         PrfMac hmac = new PrfMac(new PrfHmacJce("HMACSHA256", new SecretKeySpec(new byte[32], "HMAC")), 16);
-        EncryptThenMacAead aead = new EncryptThenMacAead(new UnauthenticatedCipher() {
-            public byte[] encrypt(byte[] plaintext) throws GeneralSecurityException { return ctr.encrypt(plaintext); }
-            public byte[] decrypt(byte[] ciphertext) throws GeneralSecurityException { return ctr.decrypt(ciphertext); }
-        }, new MacVerifier() {
-            public byte[] compute(byte[] data) throws GeneralSecurityException { return hmac.computeMac(data); }
-            public void verify(byte[] tag, byte[] data) throws GeneralSecurityException { hmac.verifyMac(tag, data); }
-        }, 16);
+        EncryptThenMacAead aead = new EncryptThenMacAead(ctr, hmac, 16);
         byte[] plaintext = "kick-off".getBytes(StandardCharsets.UTF_8);
         byte[] ad = {1, 2, 3};
         byte[] ciphertext = aead.encrypt(plaintext, ad);
@@ -97,9 +93,9 @@ public class CryptoTest {
 
     @Test
     public void symmetricPrimitivesAndEngineLookups() throws Exception {
-        AuthenticatedCipher aead = (AuthenticatedCipher) new AeadKeyFactory(AuthenticatedCipher.class).getPrimitive(new SymmetricKeyProto(ProtoBytes.copyOf(new byte[16])));
+        Aead aead = (Aead) new AeadKeyFactory(Aead.class).getPrimitive(new SymmetricKeyProto(ProtoBytes.copyOf(new byte[16])));
         assertArrayEquals(new byte[] {7}, aead.decrypt(aead.encrypt(new byte[] {7}, null), null));
-        assertThrows(InvalidKeyException.class, () -> new AeadKeyFactory(AuthenticatedCipher.class).getPrimitive(new SymmetricKeyProto(ProtoBytes.copyOf(new byte[5]))));
+        assertThrows(InvalidKeyException.class, () -> new AeadKeyFactory(Aead.class).getPrimitive(new SymmetricKeyProto(ProtoBytes.copyOf(new byte[5]))));
         assertArrayEquals(new byte[] {4, 2}, ((KeyedPrimitive) new KeyFactory(KeyedPrimitive.class).createKey(new SymmetricKeyProto(ProtoBytes.copyOf(new byte[] {4, 2})))).key);
 
         assertTrue(CipherFactory.INSTANCE.getInstance("AES/GCM/NoPadding", null) instanceof Cipher);

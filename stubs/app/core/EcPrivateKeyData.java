@@ -1,10 +1,12 @@
 // Stand-in for the crypto library's ECDSA private key message: version, public key and the secret value.
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 public final class EcPrivateKeyData {
     public int version = -1;
     public EcPublicKeyData publicKey;
-    public ProtoBytes keyValue;
+    public ByteString keyValue;
 
     public static MessageBuilder newBuilder() {
         return new MessageBuilder(new EcPrivateKeyData());
@@ -18,7 +20,7 @@ public final class EcPrivateKeyData {
         data.publicKey = publicKey;
     }
 
-    public static void setKeyValue(EcPrivateKeyData data, ProtoBytes keyValue) {
+    public static void setKeyValue(EcPrivateKeyData data, ByteString keyValue) {
         data.keyValue = keyValue;
     }
 }

@@ -1,11 +1,13 @@
 // Stand-in for the crypto library's ECDSA public key message: version, parameters and the point.
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 public final class EcPublicKeyData {
     public int version = -1;
     public EcKeyParams params;
-    public ProtoBytes x;
-    public ProtoBytes y;
+    public ByteString x;
+    public ByteString y;
 
     public static MessageBuilder newBuilder() {
         return new MessageBuilder(new EcPublicKeyData());
@@ -19,11 +21,11 @@ public final class EcPublicKeyData {
         data.params = params;
     }
 
-    public static void setX(EcPublicKeyData data, ProtoBytes x) {
+    public static void setX(EcPublicKeyData data, ByteString x) {
         data.x = x;
     }
 
-    public static void setY(EcPublicKeyData data, ProtoBytes y) {
+    public static void setY(EcPublicKeyData data, ByteString y) {
         data.y = y;
     }
 }

@@ -13,9 +13,9 @@ public final class EciesPublicKeyProto implements ProtoObject {
         this.key = key;
     }
 
-    public static EciesPublicKeyProto parseFrom(ByteSequence bytes, ExtensionLookup registry) {
+    public static EciesPublicKeyProto parseFrom(ByteString bytes, ExtensionRegistryLite registry) {
         try {
-            return new EciesPublicKeyProto(EciesAeadHkdfPublicKey.parseFrom(ByteString.copyFrom(bytes.toByteArray()), ExtensionRegistryLite.getEmptyRegistry()));
+            return new EciesPublicKeyProto(EciesAeadHkdfPublicKey.parseFrom(bytes, registry));
         } catch (InvalidProtocolBufferException e) {
             throw new IllegalArgumentException(e);
         }
@@ -29,11 +29,11 @@ public final class EciesPublicKeyProto implements ProtoObject {
         return new EciesParamsProto(key.getParams());
     }
 
-    public ProtoBytes getX() {
-        return ProtoBytes.copyOf(key.getX().toByteArray());
+    public ByteString getX() {
+        return key.getX();
     }
 
-    public ProtoBytes getY() {
-        return ProtoBytes.copyOf(key.getY().toByteArray());
+    public ByteString getY() {
+        return key.getY();
     }
 }

@@ -1,6 +1,9 @@
 // Stand-in for the protobuf runtime's generated lite message: default instances, builders and parsing by schema.
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -18,7 +21,7 @@ public abstract class GeneratedProto<M extends GeneratedProto<M, B>, B> implemen
     }
 
     /** A new message from the bytes; the fields are found through the message's schema (method 3). */
-    public static <T extends GeneratedProto<T, ?>> T parseMessage(T defaultInstance, ProtoBytes bytes, ExtensionTable registry) {
+    public static <T extends GeneratedProto<T, ?>> T parseMessage(T defaultInstance, ByteString bytes, ExtensionRegistryLite registry) {
         @SuppressWarnings("unchecked")
         T message = (T) defaultInstance.dynamicMethod(4, null, null);
         if (bytes.size() > 0) {

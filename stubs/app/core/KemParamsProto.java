@@ -1,6 +1,8 @@
 // Stand-in for the crypto library's ECIES KEM parameters message (curve, HKDF hash and salt).
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 import com.google.crypto.tink.proto.EciesHkdfKemParams;
 import com.google.crypto.tink.proto.EllipticCurveType;
 import com.google.crypto.tink.proto.HashType;
@@ -20,7 +22,7 @@ public final class KemParamsProto {
         return params.getHkdfHashType();
     }
 
-    public ProtoBytes getHkdfSalt() {
-        return ProtoBytes.copyOf(params.getHkdfSalt().toByteArray());
+    public ByteString getHkdfSalt() {
+        return params.getHkdfSalt();
     }
 }

@@ -1,13 +1,15 @@
 // Stand-in for the crypto library's key factory of a key manager: validates, parses and makes keys.
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 public abstract class KeyManagerBase {
     public KeyManagerBase(Class<?> keyFormatClass) {
     }
 
     public abstract void validateKey(ProtoMessage keyFormat);
 
-    public abstract ProtoMessage parseKey(ProtoBytes bytes);
+    public abstract ProtoMessage parseKey(ByteString bytes);
 
     public abstract Object newKey(ProtoMessage keyFormat);
 }

@@ -1,6 +1,8 @@
 // Stand-in for the crypto library's key type manager: parses and validates keys of one type and names their primitives.
 package app.core;
 
+import com.google.protobuf.ByteString;
+
 import java.security.GeneralSecurityException;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -17,7 +19,7 @@ public abstract class KeyTypeHandler {
         firstPrimitiveClass = factories.length > 0 ? factories[0].primitiveClass : Void.class;
     }
 
-    public abstract ProtoObject parseKey(ByteSequence bytes);
+    public abstract ProtoObject parseKey(ByteString bytes);
 
     public abstract void validateKey(ProtoObject key) throws GeneralSecurityException;
 

@@ -1,14 +1,16 @@
 // Stand-in for the crypto library's symmetric key message: the key bytes.
 package app.core;
 
-public class SymmetricKeyProto {
-    private final ProtoBytes keyValue;
+import com.google.protobuf.ByteString;
 
-    public SymmetricKeyProto(ProtoBytes keyValue) {
+public class SymmetricKeyProto {
+    private final ByteString keyValue;
+
+    public SymmetricKeyProto(ByteString keyValue) {
         this.keyValue = keyValue;
     }
 
-    public ProtoBytes getKeyValue() {
+    public ByteString getKeyValue() {
         return keyValue;
     }
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.crypto.tink.subtle.EllipticCurves;
 import com.google.crypto.tink.subtle.EngineFactory;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import crypto.CurveUtil;
 
@@ -27,9 +29,9 @@ public final class EcKeyManager extends KeyManagerBase
     }
 
     @Override
-    public final ProtoMessage parseKey(ProtoBytes byteString)
+    public final ProtoMessage parseKey(ByteString byteString)
     {
-        return EcdsaPublicKey.parseFrom(byteString, ExtensionTable.empty());
+        return EcdsaPublicKey.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
@@ -63,14 +65,14 @@ public final class EcKeyManager extends KeyManagerBase
                 x.built = false;
             }
             EcPublicKeyData.setParams((EcPublicKeyData) x.instance, params);
-            ProtoBytes x2 = ProtoBytes.copyOf(w.getAffineX().toByteArray());
+            ByteString x2 = ByteString.copyFrom(w.getAffineX().toByteArray());
             if (x.built)
             {
                 x.copyOnWrite();
                 x.built = false;
             }
             EcPublicKeyData.setX((EcPublicKeyData) x.instance, x2);
-            ProtoBytes y = ProtoBytes.copyOf(w.getAffineY().toByteArray());
+            ByteString y = ByteString.copyFrom(w.getAffineY().toByteArray());
             if (x.built)
             {
                 x.copyOnWrite();
@@ -92,7 +94,7 @@ public final class EcKeyManager extends KeyManagerBase
                 x3.built = false;
             }
             EcPrivateKeyData.setPublicKey((EcPrivateKeyData) x3.instance, build);
-            ProtoBytes y2 = ProtoBytes.copyOf(ecPrivateKey.getS().toByteArray());
+            ByteString y2 = ByteString.copyFrom(ecPrivateKey.getS().toByteArray());
             if (x3.built)
             {
                 x3.copyOnWrite();

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.util.Objects;
 
 public final class EcdsaKeyFormat extends MessageLite<EcdsaKeyFormat, AppInfoParcel> implements MessageLiteOrBuilder
@@ -16,7 +19,7 @@ public final class EcdsaKeyFormat extends MessageLite<EcdsaKeyFormat, AppInfoPar
         MessageLite.registerDefaultInstance(EcdsaKeyFormat.class, ecdsaKeyFormat);
     }
 
-    public static EcdsaKeyFormat parseFrom(ProtoBytes byteString, ExtensionTable extensionRegistry)
+    public static EcdsaKeyFormat parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry)
     {
         return MessageLite.parseMessage(defaultInstance, byteString, extensionRegistry);
     }

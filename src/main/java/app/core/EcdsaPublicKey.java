@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.util.Objects;
 
 public final class EcdsaPublicKey extends MessageLite<EcdsaPublicKey, EcdsaPublicKeyBuilder> implements MessageLiteOrBuilder
@@ -15,7 +18,7 @@ public final class EcdsaPublicKey extends MessageLite<EcdsaPublicKey, EcdsaPubli
         MessageLite.registerDefaultInstance(EcdsaPublicKey.class, ecdsaKeyFormat);
     }
 
-    public static EcdsaPublicKey parseFrom(ProtoBytes byteString, ExtensionTable extensionRegistry)
+    public static EcdsaPublicKey parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry)
     {
         return MessageLite.parseMessage(defaultInstance, byteString, extensionRegistry);
     }

@@ -1,5 +1,8 @@
 package app.core;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
+
 import java.util.Objects;
 
 public final class EciesKeyProto extends GeneratedProto<EciesKeyProto, EciesKeyProtoBuilder> implements ProtoObjectOrBuilder {
@@ -7,7 +10,7 @@ public final class EciesKeyProto extends GeneratedProto<EciesKeyProto, EciesKeyP
 
 	private KeyParamsProto params;
 
-	private ByteSequence keyBytes = ByteSequence.EMPTY;
+	private ByteString keyBytes = ByteString.EMPTY;
 
 	private static final EciesKeyProto DEFAULT_INSTANCE;
 
@@ -27,7 +30,7 @@ public final class EciesKeyProto extends GeneratedProto<EciesKeyProto, EciesKeyP
 		return params == null ? KeyParamsProto.getDefaultInstance() : params;
 	}
 
-	public static EciesKeyProto parseFrom(ByteSequence bytes, ExtensionLookup registry) {
+	public static EciesKeyProto parseFrom(ByteString bytes, ExtensionRegistryLite registry) {
 		return GeneratedProto.parseMessage(DEFAULT_INSTANCE, bytes, registry);
 	}
 
@@ -79,11 +82,11 @@ public final class EciesKeyProto extends GeneratedProto<EciesKeyProto, EciesKeyP
 		return this.version;
 	}
 
-	public static void setKeyBytes(EciesKeyProto eciesKeyProto, ByteSequence keyBytes) {
+	public static void setKeyBytes(EciesKeyProto eciesKeyProto, ByteString keyBytes) {
 		eciesKeyProto.keyBytes = keyBytes;
 	}
 
-	public final ByteSequence getKeyBytes() {
+	public final ByteString getKeyBytes() {
 		return this.keyBytes;
 	}
 }

@@ -2,6 +2,8 @@ package app.core;
 
 import com.google.crypto.tink.HybridEncrypt;
 import com.google.crypto.tink.subtle.Validators;
+import com.google.protobuf.ByteString;
+import com.google.protobuf.ExtensionRegistryLite;
 
 import java.security.GeneralSecurityException;
 
@@ -14,8 +16,8 @@ public final class EciesKeyTypeManager extends KeyTypeHandler {
   }
 
   @Override
-  public final ProtoObject parseKey(ByteSequence byteString) {
-    return EciesPublicKeyProto.parseFrom(byteString, ExtensionLookup.getEmpty());
+  public final ProtoObject parseKey(ByteString byteString) {
+    return EciesPublicKeyProto.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
   }
 
   @Override

@@ -12,6 +12,6 @@ public final class KeyFactory extends KeyFactoryBase
     public final Object createKey(Object keyFormat)
     {
         SymmetricKeyProto keyFormat2 = (SymmetricKeyProto) keyFormat;
-        return new KeyedPrimitive(keyFormat2.getKeyValue().toBytes());
+        return new KeyedPrimitive(keyFormat2.getKeyValue().toByteArray());
     }
 }

@@ -33,7 +33,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 
 public class CryptoTest {
-    private static ByteSequence eciesKey(int version, EllipticCurveType curve) throws Exception {
+    private static ByteString eciesKey(int version, EllipticCurveType curve) throws Exception {
         KeyPairGenerator generator = KeyPairGenerator.getInstance("EC");
         generator.initialize(new ECGenParameterSpec("secp256r1"));
         ECPublicKey key = (ECPublicKey) generator.generateKeyPair().getPublic();
@@ -41,9 +41,9 @@ public class CryptoTest {
                 .setKemParams(EciesHkdfKemParams.newBuilder().setCurveType(curve).setHkdfHashType(HashType.SHA256))
                 .setDemParams(EciesAeadDemParams.getDefaultInstance())
                 .setEcPointFormat(EcPointFormat.UNCOMPRESSED).build();
-        return new ByteSequence(EciesAeadHkdfPublicKey.newBuilder().setVersion(version).setParams(params)
+        return EciesAeadHkdfPublicKey.newBuilder().setVersion(version).setParams(params)
                 .setX(ByteString.copyFrom(key.getW().getAffineX().toByteArray()))
-                .setY(ByteString.copyFrom(key.getW().getAffineY().toByteArray())).build().toByteArray());
+                .setY(ByteString.copyFrom(key.getW().getAffineY().toByteArray())).build().toByteString();
     }
 
     @Test
@@ -65,9 +65,9 @@ public class CryptoTest {
     @Test
     public void ecKeyManagerValidatesTheCurveAndStopsAtTheBlankedEngineName() {
         EcKeyManager manager = new EcKeyManager(new EcSignKeyManager(), EcdsaPublicKey.class);
-        EcdsaPublicKey format = (EcdsaPublicKey) manager.parseKey(ProtoBytes.copyOf(new byte[0]));
+        EcdsaPublicKey format = (EcdsaPublicKey) manager.parseKey(ByteString.copyFrom(new byte[0]));
         assertThrows(IllegalArgumentException.class, () -> manager.validateKey(format));
-        assertThrows(IllegalArgumentException.class, () -> manager.parseKey(ProtoBytes.copyOf(new byte[] {8, 1})));
+        assertThrows(IllegalArgumentException.class, () -> manager.parseKey(ByteString.copyFrom(new byte[] {8, 1})));
 
         EcdsaPublicKeyBuilder builder = EcdsaPublicKey.newBuilder();
         EcdsaPublicKey.setPublicKey((EcdsaPublicKey) builder.instance, new EcKeyParams(EllipticCurveType.NIST_P256));
@@ -93,10 +93,10 @@ public class CryptoTest {
 
     @Test
     public void symmetricPrimitivesAndEngineLookups() throws Exception {
-        Aead aead = (Aead) new AeadKeyFactory(Aead.class).getPrimitive(new SymmetricKeyProto(ProtoBytes.copyOf(new byte[16])));
+        Aead aead = (Aead) new AeadKeyFactory(Aead.class).getPrimitive(new SymmetricKeyProto(ByteString.copyFrom(new byte[16])));
         assertArrayEquals(new byte[] {7}, aead.decrypt(aead.encrypt(new byte[] {7}, null), null));
-        assertThrows(InvalidKeyException.class, () -> new AeadKeyFactory(Aead.class).getPrimitive(new SymmetricKeyProto(ProtoBytes.copyOf(new byte[5]))));
-        assertArrayEquals(new byte[] {4, 2}, ((KeyedPrimitive) new KeyFactory(KeyedPrimitive.class).createKey(new SymmetricKeyProto(ProtoBytes.copyOf(new byte[] {4, 2})))).key);
+        assertThrows(InvalidKeyException.class, () -> new AeadKeyFactory(Aead.class).getPrimitive(new SymmetricKeyProto(ByteString.copyFrom(new byte[5]))));
+        assertArrayEquals(new byte[] {4, 2}, ((KeyedPrimitive) new KeyFactory(KeyedPrimitive.class).createKey(new SymmetricKeyProto(ByteString.copyFrom(new byte[] {4, 2})))).key);
 
         assertTrue(CipherFactory.INSTANCE.getInstance("AES/GCM/NoPadding", null) instanceof Cipher);
         assertTrue(KeyAgreementFactory.INSTANCE.getInstance("ECDH", null) instanceof KeyAgreement);

@@ -8,8 +8,8 @@ public final class EcPrivateKeyData {
     public EcPublicKeyData publicKey;
     public ByteString keyValue;
 
-    public static MessageBuilder newBuilder() {
-        return new MessageBuilder(new EcPrivateKeyData());
+    public static MessageBuilder<EcPrivateKeyData, ?> newBuilder() {
+        return new MessageBuilder<>(new EcPrivateKeyData());
     }
 
     public static void initVersion(EcPrivateKeyData data) {

@@ -9,8 +9,8 @@ public final class EcPublicKeyData {
     public ByteString x;
     public ByteString y;
 
-    public static MessageBuilder newBuilder() {
-        return new MessageBuilder(new EcPublicKeyData());
+    public static MessageBuilder<EcPublicKeyData, ?> newBuilder() {
+        return new MessageBuilder<>(new EcPublicKeyData());
     }
 
     public static void initVersion(EcPublicKeyData data) {

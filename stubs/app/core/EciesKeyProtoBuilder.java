@@ -1,7 +1,7 @@
 // Stand-in for the protobuf runtime's generated builder of EciesKeyProto.
 package app.core;
 
-public final class EciesKeyProtoBuilder extends ProtoBuilderBase<EciesKeyProto, EciesKeyProtoBuilder> {
+public final class EciesKeyProtoBuilder extends MessageBuilder<EciesKeyProto, EciesKeyProtoBuilder> {
     public EciesKeyProtoBuilder(Object options) {
         super(EciesKeyProto.getDefaultInstance());
     }

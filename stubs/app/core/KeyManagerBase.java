@@ -7,9 +7,9 @@ public abstract class KeyManagerBase {
     public KeyManagerBase(Class<?> keyFormatClass) {
     }
 
-    public abstract void validateKey(ProtoMessage keyFormat);
+    public abstract void validateKey(ProtoObject keyFormat);
 
-    public abstract ProtoMessage parseKey(ByteString bytes);
+    public abstract ProtoObject parseKey(ByteString bytes);
 
-    public abstract Object newKey(ProtoMessage keyFormat);
+    public abstract Object newKey(ProtoObject keyFormat);
 }

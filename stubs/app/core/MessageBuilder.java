@@ -1,15 +1,15 @@
-// Stand-in for the protobuf runtime's message builder: sets fields on its instance, copying it once it was built.
+// Stand-in for the protobuf runtime's message builder: sets fields on a new instance of the message, copied once built.
 package app.core;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 
-public class MessageBuilder {
+public class MessageBuilder<M, B> {
     public boolean built;
     public Object instance;
 
-    public MessageBuilder(Object instance) {
-        this.instance = instance;
+    public MessageBuilder(M defaultInstance) {
+        instance = defaultInstance instanceof GeneratedProto ? ((GeneratedProto<?, ?>) defaultInstance).dynamicMethod(4, null, null) : defaultInstance;
     }
 
     public void copyOnWrite() {

@@ -1,4 +1,4 @@
-// Stand-in for the protobuf runtime's message marker interface.
+// Stand-in for the protobuf runtime's message-or-builder marker interface.
 package app.core;
 
 public interface ProtoObjectOrBuilder {

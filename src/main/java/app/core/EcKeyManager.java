@@ -22,20 +22,20 @@ public final class EcKeyManager extends KeyManagerBase
     }
 
     @Override
-    public final void validateKey(ProtoMessage publicKey)
+    public final void validateKey(ProtoObject publicKey)
     {
         EcdsaPublicKey key = (EcdsaPublicKey) publicKey;
         CurveUtil.validate(key.getPublicKey());
     }
 
     @Override
-    public final ProtoMessage parseKey(ByteString byteString)
+    public final ProtoObject parseKey(ByteString byteString)
     {
         return EcdsaPublicKey.parseFrom(byteString, ExtensionRegistryLite.getEmptyRegistry());
     }
 
     @Override
-    public final Object newKey(ProtoMessage format)
+    public final Object newKey(ProtoObject format)
     {
         try
         {

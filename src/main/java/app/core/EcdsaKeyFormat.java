@@ -5,7 +5,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Objects;
 
-public final class EcdsaKeyFormat extends MessageLite<EcdsaKeyFormat, AppInfoParcel> implements MessageLiteOrBuilder
+public final class EcdsaKeyFormat extends GeneratedProto<EcdsaKeyFormat, AppInfoParcel> implements ProtoObjectOrBuilder
 {
     private static final EcdsaKeyFormat defaultInstance;
 
@@ -16,12 +16,12 @@ public final class EcdsaKeyFormat extends MessageLite<EcdsaKeyFormat, AppInfoPar
     {
         EcdsaKeyFormat ecdsaKeyFormat = new EcdsaKeyFormat();
         defaultInstance = ecdsaKeyFormat;
-        MessageLite.registerDefaultInstance(EcdsaKeyFormat.class, ecdsaKeyFormat);
+        GeneratedProto.registerDefaultInstance(EcdsaKeyFormat.class, ecdsaKeyFormat);
     }
 
     public static EcdsaKeyFormat parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry)
     {
-        return MessageLite.parseMessage(defaultInstance, byteString, extensionRegistry);
+        return GeneratedProto.parseMessage(defaultInstance, byteString, extensionRegistry);
     }
 
     public static AppInfoParcel newBuilder()

@@ -5,7 +5,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Objects;
 
-public final class EcdsaPublicKey extends MessageLite<EcdsaPublicKey, EcdsaPublicKeyBuilder> implements MessageLiteOrBuilder
+public final class EcdsaPublicKey extends GeneratedProto<EcdsaPublicKey, EcdsaPublicKeyBuilder> implements ProtoObjectOrBuilder
 {
     private static final EcdsaPublicKey defaultInstance;
 
@@ -15,12 +15,12 @@ public final class EcdsaPublicKey extends MessageLite<EcdsaPublicKey, EcdsaPubli
     {
         EcdsaPublicKey ecdsaKeyFormat = new EcdsaPublicKey();
         defaultInstance = ecdsaKeyFormat;
-        MessageLite.registerDefaultInstance(EcdsaPublicKey.class, ecdsaKeyFormat);
+        GeneratedProto.registerDefaultInstance(EcdsaPublicKey.class, ecdsaKeyFormat);
     }
 
     public static EcdsaPublicKey parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry)
     {
-        return MessageLite.parseMessage(defaultInstance, byteString, extensionRegistry);
+        return GeneratedProto.parseMessage(defaultInstance, byteString, extensionRegistry);
     }
 
     public static EcdsaPublicKeyBuilder newBuilder()

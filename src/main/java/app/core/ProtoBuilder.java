@@ -2,7 +2,7 @@ package app.core;
 
 import app.measurement.BuilderTag;
 
-public final class ProtoBuilder extends ProtoBuilderBase<BuiltProto, ProtoBuilder> {
+public final class ProtoBuilder extends MessageBuilder<BuiltProto, ProtoBuilder> {
 
   public ProtoBuilder(BuilderTag options) {
     super(BuiltProto.getDefaultInstance());

@@ -2,7 +2,7 @@ package app.core;
 
 import app.collect.SharedConstants;
 
-public final class ProtoBuilderV2 extends ProtoBuilderBase<BuiltProtoV2, ProtoBuilderV2> {
+public final class ProtoBuilderV2 extends MessageBuilder<BuiltProtoV2, ProtoBuilderV2> {
 
   public ProtoBuilderV2(SharedConstants options) {
     super(BuiltProtoV2.getDefaultInstance());

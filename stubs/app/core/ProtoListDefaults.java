@@ -2,7 +2,7 @@
 package app.core;
 
 public final class ProtoListDefaults {
-    public static final PreventLoadingClickListener<Object> EMPTY = new PreventLoadingClickListener<>(0);
+    public static final ProtobufList<Object> EMPTY = new ProtobufList<>(0);
 
     static {
         EMPTY.makeImmutable();

@@ -7,13 +7,13 @@ public final class DeprecatedProto extends GeneratedProto<DeprecatedProto, Depre
 
   private String name;
 
-  private PreventLoadingClickListener<ProtoEntry> items;
+  private ProtobufList<ProtoEntry> items;
 
   private static final DeprecatedProto DEFAULT_INSTANCE;
 
   public DeprecatedProto() {
     name = "";
-    items = (PreventLoadingClickListener<ProtoEntry>) (PreventLoadingClickListener) ProtoListDefaults.EMPTY;
+    items = (ProtobufList<ProtoEntry>) (ProtobufList) ProtoListDefaults.EMPTY;
   }
 
   public static DeprecatedProto getDefaultInstance() {

@@ -7,8 +7,8 @@ import java.util.List;
  */
 public abstract class FieldAccessor {
 
-    public static final FieldAccessor INSTANCE_PROTO = new PrimitiveListFieldAccessor();
-    public static final FieldAccessor INSTANCE_LIST = new ListFieldAccessor();
+    public static final FieldAccessor FULL_INSTANCE = new PrimitiveListFieldAccessor();
+    public static final FieldAccessor LITE_INSTANCE = new ListFieldAccessor();
 
     public abstract <L> List<L> getList(Object message, long offset);
 

@@ -6,38 +6,38 @@ public final class ListFieldAccessor extends FieldAccessor {
 
     @Override
     public final <L> List<L> getList(Object message, long offset) {
-        PreventLoadingClickListener preventLoadingClickListener = (PreventLoadingClickListener) UnsafeAccess.getObject(message, offset);
-        if (!preventLoadingClickListener.isModifiable()) {
-            int size = preventLoadingClickListener.size();
-            preventLoadingClickListener = preventLoadingClickListener.copyWithCapacity(size == 0 ? 10 : size + size);
-            UnsafeAccess.MEMORY.putObject(message, offset, preventLoadingClickListener);
+        ProtobufList list = (ProtobufList) UnsafeAccess.getObject(message, offset);
+        if (!list.isModifiable()) {
+            int size = list.size();
+            list = list.copyWithCapacity(size == 0 ? 10 : size + size);
+            UnsafeAccess.MEMORY.putObject(message, offset, list);
         }
-        return preventLoadingClickListener;
+        return list;
     }
 
     @Override
     public final void makeImmutable(Object message, long offset) {
-        ((PreventLoadingClickListener) UnsafeAccess.getObject(message, offset)).makeImmutable();
+        ((ProtobufList) UnsafeAccess.getObject(message, offset)).makeImmutable();
     }
 
     @Override
     public final <E> void mergeList(Object target, Object source, long offset) {
-        PreventLoadingClickListener preventLoadingClickListener = (PreventLoadingClickListener) UnsafeAccess.getObject(target, offset);
-        PreventLoadingClickListener preventLoadingClickListener1 = (PreventLoadingClickListener) UnsafeAccess.getObject(source, offset);
-        int size = preventLoadingClickListener.size();
-        int size1 = preventLoadingClickListener1.size();
-        PreventLoadingClickListener preventLoadingClickListener2 = preventLoadingClickListener;
+        ProtobufList targetList = (ProtobufList) UnsafeAccess.getObject(target, offset);
+        ProtobufList sourceList = (ProtobufList) UnsafeAccess.getObject(source, offset);
+        int size = targetList.size();
+        int sourceSize = sourceList.size();
+        ProtobufList merged = targetList;
 
-        if (size > 0 && size1 > 0) {
-            if (!preventLoadingClickListener.isModifiable()) {
-                preventLoadingClickListener2 = preventLoadingClickListener.copyWithCapacity(size + size1);
+        if (size > 0 && sourceSize > 0) {
+            if (!targetList.isModifiable()) {
+                merged = targetList.copyWithCapacity(size + sourceSize);
             }
-            preventLoadingClickListener2.addAll(preventLoadingClickListener1);
+            merged.addAll(sourceList);
         }
         if (size > 0) {
-            preventLoadingClickListener1 = preventLoadingClickListener2;
+            sourceList = merged;
         }
-        UnsafeAccess.MEMORY.putObject(target, offset, preventLoadingClickListener1);
+        UnsafeAccess.MEMORY.putObject(target, offset, sourceList);
     }
 
 }

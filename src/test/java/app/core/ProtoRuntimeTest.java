@@ -18,20 +18,20 @@ public class ProtoRuntimeTest {
         long items = UnsafeAccess.UNSAFE.objectFieldOffset(DeprecatedProto.class.getDeclaredField("items"));
         DeprecatedProto target = new DeprecatedProto();
         DeprecatedProto source = new DeprecatedProto();
-        List<Object> list = FieldAccessor.INSTANCE_LIST.getList(target, items);
+        List<Object> list = FieldAccessor.LITE_INSTANCE.getList(target, items);
         assertNotSame(ProtoListDefaults.EMPTY, list);
         list.add("a");
-        FieldAccessor.INSTANCE_LIST.<Object>getList(source, items).add("b");
-        FieldAccessor.INSTANCE_LIST.makeImmutable(target, items);
+        FieldAccessor.LITE_INSTANCE.<Object>getList(source, items).add("b");
+        FieldAccessor.LITE_INSTANCE.makeImmutable(target, items);
         assertThrows(UnsupportedOperationException.class, () -> list.add("c"));
 
-        FieldAccessor.INSTANCE_LIST.mergeList(target, source, items);
-        List<Object> merged = FieldAccessor.INSTANCE_LIST.getList(target, items);
+        FieldAccessor.LITE_INSTANCE.mergeList(target, source, items);
+        List<Object> merged = FieldAccessor.LITE_INSTANCE.getList(target, items);
         assertEquals(Arrays.asList("a", "b"), merged);
-        assertSame(merged, FieldAccessor.INSTANCE_LIST.getList(target, items));
+        assertSame(merged, FieldAccessor.LITE_INSTANCE.getList(target, items));
 
         DeprecatedProto empty = new DeprecatedProto();
-        FieldAccessor.INSTANCE_LIST.mergeList(empty, source, items);
+        FieldAccessor.LITE_INSTANCE.mergeList(empty, source, items);
         assertSame(UnsafeAccess.getObject(source, items), UnsafeAccess.getObject(empty, items));
     }
 

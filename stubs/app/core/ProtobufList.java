@@ -4,10 +4,10 @@ package app.core;
 import java.util.ArrayList;
 import java.util.Collection;
 
-public class PreventLoadingClickListener<E> extends ArrayList<E> {
+public class ProtobufList<E> extends ArrayList<E> {
     private boolean modifiable = true;
 
-    public PreventLoadingClickListener(int capacity) {
+    public ProtobufList(int capacity) {
         super(capacity);
     }
 
@@ -19,11 +19,11 @@ public class PreventLoadingClickListener<E> extends ArrayList<E> {
         modifiable = false;
     }
 
-    public PreventLoadingClickListener<E> copyWithCapacity(int capacity) {
+    public ProtobufList<E> copyWithCapacity(int capacity) {
         if (capacity < size()) {
             throw new IllegalArgumentException();
         }
-        PreventLoadingClickListener<E> copy = new PreventLoadingClickListener<>(capacity);
+        ProtobufList<E> copy = new ProtobufList<>(capacity);
         copy.addAll(this);
         return copy;
     }

@@ -3,17 +3,18 @@ package j8;
 
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.sequences.Sequence;
 
-public final class a_2<T> implements b_2<T> {
-    private final AtomicReference<b_2<T>> source;
+public final class a_2<T> implements Sequence<T> {
+    private final AtomicReference<Sequence<T>> source;
 
-    public a_2(b_2<T> source) {
+    public a_2(Sequence<T> source) {
         this.source = new AtomicReference<>(source);
     }
 
     @Override
     public Iterator<T> iterator() {
-        b_2<T> sequence = source.getAndSet(null);
+        Sequence<T> sequence = source.getAndSet(null);
         if (sequence == null) {
             throw new IllegalStateException("This sequence can be consumed only once.");
         }

@@ -2,8 +2,9 @@
 package j8;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
-public final class d_2<T> implements b_2<T> {
+public final class d_2<T> implements Sequence<T> {
     private final Iterator<? extends T> source;
 
     public d_2(Iterator<? extends T> source) {

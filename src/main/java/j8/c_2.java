@@ -6,12 +6,14 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.sequences.Sequence;
+
 public final class c_2 extends e_2 {
 
     /**
      * Drains the sequence in iteration order; an empty sequence passes an empty list to la_2.d.
      */
-    public static final <T> List<T> n(b_2<? extends T> $this$toList) {
+    public static final <T> List<T> n(Sequence<? extends T> $this$toList) {
         ArrayList<T> list = new ArrayList<>();
         for (Iterator<? extends T> iterator = $this$toList.iterator(); iterator.hasNext();) {
             T item = iterator.next();

@@ -1,8 +1,10 @@
 package app.text;
 
-import d3.r3_2;
-import f8.b_2;
 import app.text.c_2;
+
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 
 public class TextUtilsKt extends c_2 {
 
@@ -10,7 +12,7 @@ public class TextUtilsKt extends c_2 {
      * Returns -1 for an empty sequence.
      */
     public static final int lastIndex(CharSequence charSequence) {
-        b_2.e(charSequence, "$this$lastIndex");
+        Intrinsics.checkNotNullParameter(charSequence, "$this$lastIndex");
         return charSequence.length() - 1;
     }
 
@@ -36,10 +38,10 @@ public class TextUtilsKt extends c_2 {
         } else {
             char[] chars = new char[]{c};
             if (!ignoreCase && charSequence instanceof String) {
-                char c2 = z7.a_2.s(chars);
+                char c2 = ArraysKt.single(chars);
                 startIndex = ((String) charSequence).indexOf(c2, startIndex);
             } else {
-                // This branch scans one char at a time with r3_2.b. A negative start clamps to 0,
+                // This branch scans one char at a time with CharsKt.equals. A negative start clamps to 0,
                 // and a start past the end or no match yields -1.
                 if (startIndex < 0) {
                     startIndex = 0;
@@ -54,7 +56,7 @@ public class TextUtilsKt extends c_2 {
                         while (true) {
                             if (i >= 1) {
                                 break;
-                            } else if (r3_2.b(chars[i], charAt, ignoreCase)) {
+                            } else if (CharsKt.equals(chars[i], charAt, ignoreCase)) {
                                 found = true;
                                 break;
                             } else {

@@ -4,7 +4,7 @@ import java.util.Arrays;
 
 import coroutines.core.EventLoop;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binary min-heap in an array. No node compares greater than its children, so slot 0 holds the

@@ -9,11 +9,11 @@ import static org.junit.Assert.assertTrue;
 import app.text.TextUtilsKt;
 import coroutines.core.EventLoop.DelayedTask;
 import coroutines.core.MainDispatcher;
-import j8.b_2;
 import j8.c_2;
 import j8.e_2;
 import java.util.Arrays;
 import java.util.List;
+import kotlin.sequences.Sequence;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 import org.junit.Test;
 
@@ -62,7 +62,7 @@ public class SchedulingTest {
 
     @Test
     public void sequencesAndTextHelpers() {
-        b_2<String> once = e_2.m(Arrays.asList("a", "b").iterator());
+        Sequence<String> once = e_2.m(Arrays.asList("a", "b").iterator());
         assertEquals(Arrays.asList("a", "b"), c_2.n(once));
         assertThrows(IllegalStateException.class, () -> c_2.n(once));
         assertEquals(List.of(), c_2.n(e_2.m(List.of().iterator())));

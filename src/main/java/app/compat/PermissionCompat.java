@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import java.util.Arrays;
 
-import app.strings.TextBuilder;
 import app.text.TextFormatter;
 import support.ContextHelper;
 
@@ -52,7 +51,7 @@ public class PermissionCompat extends ContextHelper {
         // Reject null or empty permission names.
         for(String s: permissions) {
             if(TextUtils.isEmpty(s))
-                throw new IllegalArgumentException(TextFormatter.join(TextBuilder.start(
+                throw new IllegalArgumentException(TextFormatter.join(new StringBuilder(
                         "Permission request for permissions "), Arrays.toString(permissions),
                         " must not contain null or empty values"));
         }

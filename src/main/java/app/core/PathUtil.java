@@ -7,13 +7,12 @@ import app.flags.PrimaryFlags;
 import app.measurement.Flag;
 import app.measurement.Flags;
 import app.measurement.ValueSupplier;
-import app.text.StringBuilderFactory;
 
 public class PathUtil implements ValueSupplier {
 
   public static void checkArgument(boolean assertion, String message, Object... args) {
     if (!assertion) {
-      throw new AssertionError(StringBuilderFactory.create("hardAssert failed: ").append(String.format(message, args)).toString());
+      throw new AssertionError(new StringBuilder("hardAssert failed: ").append(String.format(message, args)).toString());
     }
   }
 

@@ -1,7 +1,5 @@
 package coroutines.scheduling;
 
-import strings.TextBuilder;
-
 public final class Removed {
 
     public final DeleteClickListener ref;
@@ -15,6 +13,6 @@ public final class Removed {
 
     @Override
     public String toString() {
-        return TextBuilder.of("Removed[").append(this.ref).append(']').toString();
+        return new StringBuilder("Removed[").append(this.ref).append(']').toString();
     }
 }

@@ -2,13 +2,13 @@ package coroutines.scheduling;
 
 public final class Removed {
 
-    public final DeleteClickListener ref;
+    public final LockFreeLinkedListNode ref;
 
     /**
      * ref is final, so a Removed always keeps the reference it was built with.
      */
-    public Removed(DeleteClickListener deleteClickListener) {
-        this.ref = deleteClickListener;
+    public Removed(LockFreeLinkedListNode ref) {
+        this.ref = ref;
     }
 
     @Override

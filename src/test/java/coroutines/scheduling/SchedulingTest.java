@@ -49,7 +49,7 @@ public class SchedulingTest {
         assertNull(heap.removeFirstOrNull());
 
         assertEquals("Removed[null]", new Removed(null).toString());
-        Task2 task = new Task2() {
+        OpDescriptor task = new OpDescriptor() {
             public Object execute(Object obj) { return obj; }
         };
         assertEquals(task.getClass().getSimpleName() + "@" + Integer.toHexString(System.identityHashCode(task)), task.toString());

@@ -1,6 +1,6 @@
 package coroutines.scheduling;
 
-public abstract class Task2 {
+public abstract class OpDescriptor {
     /**
      * Subclasses supply the work; argument and result are untyped Objects.
      */

@@ -1,5 +1,5 @@
 // Stand-in for the coroutines library's lock-free linked list node (a type only).
 package coroutines.scheduling;
 
-public class DeleteClickListener {
+public class LockFreeLinkedListNode {
 }

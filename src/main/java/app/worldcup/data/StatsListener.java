@@ -5,6 +5,9 @@ import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 import app.comment.CurrentState;
+import app.pager.FragmentPagerItemAdapter;
+import app.pager.TabItem;
+import app.pager.TabItemList;
 import app.schedule.StatsFragment;
 import app.schedule.StatsPageFragment;
 
@@ -53,7 +56,7 @@ public class StatsListener implements j5.p {
                     CurrentState.root = new TableRoot();
                 }
                 CurrentState.root.tableStats = output;
-                j7.c_2 pages = new j7.c_2(loadCallback.fragment.activity);
+                TabItemList pages = new TabItemList(loadCallback.fragment.activity);
                 for (int i = 0; i < output.size(); i++) {
                     TableStats stats = output.get(i);
                     // Any group whose name contains "card" reaches its page as "Cards". The tab
@@ -63,10 +66,10 @@ public class StatsListener implements j5.p {
                     bundle.putInt("index", i);
                     bundle.putString("goals", group);
                     String nameGroup = stats.nameGroup;
-                    pages.add(new j7.a_2(nameGroup, 1.0F, StatsPageFragment.class.getName(), bundle));
+                    pages.add(new TabItem(nameGroup, 1.0F, StatsPageFragment.class.getName(), bundle));
                 }
                 if (pages.size() > 0) {
-                    j7.b_2 adapter = new j7.b_2(loadCallback.fragment.activity.y(), pages);
+                    FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(loadCallback.fragment.activity.y(), pages);
                     ViewPager pager = (ViewPager) loadCallback.view.findViewById(R.id.vp_stats);
                     pager.setAdapter(adapter);
                     loadCallback.tabLayout.setViewPager(pager);

@@ -9,7 +9,7 @@ public final class AeadKeyFactory extends KeyFactoryBase {
 
   @Override
   public final Object getPrimitive(Object key) throws InvalidKeyException {
-    SymmetricKeyProto aesGcmHkdfKey = (SymmetricKeyProto) key;
-    return new SymmetricAead(aesGcmHkdfKey.getKeyValue().toByteArray());
+    SymmetricKeyProto aesGcmKey = (SymmetricKeyProto) key;
+    return new SymmetricAead(aesGcmKey.getKeyValue().toByteArray());
   }
 }

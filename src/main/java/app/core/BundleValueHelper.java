@@ -7,8 +7,6 @@ import org.json.JSONObject;
 import app.ads.internal.JsonConverter;
 import app.ads.internal.JsonHandler;
 import app.flags.SecondaryFlags;
-import app.measurement.Flag;
-import app.measurement.Flags;
 import app.measurement.ValueSupplier;
 
 public class BundleValueHelper implements ValueSupplier, JsonConverter, JsonHandler {
@@ -43,7 +41,6 @@ public class BundleValueHelper implements ValueSupplier, JsonConverter, JsonHand
 
   @Override
   public Object get() {
-    Flag<Long> flag = Flags.LONG_FLAG;
     return SecondaryFlags.INSTANCE.supplier.get().value();
   }
 

@@ -21,8 +21,8 @@ public final class CipherFactory implements EngineWrapper<Object>, ValueMapper {
     }
 
     @Override
-    public Object map(Object protocolELEMENT) {
-        return Integer.valueOf(((NumberedElement) protocolELEMENT).getNumber());
+    public Object map(Object element) {
+        return Integer.valueOf(((NumberedElement) element).getNumber());
     }
 
 }

@@ -34,10 +34,7 @@ public final class DeprecatedProto extends GeneratedProto<DeprecatedProto, Depre
         object = null;
         break;
       case 2:
-
-        Object[] fields = new Object[]{"", "", ProtoEntry.class};
-        DeprecatedProto defaultInstance = DEFAULT_INSTANCE;
-        object = new MessageSchemaInfo(defaultInstance, "", fields);
+        object = new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ProtoEntry.class});
         break;
       case 3:
         object = new DeprecatedProto();

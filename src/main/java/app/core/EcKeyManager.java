@@ -16,9 +16,9 @@ import java.security.spec.ECPoint;
 
 public final class EcKeyManager extends KeyManagerBase
 {
-    public EcKeyManager(EcSignKeyManager output, Class firstParameterType)
+    public EcKeyManager(EcSignKeyManager keyManager, Class keyFormatClass)
     {
-        super(firstParameterType);
+        super(keyFormatClass);
     }
 
     @Override
@@ -39,11 +39,11 @@ public final class EcKeyManager extends KeyManagerBase
     {
         try
         {
-            EcdsaPublicKey format2 = (EcdsaPublicKey) format;
-            ECParameterSpec curve = EllipticCurves.getCurveSpec(CurveUtil.toCurveType(format2.getPublicKey().getCurveParams().getCurve()));
+            EcdsaPublicKey keyFormat = (EcdsaPublicKey) format;
+            ECParameterSpec spec = EllipticCurves.getCurveSpec(CurveUtil.toCurveType(keyFormat.getPublicKey().getCurveParams().getCurve()));
 
             KeyPairGenerator generator = EngineFactory.KEY_PAIR_GENERATOR.getInstance("");
-            generator.initialize(curve);
+            generator.initialize(spec);
             KeyPair keyPair = generator.generateKeyPair();
 
             ECPublicKey ecPublicKey = (ECPublicKey) keyPair.getPublic();
@@ -51,57 +51,57 @@ public final class EcKeyManager extends KeyManagerBase
 
             ECPoint w = ecPublicKey.getW();
             // Builds the public key proto.
-            MessageBuilder x = EcPublicKeyData.newBuilder();
-            if (x.built)
+            MessageBuilder publicKeyBuilder = EcPublicKeyData.newBuilder();
+            if (publicKeyBuilder.built)
             {
-                x.copyOnWrite();
-                x.built = false;
+                publicKeyBuilder.copyOnWrite();
+                publicKeyBuilder.built = false;
             }
-            EcPublicKeyData.initVersion((EcPublicKeyData) x.instance);
-            EcKeyParams params = format2.getPublicKey();
-            if (x.built)
+            EcPublicKeyData.initVersion((EcPublicKeyData) publicKeyBuilder.instance);
+            EcKeyParams params = keyFormat.getPublicKey();
+            if (publicKeyBuilder.built)
             {
-                x.copyOnWrite();
-                x.built = false;
+                publicKeyBuilder.copyOnWrite();
+                publicKeyBuilder.built = false;
             }
-            EcPublicKeyData.setParams((EcPublicKeyData) x.instance, params);
-            ByteString x2 = ByteString.copyFrom(w.getAffineX().toByteArray());
-            if (x.built)
+            EcPublicKeyData.setParams((EcPublicKeyData) publicKeyBuilder.instance, params);
+            ByteString x = ByteString.copyFrom(w.getAffineX().toByteArray());
+            if (publicKeyBuilder.built)
             {
-                x.copyOnWrite();
-                x.built = false;
+                publicKeyBuilder.copyOnWrite();
+                publicKeyBuilder.built = false;
             }
-            EcPublicKeyData.setX((EcPublicKeyData) x.instance, x2);
+            EcPublicKeyData.setX((EcPublicKeyData) publicKeyBuilder.instance, x);
             ByteString y = ByteString.copyFrom(w.getAffineY().toByteArray());
-            if (x.built)
+            if (publicKeyBuilder.built)
             {
-                x.copyOnWrite();
-                x.built = false;
+                publicKeyBuilder.copyOnWrite();
+                publicKeyBuilder.built = false;
             }
-            EcPublicKeyData.setY((EcPublicKeyData) x.instance, y);
-            EcPublicKeyData build = (EcPublicKeyData) x.build();
+            EcPublicKeyData.setY((EcPublicKeyData) publicKeyBuilder.instance, y);
+            EcPublicKeyData publicKey = (EcPublicKeyData) publicKeyBuilder.build();
             // Builds the private key proto around the public key.
-            MessageBuilder x3 = EcPrivateKeyData.newBuilder();
-            if (x3.built)
+            MessageBuilder privateKeyBuilder = EcPrivateKeyData.newBuilder();
+            if (privateKeyBuilder.built)
             {
-                x3.copyOnWrite();
-                x3.built = false;
+                privateKeyBuilder.copyOnWrite();
+                privateKeyBuilder.built = false;
             }
-            EcPrivateKeyData.initVersion((EcPrivateKeyData) x3.instance);
-            if (x3.built)
+            EcPrivateKeyData.initVersion((EcPrivateKeyData) privateKeyBuilder.instance);
+            if (privateKeyBuilder.built)
             {
-                x3.copyOnWrite();
-                x3.built = false;
+                privateKeyBuilder.copyOnWrite();
+                privateKeyBuilder.built = false;
             }
-            EcPrivateKeyData.setPublicKey((EcPrivateKeyData) x3.instance, build);
-            ByteString y2 = ByteString.copyFrom(ecPrivateKey.getS().toByteArray());
-            if (x3.built)
+            EcPrivateKeyData.setPublicKey((EcPrivateKeyData) privateKeyBuilder.instance, publicKey);
+            ByteString keyValue = ByteString.copyFrom(ecPrivateKey.getS().toByteArray());
+            if (privateKeyBuilder.built)
             {
-                x3.copyOnWrite();
-                x3.built = false;
+                privateKeyBuilder.copyOnWrite();
+                privateKeyBuilder.built = false;
             }
-            EcPrivateKeyData.setKeyValue((EcPrivateKeyData) x3.instance, y2);
-            return (EcPrivateKeyData) x3.build();
+            EcPrivateKeyData.setKeyValue((EcPrivateKeyData) privateKeyBuilder.instance, keyValue);
+            return privateKeyBuilder.build();
         }
         catch (Throwable th)
         {

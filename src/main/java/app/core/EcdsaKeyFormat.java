@@ -75,8 +75,8 @@ public final class EcdsaKeyFormat extends GeneratedProto<EcdsaKeyFormat, AppInfo
     // Accessors...
     public final KeyFormatProto getParams()
     {
-        KeyFormatProto keyFormatProto = this.params;
-        return keyFormatProto == null ? KeyFormatProto.getDefaultInstance() : keyFormatProto;
+        KeyFormatProto params = this.params;
+        return params == null ? KeyFormatProto.getDefaultInstance() : params;
     }
 
     public static EcdsaKeyFormat getDefaultInstance()

@@ -13,9 +13,9 @@ public final class EcdsaPublicKey extends GeneratedProto<EcdsaPublicKey, EcdsaPu
 
     static
     {
-        EcdsaPublicKey ecdsaKeyFormat = new EcdsaPublicKey();
-        defaultInstance = ecdsaKeyFormat;
-        GeneratedProto.registerDefaultInstance(EcdsaPublicKey.class, ecdsaKeyFormat);
+        EcdsaPublicKey ecdsaPublicKey = new EcdsaPublicKey();
+        defaultInstance = ecdsaPublicKey;
+        GeneratedProto.registerDefaultInstance(EcdsaPublicKey.class, ecdsaPublicKey);
     }
 
     public static EcdsaPublicKey parseFrom(ByteString byteString, ExtensionRegistryLite extensionRegistry)
@@ -28,10 +28,10 @@ public final class EcdsaPublicKey extends GeneratedProto<EcdsaPublicKey, EcdsaPu
         return (EcdsaPublicKeyBuilder) defaultInstance.createBuilder();
     }
 
-    public static void setPublicKey(EcdsaPublicKey keyFormat, EcKeyParams publicKey)
+    public static void setPublicKey(EcdsaPublicKey key, EcKeyParams publicKey)
     {
         Objects.requireNonNull(publicKey);
-        keyFormat.publicKey = publicKey;
+        key.publicKey = publicKey;
     }
 
     @Override
@@ -74,8 +74,8 @@ public final class EcdsaPublicKey extends GeneratedProto<EcdsaPublicKey, EcdsaPu
     // Accessors...
     public final EcKeyParams getPublicKey()
     {
-        EcKeyParams keyFormatProto = this.publicKey;
-        return keyFormatProto == null ? EcKeyParams.getDefaultInstance() : keyFormatProto;
+        EcKeyParams publicKey = this.publicKey;
+        return publicKey == null ? EcKeyParams.getDefaultInstance() : publicKey;
     }
 
     public static EcdsaPublicKey getDefaultInstance()

@@ -16,7 +16,8 @@ public final class EciesKeyProto extends GeneratedProto<EciesKeyProto, EciesKeyP
 
 	static {
 
-		(DEFAULT_INSTANCE = new EciesKeyProto()).registerDefaultInstance(EciesKeyProto.class, DEFAULT_INSTANCE);
+		DEFAULT_INSTANCE = new EciesKeyProto();
+		registerDefaultInstance(EciesKeyProto.class, DEFAULT_INSTANCE);
 
 	}
 
@@ -52,10 +53,7 @@ public final class EciesKeyProto extends GeneratedProto<EciesKeyProto, EciesKeyP
 				object = null;
 				break;
 			case 2:
-
-				Object[] fields = new Object[]{"", "", ""};
-				EciesKeyProto eciesKeyProto = DEFAULT_INSTANCE;
-				object = new MessageSchemaInfo(eciesKeyProto, "", fields);
+				object = new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{"", "", ""});
 				break;
 			case 3:
 				object = new EciesKeyProto();

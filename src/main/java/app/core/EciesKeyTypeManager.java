@@ -21,8 +21,8 @@ public final class EciesKeyTypeManager extends KeyTypeHandler {
   }
 
   @Override
-  public final void validateKey(ProtoObject keyFormat) throws GeneralSecurityException {
-    EciesPublicKeyProto eciesPublicKey = (EciesPublicKeyProto) keyFormat;
+  public final void validateKey(ProtoObject key) throws GeneralSecurityException {
+    EciesPublicKeyProto eciesPublicKey = (EciesPublicKeyProto) key;
     Validators.validateVersion(eciesPublicKey.getVersion(), 0);
     EciesParamsUtil.validateParams(eciesPublicKey.getParams());
   }

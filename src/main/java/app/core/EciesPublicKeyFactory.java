@@ -20,9 +20,9 @@ public final class EciesPublicKeyFactory extends KeyFactoryBase {
   @Override
   public final Object getPrimitive(Object key) throws GeneralSecurityException {
     EciesPublicKeyProto eciesPublicKey = (EciesPublicKeyProto) key;
-    EciesParamsProto key2 = eciesPublicKey.getParams();
-    KemParamsProto params = key2.getKemParams();
-    int curve = EciesParamsUtil.toCurveType(params.getCurveType());
+    EciesParamsProto params = eciesPublicKey.getParams();
+    KemParamsProto kemParams = params.getKemParams();
+    int curve = EciesParamsUtil.toCurveType(kemParams.getCurveType());
     byte[] x = eciesPublicKey.getX().toByteArray();
     byte[] y = eciesPublicKey.getY().toByteArray();
     ECParameterSpec spec = CommonUtil.getCurveSpec(curve);
@@ -31,8 +31,8 @@ public final class EciesPublicKeyFactory extends KeyFactoryBase {
     ECPublicKeySpec publicKeySpec = new ECPublicKeySpec(publicPoint, spec);
     KeyFactory keyFactory = EngineFactory.KEY_FACTORY.getInstance("");
     ECPublicKey ecPublicKey = (ECPublicKey) keyFactory.generatePublic(publicKeySpec);
-    DemHelper hkdf = new DemHelper(key2.getDemParams().getAeadDem());
-    return new EciesEncrypter(ecPublicKey, params.getHkdfSalt().toByteArray(), EciesParamsUtil.toHmacAlgorithm(params.getHkdfHashType()),
-        EciesParamsUtil.toPointFormat(key2.getPointFormat()), hkdf);
+    DemHelper dem = new DemHelper(params.getDemParams().getAeadDem());
+    return new EciesEncrypter(ecPublicKey, kemParams.getHkdfSalt().toByteArray(), EciesParamsUtil.toHmacAlgorithm(kemParams.getHkdfHashType()),
+        EciesParamsUtil.toPointFormat(params.getPointFormat()), dem);
   }
 }

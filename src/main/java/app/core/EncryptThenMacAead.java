@@ -25,8 +25,8 @@ public final class EncryptThenMacAead implements Aead
     public final byte[] encrypt(final byte[] plaintext, final byte[] associatedData) throws GeneralSecurityException
     {
         byte[] ciphertext = cipher.encrypt(plaintext);
-        byte[] ad = bin(associatedData.length * 8L);
-        return ParcelWriter.concat(ciphertext, mac.computeMac(ParcelWriter.concat(associatedData, ciphertext, ad)));
+        byte[] adLength = bin(associatedData.length * 8L);
+        return ParcelWriter.concat(ciphertext, mac.computeMac(ParcelWriter.concat(associatedData, ciphertext, adLength)));
     }
 
     @Override
@@ -39,9 +39,9 @@ public final class EncryptThenMacAead implements Aead
         byte[] actualCiphertext = Arrays.copyOfRange(ciphertext, /*start=*/0, /*end=*/ciphertext.length - tagLength);
         byte[] tag = Arrays.copyOfRange(ciphertext, /*start=*/ciphertext.length - tagLength, /*end=*/ciphertext.length);
         // Associated data length in bits, big-endian.
-        byte[] ad = bin(associatedData.length * 8L);
+        byte[] adLength = bin(associatedData.length * 8L);
 
-        mac.verifyMac(tag, ParcelWriter.concat(associatedData, actualCiphertext, ad));
+        mac.verifyMac(tag, ParcelWriter.concat(associatedData, actualCiphertext, adLength));
 
         return cipher.decrypt(actualCiphertext);
     }

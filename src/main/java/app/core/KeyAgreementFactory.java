@@ -11,7 +11,6 @@ import org.json.JSONObject;
 
 import app.ads.internal.FutureValue;
 import app.ads.internal.ImmediateFutureValue;
-import app.ads.internal.JsonDefaults;
 import app.ads.internal.JsonFutureMapper;
 import app.ads.internal.JsonWrapper;
 import app.function.ValueMapper;
@@ -22,21 +21,20 @@ public final class KeyAgreementFactory implements EngineWrapper<Object>, ValueMa
   public static final JsonFutureMapper JSON_INSTANCE = new KeyAgreementFactory();
 
   @Override
-  public Object getInstance(String cipherName,
+  public Object getInstance(String algorithm,
       Provider provider) throws NoSuchAlgorithmException {
-    return provider == null ? KeyAgreement.getInstance(cipherName) :
-        KeyAgreement.getInstance(cipherName, provider);
+    return provider == null ? KeyAgreement.getInstance(algorithm) :
+        KeyAgreement.getInstance(algorithm, provider);
   }
 
   @Override
-  public Object map(Object protocolELEMENT) {
-    return Long.valueOf(((NumberedElement) protocolELEMENT).getNumber());
+  public Object map(Object element) {
+    return Long.valueOf(((NumberedElement) element).getNumber());
   }
 
   @Override
   public FutureValue apply(Object json) {
     JSONObject object = (JSONObject) json;
-    Object defaults = JsonDefaults.EMPTY;
     JsonWrapper wrapper = new JsonWrapper(object);
     return new ImmediateFutureValue<>(wrapper);
   }

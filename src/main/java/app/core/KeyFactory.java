@@ -3,15 +3,15 @@ package app.core;
 public final class KeyFactory extends KeyFactoryBase
 {
 
-    public KeyFactory(Class firstParameterType)
+    public KeyFactory(Class primitiveClass)
     {
-        super(firstParameterType);
+        super(primitiveClass);
     }
 
     @Override
     public final Object createKey(Object keyFormat)
     {
-        SymmetricKeyProto keyFormat2 = (SymmetricKeyProto) keyFormat;
-        return new KeyedPrimitive(keyFormat2.getKeyValue().toByteArray());
+        SymmetricKeyProto symmetricKey = (SymmetricKeyProto) keyFormat;
+        return new KeyedPrimitive(symmetricKey.getKeyValue().toByteArray());
     }
 }

@@ -7,7 +7,8 @@ public final class KeyFormatProto extends GeneratedProto<KeyFormatProto, KeyForm
 
 	static {
 
-		(DEFAULT_INSTANCE = new KeyFormatProto()).registerDefaultInstance(KeyFormatProto.class, DEFAULT_INSTANCE);
+		DEFAULT_INSTANCE = new KeyFormatProto();
+		registerDefaultInstance(KeyFormatProto.class, DEFAULT_INSTANCE);
 
 	}
 
@@ -29,10 +30,7 @@ public final class KeyFormatProto extends GeneratedProto<KeyFormatProto, KeyForm
 				object = null;
 				break;
 			case 2:
-
-				Object[] fields = new Object[]{""};
-				KeyFormatProto keyFormatProto = DEFAULT_INSTANCE;
-				object = new MessageSchemaInfo(keyFormatProto, "", fields);
+				object = new MessageSchemaInfo(DEFAULT_INSTANCE, "", new Object[]{""});
 				break;
 			case 3:
 				object = new KeyFormatProto();
@@ -48,10 +46,6 @@ public final class KeyFormatProto extends GeneratedProto<KeyFormatProto, KeyForm
 	}
 
 	public static KeyFormatProto getDefaultInstance() {
-		return DEFAULT_INSTANCE;
-	}
-
-	public static KeyFormatProto getDefaultInstanceForType() {
 		return DEFAULT_INSTANCE;
 	}
 

@@ -9,20 +9,20 @@ import app.ads.internal.TypedKeyManager;
  * Provides a {@link KeyManagerSource} backed by an underlying {@link KeyTypeHandler}.
  */
 public final class KeysetPrimitiveWrapper implements KeyManagerSource {
-  public final KeyTypeHandler keysetHandle;
+  public final KeyTypeHandler keyTypeManager;
 
-  public KeysetPrimitiveWrapper(KeyTypeHandler keysetHandle) {
-    this.keysetHandle = keysetHandle;
+  public KeysetPrimitiveWrapper(KeyTypeHandler keyTypeManager) {
+    this.keyTypeManager = keyTypeManager;
   }
 
   @Override
   public final Set<Class<?>> supportedPrimitives() {
-    return this.keysetHandle.getPrimitiveClasses();
+    return this.keyTypeManager.getPrimitiveClasses();
   }
 
   @Override
   public final TypedKeyManager getUntypedKeyManager() {
-    return new TypedKeyManager(keysetHandle, keysetHandle.firstPrimitiveClass);
+    return new TypedKeyManager(keyTypeManager, keyTypeManager.firstPrimitiveClass);
   }
 
   @Override
@@ -31,9 +31,9 @@ public final class KeysetPrimitiveWrapper implements KeyManagerSource {
   }
 
   @Override
-  public final <Q> TypedKeyManager getKeyManager(Class<Q> classObject) throws GeneralSecurityException {
+  public final <Q> TypedKeyManager getKeyManager(Class<Q> primitiveClass) throws GeneralSecurityException {
     try {
-      return new TypedKeyManager(this.keysetHandle, classObject);
+      return new TypedKeyManager(this.keyTypeManager, primitiveClass);
     } catch (IllegalArgumentException e) {
       throw new GeneralSecurityException("Primitive type not supported", e);
     }
@@ -41,6 +41,6 @@ public final class KeysetPrimitiveWrapper implements KeyManagerSource {
 
   @Override
   public final Class<?> getManagerClass() {
-    return keysetHandle.getClass();
+    return keyTypeManager.getClass();
   }
 }

@@ -4,8 +4,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.flags.PrimaryFlags;
-import app.measurement.Flag;
-import app.measurement.Flags;
 import app.measurement.ValueSupplier;
 
 public class PathUtil implements ValueSupplier {
@@ -53,7 +51,6 @@ public class PathUtil implements ValueSupplier {
 
   @Override
   public Object get() {
-    Flag<Long> flag = Flags.LONG_FLAG;
     return PrimaryFlags.INSTANCE.get().currentValue();
   }
 

@@ -4,6 +4,6 @@ import java.util.Iterator;
 
 public interface TextSplitter {
 
-  Iterator<String> split(CrashReporter log, CharSequence label);
+  Iterator<String> split(Splitter splitter, CharSequence toSplit);
 
 }

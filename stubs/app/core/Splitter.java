@@ -1,5 +1,5 @@
 // Stand-in for the library's text splitter (a type only).
 package app.core;
 
-public class CrashReporter {
+public class Splitter {
 }

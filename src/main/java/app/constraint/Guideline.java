@@ -1,14 +1,11 @@
 package app.constraint;
 
-import q.b_2;
-import q.d_2;
-import q.i_2;
-import app.constraint.c_2;
-import app.constraint.e_2;
-import app.constraint.f_2;
+import q.ArrayRow;
+import q.LinearSystem;
+import q.SolverVariable;
 
 public class Guideline
-    extends e_2
+    extends ConstraintWidget
 {
 
     public Guideline()
@@ -17,13 +14,13 @@ public class Guideline
         guidePercent = -1F;
         guideBegin = -1;
         guideEnd = -1;
-        anchor = E;
+        anchor = top;
         orientation = 0;
-        M.clear();
-        M.add(anchor);
-        int j = L.length;
+        anchors.clear();
+        anchors.add(anchor);
+        int j = listAnchors.length;
         for (int i = 0; i < j; i++)
-            L[i] = anchor;
+            listAnchors[i] = anchor;
 
     }
 
@@ -32,110 +29,111 @@ public class Guideline
         return dirty;
     }
 
-    public void O(d_2 linearsystem, boolean flag)
+    public void updateFromSolver(LinearSystem linearsystem, boolean flag)
     {
-        // Without a parent nothing is read back. Orientation 1 puts the solved anchor value in U,
-        // any other orientation puts it in V, and the other one is set to 0.
-        if (P == null)
+        // Without a parent nothing is read back. Orientation 1 puts the solved anchor value in x,
+        // any other orientation puts it in y, and the other one is set to 0.
+        if (parent == null)
         {
             return;
         }
-        int i = linearsystem.o(anchor);
+        int i = linearsystem.getObjectVariableValue(anchor);
         if (orientation == 1)
         {
-            U = i;
-            V = 0;
-            H(P.l());
-            M(0);
+            x = i;
+            y = 0;
+            setHeight(parent.getHeight());
+            setWidth(0);
             return;
         } else
         {
-            U = 0;
-            V = i;
-            M(P.r());
-            H(0);
+            x = 0;
+            y = i;
+            setWidth(parent.getWidth());
+            setHeight(0);
             return;
         }
     }
 
     /**
-     * The next d call then fixes the guide at this margin, skips the begin/end/percent constraints
-     * and clears dirty.
+     * The next addToSolver call then fixes the guide at this margin, skips the begin/end/percent
+     * constraints and clears dirty.
      */
     public void setAnchorMargin(int i)
     {
-        anchor.b = i;
-        anchor.c = true;
+        anchor.finalValue = i;
+        anchor.hasFinalValue = true;
         dirty = true;
     }
 
     public void setOrientation(int i)
     {
-        // Setting the same orientation again does nothing. Otherwise 1 selects D, any other value
-        // selects E, and M and L are rebuilt to hold only that anchor.
+        // Setting the same orientation again does nothing. Otherwise 1 selects left, any other
+        // value selects top, and anchors and listAnchors are rebuilt to hold only that anchor.
         if (orientation != i)
         {
             orientation = i;
-            M.clear();
+            anchors.clear();
             if (orientation == 1)
-                anchor = D;
+                anchor = left;
             else
-                anchor = E;
-            M.add(anchor);
-            int j = L.length;
+                anchor = top;
+            anchors.add(anchor);
+            int j = listAnchors.length;
             for (i = 0; i < j; i++)
-                L[i] = anchor;
+                listAnchors[i] = anchor;
 
         }
     }
 
-    public void d(d_2 linearsystem, boolean flag)
+    public void addToSolver(LinearSystem linearsystem, boolean flag)
     {
-        e_2 constraintwidgetcontainer = (f_2)P;
+        ConstraintWidget constraintwidgetcontainer = (ConstraintWidgetContainer)parent;
         if (constraintwidgetcontainer == null)
             return;
-        c_2 constraintanchor1 = constraintwidgetcontainer.i(c_2.a_2.LEFT);
-        c_2 constraintanchor2 = constraintwidgetcontainer.i(c_2.a_2.RIGHT);
-        // The incoming flag is ignored. flag2 is true only when the parent's O entry for this axis
-        // is 2, and only then are the weight-5 ordering constraints added.
+        ConstraintAnchor constraintanchor1 = constraintwidgetcontainer.getAnchor(ConstraintAnchor.Type.LEFT);
+        ConstraintAnchor constraintanchor2 = constraintwidgetcontainer.getAnchor(ConstraintAnchor.Type.RIGHT);
+        // The incoming flag is ignored. flag2 is true only when the parent's dimensionBehaviors
+        // entry for this axis is 2, and only then are the weight-5 ordering constraints added.
         flag = false;
-        e_2 constraintwidget = P;
+        ConstraintWidget constraintwidget = parent;
         boolean flag2;
-        if (constraintwidget != null && constraintwidget.O[0] == 2)
+        if (constraintwidget != null && constraintwidget.dimensionBehaviors[0] == 2)
             flag2 = true;
         else
             flag2 = false;
-        // Orientation 0 switches to TOP/BOTTOM and checks O[1] in place of O[0].
+        // Orientation 0 switches to TOP/BOTTOM and checks dimensionBehaviors[1] in place of
+        // dimensionBehaviors[0].
         if (orientation == 0)
         {
-            constraintanchor1 = constraintwidgetcontainer.i(c_2.a_2.TOP);
-            constraintanchor2 = constraintwidgetcontainer.i(c_2.a_2.BOTTOM);
-            constraintwidget = P;
+            constraintanchor1 = constraintwidgetcontainer.getAnchor(ConstraintAnchor.Type.TOP);
+            constraintanchor2 = constraintwidgetcontainer.getAnchor(ConstraintAnchor.Type.BOTTOM);
+            constraintwidget = parent;
             flag2 = flag;
             if (constraintwidget != null)
             {
                 flag2 = flag;
-                if (constraintwidget.O[1] == 2)
+                if (constraintwidget.dimensionBehaviors[1] == 2)
                     flag2 = true;
             }
         }
         if (dirty)
         {
-            if (anchor.c)
+            if (anchor.hasFinalValue)
             {
-                i_2 solveranchor3 = linearsystem.l(anchor);
-                linearsystem.e(solveranchor3, anchor.c());
+                SolverVariable solveranchor3 = linearsystem.createObjectVariable(anchor);
+                linearsystem.addEquality(solveranchor3, anchor.getFinalValue());
                 if (guideBegin != -1)
                 {
                     if (flag2)
-                        linearsystem.f(linearsystem.l(constraintanchor2), solveranchor3, 0, 5);
+                        linearsystem.addGreaterThan(linearsystem.createObjectVariable(constraintanchor2), solveranchor3, 0, 5);
                 } else
                 if (guideEnd != -1 && flag2)
                 {
-                    i_2 solveranchor1 = linearsystem.l(constraintanchor2);
-                    i_2 solveranchor4 = linearsystem.l(constraintanchor1);
-                    linearsystem.f(solveranchor3, solveranchor4, 0, 5);
-                    linearsystem.f(solveranchor1, solveranchor3, 0, 5);
+                    SolverVariable solveranchor1 = linearsystem.createObjectVariable(constraintanchor2);
+                    SolverVariable solveranchor4 = linearsystem.createObjectVariable(constraintanchor1);
+                    linearsystem.addGreaterThan(solveranchor3, solveranchor4, 0, 5);
+                    linearsystem.addGreaterThan(solveranchor1, solveranchor3, 0, 5);
                 }
                 dirty = false;
                 return;
@@ -145,40 +143,40 @@ public class Guideline
         // three at -1, no position is set.
         if (guideBegin != -1)
         {
-            i_2 solveranchor4 = linearsystem.l(anchor);
-            i_2 solveranchor6 = linearsystem.l(constraintanchor1);
-            linearsystem.d(solveranchor4, solveranchor6, guideBegin, 8);
+            SolverVariable solveranchor4 = linearsystem.createObjectVariable(anchor);
+            SolverVariable solveranchor6 = linearsystem.createObjectVariable(constraintanchor1);
+            linearsystem.addEquality(solveranchor4, solveranchor6, guideBegin, 8);
             if (flag2)
-                linearsystem.f(linearsystem.l(constraintanchor2), solveranchor4, 0, 5);
+                linearsystem.addGreaterThan(linearsystem.createObjectVariable(constraintanchor2), solveranchor4, 0, 5);
             return;
         }
         if (guideEnd != -1)
         {
-            i_2 solveranchor5 = linearsystem.l(anchor);
-            i_2 solveranchor7 = linearsystem.l(constraintanchor2);
+            SolverVariable solveranchor5 = linearsystem.createObjectVariable(anchor);
+            SolverVariable solveranchor7 = linearsystem.createObjectVariable(constraintanchor2);
             // guideEnd is measured back from the far anchor, so it is negated: 20 becomes -20.
-            linearsystem.d(solveranchor5, solveranchor7, -guideEnd, 8);
+            linearsystem.addEquality(solveranchor5, solveranchor7, -guideEnd, 8);
             if (flag2)
             {
-                linearsystem.f(solveranchor5, linearsystem.l(constraintanchor1), 0, 5);
-                linearsystem.f(solveranchor7, solveranchor5, 0, 5);
+                linearsystem.addGreaterThan(solveranchor5, linearsystem.createObjectVariable(constraintanchor1), 0, 5);
+                linearsystem.addGreaterThan(solveranchor7, solveranchor5, 0, 5);
                 return;
             }
         } else
         if (guidePercent != -1F)
         {
-            i_2 solveranchor = linearsystem.l(anchor);
-            i_2 solveranchor8 = linearsystem.l(constraintanchor2);
+            SolverVariable solveranchor = linearsystem.createObjectVariable(anchor);
+            SolverVariable solveranchor8 = linearsystem.createObjectVariable(constraintanchor2);
             float f1 = guidePercent;
-            b_2 row = linearsystem.m();
-            row.d.d(solveranchor, -1F);
-            row.d.d(solveranchor8, f1);
-            linearsystem.c(row);
+            ArrayRow row = linearsystem.createRow();
+            row.variables.add(solveranchor, -1F);
+            row.variables.add(solveranchor8, f1);
+            linearsystem.addConstraint(row);
             return;
         }
     }
 
-    public c_2 i(c_2.a_2 anchortype)
+    public ConstraintAnchor getAnchor(ConstraintAnchor.Type anchortype)
     {
         // Returns the anchor only for the types that match the orientation: ordinals 1 and 3 for
         // orientation 1, ordinals 2 and 4 for orientation 0. Ordinals 0 and 5 to 8 give null. Any
@@ -215,7 +213,7 @@ public class Guideline
         return dirty;
     }
 
-    public boolean e()
+    public boolean allowedInBarrier()
     {
         return true;
     }
@@ -224,6 +222,6 @@ public class Guideline
     public int guideBegin;
     public int guideEnd;
     public float guidePercent;
-    public c_2 anchor;
+    public ConstraintAnchor anchor;
     public int orientation;
 }

@@ -2,37 +2,35 @@ package app.constraint;
 
 import java.util.ArrayList;
 
-import app.constraint.e_2;
-import app.constraint.f_2;
-import app.constraint.h_2;
-import s.q_2;
+import s.DependencyGroup;
+import s.Grouping;
 
-public class WidgetGroup extends e_2
-    implements h_2
+public class WidgetGroup extends ConstraintWidget
+    implements Helper
 {
 
     public WidgetGroup()
     {
         // Starts with room for 4 children. Only the first childCount slots are ever read.
-        children = new e_2[4];
+        children = new ConstraintWidget[4];
         childCount = 0;
     }
 
-    public void a(f_2 constraintwidgetcontainer)
+    public void a(ConstraintWidgetContainer constraintwidgetcontainer)
     {
     }
 
-    public void addToSolver(ArrayList<q_2> arraylist, int i, q_2 solvervariable)
+    public void addToSolver(ArrayList<DependencyGroup> arraylist, int i, DependencyGroup solvervariable)
     {
-        // Every child is added to solvervariable before any child is passed to s.k.a.
+        // Every child is added to solvervariable before any child is passed to findDependents.
         for (int j = 0; j < childCount; j++)
-            solvervariable.a(children[j]);
+            solvervariable.add(children[j]);
 
         for (int k = 0; k < childCount; k++)
-            s.k.a(children[k], i, arraylist, solvervariable);
+            Grouping.findDependents(children[k], i, arraylist, solvervariable);
 
     }
 
     public int childCount;
-    public e_2 children[];
+    public ConstraintWidget children[];
 }

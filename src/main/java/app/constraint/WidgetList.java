@@ -2,10 +2,9 @@ package app.constraint;
 
 import java.util.ArrayList;
 
-import q.c_2;
-import app.constraint.e_2;
+import q.Cache;
 
-public class WidgetList extends e_2
+public class WidgetList extends ConstraintWidget
 {
 
     public WidgetList()
@@ -13,20 +12,20 @@ public class WidgetList extends e_2
         children = new ArrayList<>();
     }
 
-    public void B()
+    public void reset()
     {
         // Children are dropped before the base reset runs.
         children.clear();
-        super.B();
+        super.reset();
     }
 
-    public void D(c_2 cache)
+    public void resetSolverVariables(Cache cache)
     {
         // This widget gets the cache first, then each direct child.
-        super.D(cache);
+        super.resetSolverVariables(cache);
         int j = children.size();
         for (int i = 0; i < j; i++)
-            children.get(i).D(cache);
+            children.get(i).resetSolverVariables(cache);
 
     }
 
@@ -36,13 +35,13 @@ public class WidgetList extends e_2
      */
     public void resolveNestedGroups()
     {
-        ArrayList<e_2> arraylist = children;
+        ArrayList<ConstraintWidget> arraylist = children;
         if (arraylist != null)
         {
             int j = arraylist.size();
             for (int i = 0; i < j; i++)
             {
-                e_2 constraintwidget = children.get(i);
+                ConstraintWidget constraintwidget = children.get(i);
                 if (constraintwidget instanceof WidgetList)
                     ((WidgetList)constraintwidget).resolveNestedGroups();
             }
@@ -50,5 +49,5 @@ public class WidgetList extends e_2
         }
     }
 
-    public ArrayList<e_2> children;
+    public ArrayList<ConstraintWidget> children;
 }

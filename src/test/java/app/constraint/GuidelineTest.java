@@ -9,32 +9,33 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import org.junit.Test;
-import q.d_2;
-import s.q_2;
+import q.Cache;
+import q.LinearSystem;
+import s.DependencyGroup;
 
 public class GuidelineTest {
     private static int solve(Guideline guide, int parentWidth) {
-        f_2 parent = new f_2();
-        parent.M(parentWidth);
-        parent.H(300);
+        ConstraintWidgetContainer parent = new ConstraintWidgetContainer();
+        parent.setWidth(parentWidth);
+        parent.setHeight(300);
         parent.children.add(guide);
-        guide.P = parent;
-        parent.D(new q.c_2());
-        guide.D(new q.c_2());
-        d_2 system = new d_2();
-        guide.d(system, true);
-        guide.O(system, true);
-        assertEquals(300, guide.l());
-        return guide.U;
+        guide.parent = parent;
+        parent.resetSolverVariables(new Cache());
+        guide.resetSolverVariables(new Cache());
+        LinearSystem system = new LinearSystem();
+        guide.addToSolver(system, true);
+        guide.updateFromSolver(system, true);
+        assertEquals(300, guide.getHeight());
+        return guide.x;
     }
 
     @Test
     public void verticalGuideIsPlacedByBeginEndPercentOrFixedMargin() {
         Guideline guide = new Guideline();
         guide.setOrientation(1);
-        assertSame(guide.D, guide.i(c_2.a_2.LEFT));
-        assertNull(guide.i(c_2.a_2.CENTER));
-        assertThrows(AssertionError.class, () -> guide.i(c_2.a_2.TOP));
+        assertSame(guide.left, guide.getAnchor(ConstraintAnchor.Type.LEFT));
+        assertNull(guide.getAnchor(ConstraintAnchor.Type.CENTER));
+        assertThrows(AssertionError.class, () -> guide.getAnchor(ConstraintAnchor.Type.TOP));
 
         guide.guideBegin = 100;
         assertEquals(100, solve(guide, 400));
@@ -55,28 +56,28 @@ public class GuidelineTest {
     public void horizontalGuideUsesTopAndBottom() {
         Guideline guide = new Guideline();
         guide.guideBegin = 40;
-        f_2 parent = new f_2();
-        parent.M(400);
-        parent.H(300);
-        guide.P = parent;
-        d_2 system = new d_2();
-        guide.d(system, true);
-        guide.O(system, true);
-        assertEquals(40, guide.V);
-        assertEquals(0, guide.U);
-        assertEquals(400, guide.r());
+        ConstraintWidgetContainer parent = new ConstraintWidgetContainer();
+        parent.setWidth(400);
+        parent.setHeight(300);
+        guide.parent = parent;
+        LinearSystem system = new LinearSystem();
+        guide.addToSolver(system, true);
+        guide.updateFromSolver(system, true);
+        assertEquals(40, guide.y);
+        assertEquals(0, guide.x);
+        assertEquals(400, guide.getWidth());
     }
 
     @Test
     public void groupsAndListsPassThroughTheirChildren() {
         WidgetGroup group = new WidgetGroup();
-        e_2 first = new e_2();
-        e_2 second = new e_2();
+        ConstraintWidget first = new ConstraintWidget();
+        ConstraintWidget second = new ConstraintWidget();
         group.children[0] = first;
         group.children[1] = second;
         group.childCount = 2;
-        ArrayList<q_2> groups = new ArrayList<>();
-        q_2 dependents = new q_2();
+        ArrayList<DependencyGroup> groups = new ArrayList<>();
+        DependencyGroup dependents = new DependencyGroup();
         group.addToSolver(groups, 0, dependents);
         assertEquals(2, dependents.widgets.size());
         assertEquals(1, groups.size());
@@ -84,12 +85,12 @@ public class GuidelineTest {
         WidgetList list = new WidgetList();
         WidgetList nested = new WidgetList();
         list.children.add(nested);
-        d_2 system = new d_2();
-        system.l(nested.D);
-        list.D(new q.c_2());
-        assertNull(nested.D.variable);
+        LinearSystem system = new LinearSystem();
+        system.createObjectVariable(nested.left);
+        list.resetSolverVariables(new Cache());
+        assertNull(nested.left.variable);
         list.resolveNestedGroups();
-        list.B();
+        list.reset();
         assertTrue(list.children.isEmpty());
     }
 }

@@ -1,13 +1,13 @@
 // Stand-in for the layout solver's group of dependent widgets.
 package s;
 
-import app.constraint.e_2;
+import app.constraint.ConstraintWidget;
 import java.util.ArrayList;
 
-public class q_2 {
-    public final ArrayList<e_2> widgets = new ArrayList<>();
+public class DependencyGroup {
+    public final ArrayList<ConstraintWidget> widgets = new ArrayList<>();
 
-    public void a(e_2 widget) {
+    public void add(ConstraintWidget widget) {
         if (!widgets.contains(widget)) {
             widgets.add(widget);
         }

@@ -1,5 +1,5 @@
 // Stand-in for the layout solver's cache (a type only).
 package q;
 
-public class c_2 {
+public class Cache {
 }

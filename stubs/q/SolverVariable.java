@@ -1,6 +1,6 @@
 // Stand-in for the layout solver's variable: the position of one anchor.
 package q;
 
-public class i_2 {
+public class SolverVariable {
     public float value;
 }

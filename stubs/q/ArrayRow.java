@@ -4,13 +4,13 @@ package q;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class b_2 {
-    public final Terms d = new Terms();
+public class ArrayRow {
+    public final Terms variables = new Terms();
 
     public static class Terms {
-        final Map<i_2, Float> terms = new LinkedHashMap<>();
+        final Map<SolverVariable, Float> terms = new LinkedHashMap<>();
 
-        public void d(i_2 variable, float coefficient) {
+        public void add(SolverVariable variable, float coefficient) {
             terms.merge(variable, coefficient, Float::sum);
         }
     }

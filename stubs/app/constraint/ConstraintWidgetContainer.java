@@ -1,5 +1,5 @@
 // Stand-in for the layout solver's widget container.
 package app.constraint;
 
-public class f_2 extends WidgetList {
+public class ConstraintWidgetContainer extends WidgetList {
 }

@@ -1,5 +1,5 @@
 // Stand-in for the layout solver's helper interface (a type only).
 package app.constraint;
 
-public interface h_2 {
+public interface Helper {
 }

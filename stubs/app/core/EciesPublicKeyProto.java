@@ -1,6 +1,7 @@
 // Stand-in for the crypto library's ECIES public key message; parses with the served message class.
 package app.core;
 
+import com.google.crypto.tink.proto.EciesAeadHkdfParams;
 import com.google.crypto.tink.proto.EciesAeadHkdfPublicKey;
 import com.google.protobuf.ByteString;
 import com.google.protobuf.ExtensionRegistryLite;
@@ -25,8 +26,8 @@ public final class EciesPublicKeyProto implements ProtoObject {
         return key.getVersion();
     }
 
-    public EciesParamsProto getParams() {
-        return new EciesParamsProto(key.getParams());
+    public EciesAeadHkdfParams getParams() {
+        return key.getParams();
     }
 
     public ByteString getX() {

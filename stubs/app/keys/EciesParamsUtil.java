@@ -2,18 +2,18 @@
 package app.keys;
 
 import app.core.CommonUtil;
-import app.core.EciesParamsProto;
 import com.google.crypto.tink.proto.EcPointFormat;
+import com.google.crypto.tink.proto.EciesAeadHkdfParams;
 import com.google.crypto.tink.proto.EllipticCurveType;
 import com.google.crypto.tink.proto.HashType;
 import com.google.crypto.tink.subtle.EllipticCurves;
 import java.security.GeneralSecurityException;
 
 public final class EciesParamsUtil {
-    public static void validateParams(EciesParamsProto params) throws GeneralSecurityException {
+    public static void validateParams(EciesAeadHkdfParams params) throws GeneralSecurityException {
         CommonUtil.getCurveSpec(toCurveType(params.getKemParams().getCurveType()));
         toHmacAlgorithm(params.getKemParams().getHkdfHashType());
-        toPointFormat(params.getPointFormat());
+        toPointFormat(params.getEcPointFormat());
     }
 
     /** The curve as its curve type's ordinal + 1. */

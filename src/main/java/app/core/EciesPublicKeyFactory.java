@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.crypto.tink.proto.EciesAeadHkdfParams;
+import com.google.crypto.tink.proto.EciesHkdfKemParams;
 import com.google.crypto.tink.subtle.EngineFactory;
 
 import java.math.BigInteger;
@@ -20,8 +22,8 @@ public final class EciesPublicKeyFactory extends KeyFactoryBase {
   @Override
   public final Object getPrimitive(Object key) throws GeneralSecurityException {
     EciesPublicKeyProto eciesPublicKey = (EciesPublicKeyProto) key;
-    EciesParamsProto params = eciesPublicKey.getParams();
-    KemParamsProto kemParams = params.getKemParams();
+    EciesAeadHkdfParams params = eciesPublicKey.getParams();
+    EciesHkdfKemParams kemParams = params.getKemParams();
     int curve = EciesParamsUtil.toCurveType(kemParams.getCurveType());
     byte[] x = eciesPublicKey.getX().toByteArray();
     byte[] y = eciesPublicKey.getY().toByteArray();
@@ -33,6 +35,6 @@ public final class EciesPublicKeyFactory extends KeyFactoryBase {
     ECPublicKey ecPublicKey = (ECPublicKey) keyFactory.generatePublic(publicKeySpec);
     DemHelper dem = new DemHelper(params.getDemParams().getAeadDem());
     return new EciesEncrypter(ecPublicKey, kemParams.getHkdfSalt().toByteArray(), EciesParamsUtil.toHmacAlgorithm(kemParams.getHkdfHashType()),
-        EciesParamsUtil.toPointFormat(params.getPointFormat()), dem);
+        EciesParamsUtil.toPointFormat(params.getEcPointFormat()), dem);
   }
 }

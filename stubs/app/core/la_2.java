@@ -5,7 +5,7 @@ import java.util.Collections;
 import java.util.List;
 
 public final class la_2 {
-    public static <T> List<T> d(List<T> list) {
+    public static <T> List<T> optimizeReadOnlyList(List<T> list) {
         return list.size() == 0 ? Collections.emptyList() : list.size() == 1 ? Collections.singletonList(list.get(0)) : list;
     }
 }

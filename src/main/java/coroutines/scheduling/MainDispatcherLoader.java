@@ -28,7 +28,7 @@ public final class MainDispatcherLoader {
         }
         // The full factory list is kept because the chosen factory receives it in
         // createDispatcher.
-        List all = c_2.n(e_2.m(ServiceLoader.load(MainDispatcherFactory.class,
+        List all = c_2.toList(e_2.asSequence(ServiceLoader.load(MainDispatcherFactory.class,
                 MainDispatcherFactory.class.getClassLoader()).iterator()));
         // pick the factory with the highest load priority
         Iterator it = all.iterator();

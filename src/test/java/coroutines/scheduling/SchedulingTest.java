@@ -62,10 +62,10 @@ public class SchedulingTest {
 
     @Test
     public void sequencesAndTextHelpers() {
-        Sequence<String> once = e_2.m(Arrays.asList("a", "b").iterator());
-        assertEquals(Arrays.asList("a", "b"), c_2.n(once));
-        assertThrows(IllegalStateException.class, () -> c_2.n(once));
-        assertEquals(List.of(), c_2.n(e_2.m(List.of().iterator())));
+        Sequence<String> once = e_2.asSequence(Arrays.asList("a", "b").iterator());
+        assertEquals(Arrays.asList("a", "b"), c_2.toList(once));
+        assertThrows(IllegalStateException.class, () -> c_2.toList(once));
+        assertEquals(List.of(), c_2.toList(e_2.asSequence(List.of().iterator())));
 
         assertEquals(4, TextUtilsKt.lastIndex("Goal!"));
         assertEquals(3, TextUtilsKt.indexOf2("GoAl", 'l', 0, false, 6));

@@ -4,10 +4,10 @@ package j8;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
-public final class d_2<T> implements Sequence<T> {
+public final class IteratorSequence<T> implements Sequence<T> {
     private final Iterator<? extends T> source;
 
-    public d_2(Iterator<? extends T> source) {
+    public IteratorSequence(Iterator<? extends T> source) {
         this.source = source;
     }
 

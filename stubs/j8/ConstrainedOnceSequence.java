@@ -5,10 +5,10 @@ import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicReference;
 import kotlin.sequences.Sequence;
 
-public final class a_2<T> implements Sequence<T> {
+public final class ConstrainedOnceSequence<T> implements Sequence<T> {
     private final AtomicReference<Sequence<T>> source;
 
-    public a_2(Sequence<T> source) {
+    public ConstrainedOnceSequence(Sequence<T> source) {
         this.source = new AtomicReference<>(source);
     }
 

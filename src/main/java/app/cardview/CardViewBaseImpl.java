@@ -57,13 +57,13 @@ public class CardViewBaseImpl implements CardViewImpl {
     }
 
     @Override
-    public float getElevation(CardViewHandle cardView) {
-        return getRoundRectDrawable(cardView).shadowSize;
+    public float getElevation(CardViewHandle handle) {
+        return getRoundRectDrawable(handle).shadowSize;
     }
 
     @Override
-    public float getMaxElevation(CardViewHandle cardView) {
-        return getRoundRectDrawable(cardView).maxShadowSize;
+    public float getMaxElevation(CardViewHandle handle) {
+        return getRoundRectDrawable(handle).maxShadowSize;
     }
 
     @Override
@@ -87,8 +87,8 @@ public class CardViewBaseImpl implements CardViewImpl {
     }
 
     @Override
-    public void setRadius(CardViewHandle cardView, float radius) {
-        RoundRectDrawable background = getRoundRectDrawable(cardView);
+    public void setRadius(CardViewHandle handle, float radius) {
+        RoundRectDrawable background = getRoundRectDrawable(handle);
         // Rejected before rounding. For values of zero or more, the int cast after adding 0.5
         // rounds half up: 2.4 gives 2 and 2.5 gives 3.
         if (radius < 0.0F) {
@@ -102,26 +102,26 @@ public class CardViewBaseImpl implements CardViewImpl {
             background.dirty = true;
             background.invalidateSelf();
         }
-        updatePadding(cardView);
+        updatePadding(handle);
     }
 
     @Override
-    public float getRadius(CardViewHandle cardView) {
-        return getRoundRectDrawable(cardView).cornerRadius;
+    public float getRadius(CardViewHandle handle) {
+        return getRoundRectDrawable(handle).cornerRadius;
     }
 
     @Override
-    public void setElevation(CardViewHandle cardView, float elevation) {
-        RoundRectDrawable background = getRoundRectDrawable(cardView);
+    public void setElevation(CardViewHandle handle, float elevation) {
+        RoundRectDrawable background = getRoundRectDrawable(handle);
         background.setShadowSize(elevation, background.maxShadowSize);
     }
 
     @Override
-    public void setMaxElevation(CardViewHandle cardView, float maxElevation) {
-        RoundRectDrawable background = getRoundRectDrawable(cardView);
+    public void setMaxElevation(CardViewHandle handle, float maxElevation) {
+        RoundRectDrawable background = getRoundRectDrawable(handle);
         background.setShadowSize(background.shadowSize, maxElevation);
         // The minimum sizes depend on maxShadowSize, so padding must follow every change to it.
-        updatePadding(cardView);
+        updatePadding(handle);
     }
 
     @Override
@@ -144,5 +144,5 @@ public class CardViewBaseImpl implements CardViewImpl {
     }
 
     @Override
-    public void syncBackground(CardViewHandle cardView) { /* nothing */ }
+    public void syncBackground(CardViewHandle handle) { /* nothing */ }
 }

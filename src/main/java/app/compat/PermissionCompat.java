@@ -34,7 +34,7 @@ public class PermissionCompat extends ContextHelper {
 
     public interface PendingRequestCallback {
 
-        void setPendingRequestCode(final int i);
+        void setPendingRequestCode(final int requestCode);
     }
     public static final int DEFAULT_REQUEST_CODE = 0;
 

@@ -9,10 +9,10 @@ public interface PrimitiveWrapper<B, P>
     /**
      * Wraps a set of primitives into one primitive instance.
      *
-     * @param keysetWrapper underlying primitives
-     * @return the primitive represented by the {@code keysetWrapper}
+     * @param primitives underlying primitives
+     * @return the primitive represented by the {@code primitives}
      */
-    P wrap(KeysetPrimitives<B> keysetWrapper);
+    P wrap(KeysetPrimitives<B> primitives);
 
     /** @return the Primitive class object. */
     Class<P> getPrimitiveClass();

@@ -2,8 +2,5 @@ package app.text;
 
 import app.core.w5_2;
 
-/**
- * Adds no members; all behaviour comes from w5_2.
- */
 public class CharSequenceBase extends w5_2 {
 }

@@ -10,11 +10,8 @@ public final class ObjectBuffer {
 
     public int index;
 
-    /**
-     * items gets fixed length i; index starts at 0.
-     */
-    public ObjectBuffer(BufferOwner bufferOwner, int i) {
-        this.owner = bufferOwner;
-        this.items = new Object[i];
+    public ObjectBuffer(BufferOwner owner, int capacity) {
+        this.owner = owner;
+        this.items = new Object[capacity];
     }
 }

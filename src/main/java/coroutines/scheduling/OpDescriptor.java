@@ -1,9 +1,6 @@
 package coroutines.scheduling;
 
 public abstract class OpDescriptor {
-    /**
-     * Subclasses supply the work; argument and result are untyped Objects.
-     */
     public abstract Object execute(Object obj);
 
     @Override

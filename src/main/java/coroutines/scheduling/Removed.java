@@ -4,9 +4,6 @@ public final class Removed {
 
     public final LockFreeLinkedListNode ref;
 
-    /**
-     * ref is final, so a Removed always keeps the reference it was built with.
-     */
     public Removed(LockFreeLinkedListNode ref) {
         this.ref = ref;
     }

@@ -1,6 +1,6 @@
 package app.upload;
 
-import app.core.Checks;
+import core.Checks;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;

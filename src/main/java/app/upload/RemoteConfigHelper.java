@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import app.config.ConfigRegistry;
-import app.json.JsonSerializer;
 import app.prefs.AppPrefs;
 import app.prefs.PrefsUtil;
+
+import com.google.gson.Gson;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
@@ -298,7 +299,7 @@ public class RemoteConfigHelper implements Factory {
    */
   public static void saveRewardTypes(Context context, List rewardTypes) {
     if (rewardTypes.size() > 0) {
-      JsonSerializer gson = new JsonSerializer();
+      Gson gson = new Gson();
       String jsonString = gson.toJson(rewardTypes);
       PrefsUtil.put(context, "ad_reward_type_list", jsonString);
     }
@@ -309,7 +310,7 @@ public class RemoteConfigHelper implements Factory {
    */
   public static void saveListPref(Context context, List list, String key) {
     if (list != null && list.size() > 0) {
-      String jsonString = new JsonSerializer().toJson(list);
+      String jsonString = new Gson().toJson(list);
       PrefsUtil.put(context, key, jsonString);
     } else {
       PrefsUtil.put(context, key, "");
@@ -400,7 +401,7 @@ public class RemoteConfigHelper implements Factory {
   public static void saveAdTypes(Context context, List adTypes) {
     // An empty list leaves ad_type_list unchanged, and a null list throws NullPointerException.
     if (adTypes.size() > 0) {
-      JsonSerializer gson = new JsonSerializer();
+      Gson gson = new Gson();
       String jsonString = gson.toJson(adTypes);
       PrefsUtil.put(context, "ad_type_list", jsonString);
     }

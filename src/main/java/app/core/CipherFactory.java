@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.protobuf.Internal;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
@@ -9,7 +10,6 @@ import javax.crypto.Cipher;
 import javax.crypto.NoSuchPaddingException;
 
 import app.function.ValueMapper;
-import app.protocol.NumberedElement;
 
 public final class CipherFactory implements EngineWrapper<Object>, ValueMapper {
 
@@ -22,7 +22,7 @@ public final class CipherFactory implements EngineWrapper<Object>, ValueMapper {
 
     @Override
     public Object map(Object element) {
-        return Integer.valueOf(((NumberedElement) element).getNumber());
+        return Integer.valueOf(((Internal.EnumLite) element).getNumber());
     }
 
 }

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.crypto.tink.subtle.EngineWrapper;
+import com.google.protobuf.Internal;
 
 import java.security.NoSuchAlgorithmException;
 import java.security.Provider;
@@ -14,7 +15,6 @@ import app.ads.internal.ImmediateFutureValue;
 import app.ads.internal.JsonFutureMapper;
 import app.ads.internal.JsonWrapper;
 import app.function.ValueMapper;
-import app.protocol.NumberedElement;
 
 public final class KeyAgreementFactory implements EngineWrapper<Object>, ValueMapper, JsonFutureMapper {
   public static final KeyAgreementFactory INSTANCE = new KeyAgreementFactory();
@@ -29,7 +29,7 @@ public final class KeyAgreementFactory implements EngineWrapper<Object>, ValueMa
 
   @Override
   public Object map(Object element) {
-    return Long.valueOf(((NumberedElement) element).getNumber());
+    return Long.valueOf(((Internal.EnumLite) element).getNumber());
   }
 
   @Override

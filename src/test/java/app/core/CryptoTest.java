@@ -6,7 +6,6 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import app.ads.internal.JsonWrapper;
-import app.protocol.NumberedElement;
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.HybridEncrypt;
 import com.google.crypto.tink.proto.EcPointFormat;
@@ -20,6 +19,7 @@ import com.google.crypto.tink.subtle.AesCtrJceCipher;
 import com.google.crypto.tink.subtle.PrfHmacJce;
 import com.google.crypto.tink.subtle.PrfMac;
 import com.google.protobuf.ByteString;
+import com.google.protobuf.Internal;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.InvalidKeyException;
@@ -100,7 +100,7 @@ public class CryptoTest {
 
         assertTrue(CipherFactory.INSTANCE.getInstance("AES/GCM/NoPadding", null) instanceof Cipher);
         assertTrue(KeyAgreementFactory.INSTANCE.getInstance("ECDH", null) instanceof KeyAgreement);
-        NumberedElement three = () -> 3;
+        Internal.EnumLite three = () -> 3;
         assertEquals(3, CipherFactory.INSTANCE.map(three));
         assertEquals(3L, KeyAgreementFactory.INSTANCE.map(three));
         JSONObject json = new JSONObject();

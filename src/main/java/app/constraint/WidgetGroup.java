@@ -16,18 +16,18 @@ public class WidgetGroup extends ConstraintWidget
         childCount = 0;
     }
 
-    public void a(ConstraintWidgetContainer constraintwidgetcontainer)
+    public void updateConstraints(ConstraintWidgetContainer constraintwidgetcontainer)
     {
     }
 
-    public void addToSolver(ArrayList<DependencyGroup> arraylist, int i, DependencyGroup solvervariable)
+    public void addDependents(ArrayList<DependencyGroup> groups, int orientation, DependencyGroup group)
     {
-        // Every child is added to solvervariable before any child is passed to findDependents.
+        // Every child is added to group before any child is passed to findDependents.
         for (int j = 0; j < childCount; j++)
-            solvervariable.add(children[j]);
+            group.add(children[j]);
 
         for (int k = 0; k < childCount; k++)
-            Grouping.findDependents(children[k], i, arraylist, solvervariable);
+            Grouping.findDependents(children[k], orientation, groups, group);
 
     }
 

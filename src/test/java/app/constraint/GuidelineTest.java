@@ -78,7 +78,7 @@ public class GuidelineTest {
         group.childCount = 2;
         ArrayList<DependencyGroup> groups = new ArrayList<>();
         DependencyGroup dependents = new DependencyGroup();
-        group.addToSolver(groups, 0, dependents);
+        group.addDependents(groups, 0, dependents);
         assertEquals(2, dependents.widgets.size());
         assertEquals(1, groups.size());
 

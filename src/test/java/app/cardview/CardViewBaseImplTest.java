@@ -26,7 +26,7 @@ public class CardViewBaseImplTest {
         int minWidth = (int) Math.ceil(impl.getMinWidth(card.cardViewDelegate));
         assertEquals(minWidth, card.getMinimumWidth());
         assertEquals((int) Math.ceil(impl.getMinHeight(card.cardViewDelegate)), card.getMinimumHeight());
-        assertEquals(4 + (int) Math.ceil((1 - Math.cos(Math.toRadians(45))) * 8) , card.getPaddingLeft());
+        assertEquals(4 + (int) Math.ceil((1 - Math.cos(Math.toRadians(45))) * 8), card.getPaddingLeft());
 
         card.c = 1000;
         impl.setMaxElevation(card.cardViewDelegate, 8);

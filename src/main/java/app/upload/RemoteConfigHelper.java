@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.google.gson.Gson;
+
 import app.config.ConfigRegistry;
 import app.prefs.AppPrefs;
 import app.prefs.PrefsUtil;

@@ -21,7 +21,6 @@ public final class AvatarChangeListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         UserProfileFragment f = fragment;
-        int i = UserProfileFragment.NO_REQUEST;
         // API 29 and up check a different permission set. Request codes 1 and 0 tell
         // onRequestPermissionsResult which set was asked for, and both lead to the same picker.
         if (Build.VERSION.SDK_INT >= 29) {

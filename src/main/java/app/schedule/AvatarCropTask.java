@@ -10,6 +10,7 @@ import android.provider.MediaStore;
 import app.gallery.GalleryPicker;
 import app.text.Strings;
 
+import com.soundcloud.android.crop.Crop;
 import com.soundcloud.android.crop.CropImageActivity;
 
 import java.io.File;
@@ -133,7 +134,7 @@ public final class AvatarCropTask implements Runnable {
         convert.setClass(f.activity, CropImageActivity.class);
 
         // Resume
-        f.startActivityForResult(convert, 6709);
+        f.startActivityForResult(convert, Crop.REQUEST_CROP);
     }
 
 }

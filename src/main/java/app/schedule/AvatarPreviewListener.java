@@ -13,9 +13,8 @@ public final class AvatarPreviewListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        UserProfileFragment f = fragment;
         // No Uri is passed, so an empty avatarUrl makes the preview return without opening a
         // dialog.
-        f.showImagePreview(f.activity, avatarUrl, null);
+        fragment.showImagePreview(fragment.activity, avatarUrl, null);
     }
 }

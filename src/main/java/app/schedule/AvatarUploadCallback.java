@@ -21,12 +21,10 @@ public class AvatarUploadCallback implements UserStore.UserCallback {
 
     @Override
     public void onFailure() {
-        UserProfileFragment f = fragment;
-        int i = UserProfileFragment.NO_REQUEST;
-        f.dismissProgress();
+        fragment.dismissProgress();
 
-        Activity tmp = fragment.activity;
-        Toast.makeText(tmp, tmp.getString(R.string.upload_failed), Toast.LENGTH_LONG)
+        Activity activity = fragment.activity;
+        Toast.makeText(activity, activity.getString(R.string.upload_failed), Toast.LENGTH_LONG)
                 .show();
     }
 

@@ -28,12 +28,10 @@ import app.progress.LoadingDialogHelper;
 import errors.StatusException;
 import app.events.StatsAdapter;
 import livescore.schedule.worldcup.R;
-import logging.Logger;
 import app.nav.FragmentHelper;
 import signin.SignInClient;
 import signin.SignInResult;
 import signinapi.OptionsExtension;
-import signinapi.SignInCommon;
 import app.text.Strings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
@@ -45,7 +43,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Objects;
@@ -73,7 +70,6 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RC_SIGN_IN is handled here; other request codes pass through with no effect.
         if (requestCode == RC_SIGN_IN) {
-            Logger logger = SignInCommon.logger;
             SignInResult result;
             // Three cases: no intent data, data without an account (its status is used, with the
             // same fallback as no data when it has none), and data with an account.
@@ -123,14 +119,6 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
 
     public LoginCallback callback;
 
-    public static class SignInDialogOwner {
-        public final LoginFragment fragment;
-
-        public SignInDialogOwner(LoginFragment f) {
-            fragment = f;
-        }
-    }
-
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
@@ -160,8 +148,6 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
 
         // Default sign-in options extended with an ID token request for the web client id.
         GoogleSignInOptions defaults = GoogleSignInOptions.v;
-        new HashSet<>();
-        new HashMap<>();
         Objects.requireNonNull(defaults, "null reference");
         // Copied so the scopes added below do not change the shared default options.
         Set<Scope> scopes = new HashSet<>(defaults.b);
@@ -222,7 +208,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
     /**
      * onActivityResult matches only this value, so the sign-in launch must use the same code.
      */
-    private static final int RC_SIGN_IN = 1707;
+    static final int RC_SIGN_IN = 1707;
 
     @Override
     public void onItemClick(StatsDetails statsDetails) {
@@ -269,7 +255,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
                         CurrentState.currentKey = "";
                         String title = getString(R.string.block_user_title);
                         String message = getString(R.string.block_user_message);
-                        SignInDialogClickListener okListener = new SignInDialogClickListener(new SignInDialogOwner(LoginFragment.this));
+                        SignInDialogClickListener okListener = new SignInDialogClickListener(LoginFragment.this);
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setTitle(title);
                         builder.setMessage(message);

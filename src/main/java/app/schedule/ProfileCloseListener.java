@@ -16,7 +16,6 @@ public final class ProfileCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        UserProfileFragment f = fragment;
-        FragmentHelper.removeFragment(f, f.activity, true);
+        FragmentHelper.removeFragment(fragment, fragment.activity, true);
     }
 }

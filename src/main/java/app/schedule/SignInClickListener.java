@@ -8,7 +8,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 /**
  * Builds the Google sign-in intent for the client's current mode and starts it with request code
- * 1707.
+ * RC_SIGN_IN.
  */
 public final class SignInClickListener implements View.OnClickListener {
     public final LoginFragment fragment;
@@ -21,8 +21,7 @@ public final class SignInClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent signInIntent;
 
-        LoginFragment f = fragment;
-        i2.a_2 client = f.signInClient;
+        i2.a_2 client = fragment.signInClient;
         Context context = client.a;
 
         // All modes build the intent from the same context and options. Case 1 and the default
@@ -48,6 +47,6 @@ public final class SignInClickListener implements View.OnClickListener {
             }
         }
 
-        f.startActivityForResult(signInIntent, 1707);
+        fragment.startActivityForResult(signInIntent, LoginFragment.RC_SIGN_IN);
     }
 }

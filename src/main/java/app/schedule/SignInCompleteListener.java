@@ -12,14 +12,12 @@ public final class SignInCompleteListener implements OnCompleteListener {
 
     @Override
     public final void onComplete(Task task) {
-        LoginFragment f = fragment;
-        int i = LoginFragment.NO_FLAGS;
         // On success the signed-in user is reported with an empty message. On failure null is
         // reported with the exception's localized text.
         if (task.isSuccessful()) {
-            f.onSignInResult(f.auth.f, "");
+            fragment.onSignInResult(fragment.auth.f, "");
         } else {
-            f.onSignInResult(null,
+            fragment.onSignInResult(null,
                     task.getException().getLocalizedMessage());
         }
     }

@@ -16,8 +16,6 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        UserProfileFragment fragment = this.fragment;
-        int noRequest = UserProfileFragment.NO_REQUEST;
         FirebaseAuth.getInstance().d();
         // The user is cleared before the transaction and refresh, so both see no signed-in user.
         CurrentState.user = null;
@@ -31,7 +29,7 @@ public final class SignOutClickListener implements DialogInterface.OnClickListen
         }
     }
 
-    public SignOutClickListener(UserProfileFragment storageFragment) {
-        this.fragment = storageFragment;
+    public SignOutClickListener(UserProfileFragment fragment) {
+        this.fragment = fragment;
     }
 }

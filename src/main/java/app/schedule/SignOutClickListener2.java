@@ -5,8 +5,6 @@ import android.content.DialogInterface;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.fragment.app.FragmentActivity;
-
 import app.dialog.DismissClickListener;
 import livescore.schedule.worldcup.R;
 
@@ -23,12 +21,10 @@ public final class SignOutClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        UserProfileFragment f = fragment;
-        FragmentActivity act = f.activity;
         DialogInterface.OnClickListener onConfirm =
-                new SignOutClickListener(f);
+                new SignOutClickListener(fragment);
 
-        AlertDialog.Builder builder = new AlertDialog.Builder(act);
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
         if (!TextUtils.isEmpty("Sign Out")) {
             builder.setTitle("Sign Out");
         }

@@ -9,19 +9,17 @@ import schedule.football.worldcup.lib.model.TableUser;
  * than the URL the profile was first shown with.
  */
 public final class UserAvatarPreviewListener implements View.OnClickListener {
-    public final AvatarUploadCallback fragment;
+    public final AvatarUploadCallback callback;
     public final TableUser user;
 
     public UserAvatarPreviewListener(AvatarUploadCallback c, TableUser u) {
-        fragment = c;
+        callback = c;
         user = u;
     }
 
     @Override
     public final void onClick(View v) {
-        AvatarUploadCallback c = fragment;
-        TableUser u = user;
-        UserProfileFragment f = c.fragment;
-        f.showImagePreview(f.activity, u.avatarUrl, null);
+        UserProfileFragment f = callback.fragment;
+        f.showImagePreview(f.activity, user.avatarUrl, null);
     }
 }

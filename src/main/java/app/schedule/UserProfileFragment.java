@@ -33,6 +33,8 @@ import app.worldcup.data.UserStore;
 
 import app.core.c6_2;
 
+import com.soundcloud.android.crop.Crop;
+
 import livescore.schedule.worldcup.R;
 import schedule.football.worldcup.gesture.process.check.UserEditFragment;
 import schedule.football.worldcup.lib.model.TableUser;
@@ -86,14 +88,14 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Code 108 is a picked image that goes on to cropping, and 6709
-        // is a finished crop that is shown and uploaded, or a failed one (404) that is reported.
-        if (requestCode == 108 && resultCode == -1) {
+        // Code 108 is a picked image that goes on to cropping, and REQUEST_CROP is a finished crop
+        // that is shown and uploaded, or a failed one (RESULT_ERROR) that is reported.
+        if (requestCode == 108 && resultCode == Activity.RESULT_OK) {
             handler.post(new AvatarCropTask(this, data));
-        } else if (requestCode == 6709 &&
-                (resultCode == -1 || resultCode == 404)) {
+        } else if (requestCode == Crop.REQUEST_CROP &&
+                (resultCode == Activity.RESULT_OK || resultCode == Crop.RESULT_ERROR)) {
 
-            if (resultCode == -1) {
+            if (resultCode == Activity.RESULT_OK) {
                 Uri finished =
                         (Uri) data.getParcelableExtra("output");
                 // Clearing first makes the ImageView reload even when the cropped file keeps the
@@ -102,7 +104,6 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
                 avatarView.setImageURI(finished);
 
                 // Upload
-                FragmentActivity fragmentActivity = this.activity;
                 TableUser finalUser = CurrentState.user;
                 AvatarUploadCallback callback = new AvatarUploadCallback(this);
                 String uid = finalUser.userId;
@@ -121,10 +122,9 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
                 // which closes the progress dialog on both outcomes.
                 uploadTask.a(null, new DownloadUrlContinuation(storageReference))
                         .addOnCompleteListener(new AvatarUploadListener(finalUser,
-                                fragmentActivity, path, "WorldCup2022", callback));
-            } else if (resultCode == 404) {
-                Activity tmp = this.activity;
-                Toast.makeText(tmp, tmp.getString(R.string.cannot_crop), Toast.LENGTH_SHORT).show();
+                                activity, path, "WorldCup2022", callback));
+            } else if (resultCode == Crop.RESULT_ERROR) {
+                Toast.makeText(activity, activity.getString(R.string.cannot_crop), Toast.LENGTH_SHORT).show();
 
                 dismissProgress();
             }
@@ -188,7 +188,6 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
                                 userId, new j5.p() {
                                     @Override
                                     public void a(j5.b_2 firebaseError) {
-                                        int i = UserProfileFragment.NO_REQUEST;
                                         dismissProgress();
                                     }
 
@@ -205,7 +204,6 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
                                             }
                                         }
 
-                                        int i = UserProfileFragment.NO_REQUEST;
                                         dismissProgress();
                                     }
                                 });

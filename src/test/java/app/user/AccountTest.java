@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.soundcloud.android.crop.Crop;
 import com.soundcloud.android.crop.CropImageActivity;
 
 import org.junit.After;
@@ -351,7 +352,7 @@ public class AccountTest {
         String photo = png(new File(main.getCacheDir(), "photo.png"));
         shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.parse(photo)));
         idle();
-        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, 404, new Intent());
+        shadowOf(main).receiveResult(shadowOf(main).getNextStartedActivityForResult().intent, Crop.RESULT_ERROR, new Intent());
         assertEquals("Cannot crop the image", ShadowToast.getTextOfLatestToast());
         assertFalse(progress.isShowing());
 

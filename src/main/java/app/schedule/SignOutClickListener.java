@@ -1,35 +1,38 @@
 package app.schedule;
 
+import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.view.View;
 
-import com.google.firebase.auth.FirebaseAuth;
-
-import app.comment.CurrentState;
-import app.nav.FragmentHelper;
+import app.dialog.DismissClickListener;
+import livescore.schedule.worldcup.R;
 
 /**
- * Signs out, clears the cached user, runs a fragment transaction on this fragment, then refreshes
- * the home listener if one is set.
+ * Asks for confirmation before signing out. Only the positive button runs SignOutConfirmListener.
+ * The negative button, or cancelling with back, just closes the dialog.
  */
-public final class SignOutClickListener implements DialogInterface.OnClickListener {
+public final class SignOutClickListener implements View.OnClickListener {
     public final UserProfileFragment fragment;
 
-    @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
-        FirebaseAuth.getInstance().d();
-        // The user is cleared before the transaction and refresh, so both see no signed-in user.
-        CurrentState.user = null;
-        CurrentState.currentKey = "";
-        androidx.fragment.app.d0 fragmentTransaction = FragmentHelper.beginTransaction(fragment.activity, false);
-        fragmentTransaction.g(fragment);
-        fragmentTransaction.d();
-        HomeListener homeListener = fragment.listener;
-        if (homeListener != null) {
-            homeListener.onRefresh();
-        }
+    public SignOutClickListener(UserProfileFragment f) {
+        fragment = f;
     }
 
-    public SignOutClickListener(UserProfileFragment fragment) {
-        this.fragment = fragment;
+    @Override
+    public final void onClick(View v) {
+        DialogInterface.OnClickListener onConfirm =
+                new SignOutConfirmListener(fragment);
+
+        AlertDialog.Builder builder = new AlertDialog.Builder(fragment.activity);
+        if (!TextUtils.isEmpty("Sign Out")) {
+            builder.setTitle("Sign Out");
+        }
+        builder.setMessage("Are you sure you want to sign out?");
+        builder.setCancelable(true);
+        builder.setPositiveButton("Yes", onConfirm);
+        builder.setNegativeButton(R.string.negative_dialog_button,
+                new DismissClickListener());
+        builder.show();
     }
 }

@@ -167,9 +167,9 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
 
             showUserInfo(currentUser.displayName, currentUser.gender, currentUser.avatarUrl);
 
-            editNameView.setOnClickListener(new ExpandClickListener(this));
-            editGenderView.setOnClickListener(new CollapseClickListener(this));
-            logOutView.setOnClickListener(new SignOutClickListener2(this));
+            editNameView.setOnClickListener(new EditNameClickListener(this));
+            editGenderView.setOnClickListener(new EditGenderClickListener(this));
+            logOutView.setOnClickListener(new SignOutClickListener(this));
             changeAvatarView.setOnClickListener(new AvatarChangeListener(this));
         } else {
             // Another user's profile: edit actions are hidden, only closing is wired, and the data

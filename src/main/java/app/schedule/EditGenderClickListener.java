@@ -2,19 +2,18 @@ package app.schedule;
 
 import android.view.View;
 
-public final class CollapseClickListener implements View.OnClickListener {
+public final class EditGenderClickListener implements View.OnClickListener {
     public final UserProfileFragment fragment;
 
     public final void onClick(View view) {
-        UserProfileFragment fragment = this.fragment;
         HomeListener listener = fragment.listener;
         if (listener != null) {
-            // Reports the collapsed state (false). Nothing happens if no listener is attached.
+            // Opens the editor on the gender (false). Nothing happens if no listener is attached.
             listener.showUserEdit(false, fragment);
         }
     }
 
-    public CollapseClickListener(UserProfileFragment userProfileFragment) {
+    public EditGenderClickListener(UserProfileFragment userProfileFragment) {
         this.fragment = userProfileFragment;
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 
-import logging.Logger;
+import com.google.android.gms.common.logging.Logger;
 
 public class h_2 {
     public static final Logger a = new Logger("GoogleSignInCommon");

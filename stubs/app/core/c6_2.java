@@ -1,10 +1,10 @@
 // Stand-in for Play services Preconditions under its obfuscated name.
 package app.core;
 
-import core.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 public class c6_2 {
     public static void b(boolean ok, Object message) {
-        Checks.checkArgument(ok, message);
+        Preconditions.checkArgument(ok, message);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Play services common Logger, under another name: a tag and a prefix.
 package app.logging;
 
-public class Logger extends logging.Logger {
+public class Logger extends com.google.android.gms.common.logging.Logger {
     public final String prefix;
 
     public Logger(String tag, String prefix) {

@@ -20,12 +20,9 @@ import auth.AuthUser;
 import auth.GoogleIdCredential;
 import app.comment.CurrentState;
 import app.comments.NoOpClickListener;
-import core.ApiExceptionHelper;
-import core.Checks;
 import app.worldcup.data.UserLoadListener;
 import app.worldcup.data.UserStore;
 import app.progress.LoadingDialogHelper;
-import errors.StatusException;
 import app.events.StatsAdapter;
 import livescore.schedule.worldcup.R;
 import app.nav.FragmentHelper;
@@ -36,8 +33,11 @@ import app.text.Strings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.ApiExceptionUtil;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
@@ -91,19 +91,19 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
             if (result.status.V() && googleSignInAccount != null) {
                 task = Tasks.forResult(googleSignInAccount);
             } else {
-                task = Tasks.forException(ApiExceptionHelper.toException(result.status));
+                task = Tasks.forException(ApiExceptionUtil.fromStatus(result.status));
             }
             try {
                 // Throws for the failure branch. The loading dialog is shown only after this
                 // returns.
-                GoogleSignInAccount account = task.getResult(StatusException.class);
+                GoogleSignInAccount account = task.getResult(ApiException.class);
                 loadingDialog.show();
                 String idToken = account.c;
                 GoogleIdCredential credential = new GoogleIdCredential(idToken, null);
                 // Activity-scoped listener, so it is dropped when the activity stops.
                 auth.c(credential).addOnCompleteListener(activity, new SignInCompleteListener(LoginFragment.this));
                 Log.v("JvL", "Success");
-            } catch (StatusException e) {
+            } catch (ApiException e) {
                 // A null user takes the failure path: toast, callback.onFailure(), goBack() when
                 // destroyBack is set, and the loading dialog is cancelled.
                 onSignInResult(null, null);
@@ -160,10 +160,10 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
         String logSessionId = defaults.p;
         scopes.add(GoogleSignInOptions.r);
         String clientId = getString(R.string.default_web_client_id);
-        Checks.checkNotEmpty(clientId);
+        Preconditions.checkNotEmpty(clientId);
         // A client id already present on the defaults must equal the web client id, or the check
         // fails.
-        Checks.checkArgument(existingClientId == null || existingClientId.equals(clientId),
+        Preconditions.checkArgument(existingClientId == null || existingClientId.equals(clientId),
                 "two different server client ids provided");
         if (scopes.contains(GoogleSignInOptions.u)) {
             Scope scope = GoogleSignInOptions.t;

@@ -29,7 +29,7 @@ public final class SignInClickListener implements View.OnClickListener {
         switch (i2.g_2.a[client.c() - 1]) {
             case 1: {
                 GoogleSignInOptions options = client.c;
-                j2.h_2.a.a("getFallbackSignInIntent()");
+                j2.h_2.a.d("getFallbackSignInIntent()");
                 signInIntent = j2.h_2.a(context, options);
                 signInIntent.setAction(
                         "com.google.android.gms.auth.APPAUTH_SIGN_IN");
@@ -40,7 +40,7 @@ public final class SignInClickListener implements View.OnClickListener {
                 break;
             default: {
                 GoogleSignInOptions options = client.c;
-                j2.h_2.a.a("getNoImplementationSignInIntent()");
+                j2.h_2.a.d("getNoImplementationSignInIntent()");
                 signInIntent = j2.h_2.a(context, options);
                 signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");
                 break;

@@ -1,6 +1,6 @@
 package app.upload;
 
-import core.Checks;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -30,7 +30,7 @@ public final class HttpUploadTask implements Runnable {
                  Map<String, String> headers, UploadCallback callback) {
     this.owner = owner;
     // appId must be non-empty. It tags the response and sanitized log lines.
-    Checks.checkNotEmpty(appId);
+    Preconditions.checkNotEmpty(appId);
     this.url = url;
     this.body = body;
     this.callback = callback;

@@ -1,7 +1,7 @@
 // Stand-in for Play services Preconditions.
-package core;
+package com.google.android.gms.common.internal;
 
-public class Checks {
+public class Preconditions {
     public static String checkNotEmpty(String s) {
         if (s == null || s.isEmpty()) throw new IllegalArgumentException("Given String is empty or null");
         return s;

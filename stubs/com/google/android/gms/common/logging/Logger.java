@@ -1,5 +1,5 @@
 // Stand-in for Play services common Logger.
-package logging;
+package com.google.android.gms.common.logging;
 
 import android.util.Log;
 
@@ -10,7 +10,7 @@ public class Logger {
         this.tag = tag;
     }
 
-    public void a(String format, Object... args) {
+    public void d(String format, Object... args) {
         Log.d(tag, String.format(format, args));
     }
 }

@@ -17,7 +17,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import auth.AuthUser;
-import auth.GoogleIdCredential;
 import app.comment.CurrentState;
 import app.comments.NoOpClickListener;
 import app.worldcup.data.UserLoadListener;
@@ -26,13 +25,13 @@ import app.progress.LoadingDialogHelper;
 import app.events.StatsAdapter;
 import livescore.schedule.worldcup.R;
 import app.nav.FragmentHelper;
-import signin.SignInClient;
-import signin.SignInResult;
-import signinapi.OptionsExtension;
 import app.text.Strings;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.GoogleSignInResult;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Scope;
 import com.google.android.gms.common.api.Status;
@@ -41,6 +40,7 @@ import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -57,7 +57,7 @@ import schedule.football.worldcup.lib.model.TableUser;
  */
 public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemClickListener {
     public static final int NO_FLAGS = 0;
-    public SignInClient signInClient;
+    public GoogleSignInClient signInClient;
     public FirebaseAuth auth;
     public LoadingDialogHelper loadingDialog;
 
@@ -70,18 +70,18 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only RC_SIGN_IN is handled here; other request codes pass through with no effect.
         if (requestCode == RC_SIGN_IN) {
-            SignInResult result;
+            GoogleSignInResult result;
             // Three cases: no intent data, data without an account (its status is used, with the
             // same fallback as no data when it has none), and data with an account.
             if (data == null) {
-                result = new SignInResult(null, Status.m);
+                result = new GoogleSignInResult(null, Status.m);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
-                    result = new SignInResult(null, status == null ? Status.m : status);
+                    result = new GoogleSignInResult(null, status == null ? Status.m : status);
                 } else {
-                    result = new SignInResult(account, Status.e);
+                    result = new GoogleSignInResult(account, Status.e);
                 }
             }
             GoogleSignInAccount googleSignInAccount = result.account;
@@ -99,7 +99,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 loadingDialog.show();
                 String idToken = account.c;
-                GoogleIdCredential credential = new GoogleIdCredential(idToken, null);
+                GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
                 // Activity-scoped listener, so it is dropped when the activity stops.
                 auth.c(credential).addOnCompleteListener(activity, new SignInCompleteListener(LoginFragment.this));
                 Log.v("JvL", "Success");
@@ -156,7 +156,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
         String existingClientId = defaults.m;
         Account account = defaults.c;
         String hostedDomain = defaults.n;
-        Map<Integer, OptionsExtension> extensions = GoogleSignInOptions.W(defaults.o);
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.W(defaults.o);
         String logSessionId = defaults.p;
         scopes.add(GoogleSignInOptions.r);
         String clientId = getString(R.string.default_web_client_id);
@@ -180,7 +180,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
         activity = k();
         try {
             // signInClient stays null if construction throws IllegalStateException.
-            signInClient = new SignInClient(activity, gso);
+            signInClient = new GoogleSignInClient(activity, gso);
         } catch (IllegalStateException e) {
         }
 

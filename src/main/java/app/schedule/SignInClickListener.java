@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 /**
@@ -21,7 +22,7 @@ public final class SignInClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         Intent signInIntent;
 
-        i2.a_2 client = fragment.signInClient;
+        GoogleSignInClient client = fragment.signInClient;
         Context context = client.a;
 
         // All modes build the intent from the same context and options. Case 1 and the default

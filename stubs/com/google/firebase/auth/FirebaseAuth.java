@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 import org.json.JSONObject;
 
 import auth.AuthUser;
-import auth.GoogleIdCredential;
 
 public class FirebaseAuth {
     private static FirebaseAuth instance;
@@ -26,7 +25,7 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public Task<Object> c(GoogleIdCredential credential) {
+    public Task<Object> c(GoogleAuthCredential credential) {
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         try {
             JSONObject account = new JSONObject(credential.idToken);

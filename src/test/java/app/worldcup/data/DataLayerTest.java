@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.auth.GoogleAuthCredential;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -21,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import auth.GoogleIdCredential;
 import schedule.football.worldcup.lib.model.MatchLineUp;
 import schedule.football.worldcup.lib.model.MatchSquad;
 import schedule.football.worldcup.lib.model.TableComment;
@@ -181,7 +181,7 @@ public class DataLayerTest {
     @Test
     public void aSignedInAccountLoadsOrCreatesItsUser() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.c(new GoogleIdCredential("{\"uid\":\"u7\",\"name\":\"Bo\",\"email\":\"bo@x\"}", null));
+        auth.c(new GoogleAuthCredential("{\"uid\":\"u7\",\"name\":\"Bo\",\"email\":\"bo@x\"}", null));
         Result<TableUser> created = new Result<>();
         UserStore.loadUser("WorldCup2022", auth.f.b0(), new UserLoadListener(auth.f, "WorldCup2022", "pkg", 10, "1.0.0", created));
         idle();

@@ -11,7 +11,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import signinapi.OptionsExtension;
+import com.google.android.gms.auth.api.signin.internal.GoogleSignInOptionsExtensionParcelable;
 
 public class GoogleSignInOptions {
     public static final Scope r = new Scope("email");
@@ -25,11 +25,11 @@ public class GoogleSignInOptions {
     public final boolean f;
     public final String m;
     public final String n;
-    public final List<OptionsExtension> o;
+    public final List<GoogleSignInOptionsExtensionParcelable> o;
     public final String p;
 
     public GoogleSignInOptions(int version, ArrayList<Scope> scopes, Account account, boolean idToken, boolean serverAuthCode,
-            boolean forceCodeForRefresh, String serverClientId, String hostedDomain, Map<Integer, OptionsExtension> extensions, String logSessionId) {
+            boolean forceCodeForRefresh, String serverClientId, String hostedDomain, Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions, String logSessionId) {
         b = scopes;
         c = account;
         e = serverAuthCode;
@@ -40,8 +40,8 @@ public class GoogleSignInOptions {
         p = logSessionId;
     }
 
-    public static Map<Integer, OptionsExtension> W(List<OptionsExtension> extensions) {
-        Map<Integer, OptionsExtension> map = new HashMap<>();
+    public static Map<Integer, GoogleSignInOptionsExtensionParcelable> W(List<GoogleSignInOptionsExtensionParcelable> extensions) {
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> map = new HashMap<>();
         for (int i = 0; i < extensions.size(); i++) map.put(i, extensions.get(i));
         return map;
     }

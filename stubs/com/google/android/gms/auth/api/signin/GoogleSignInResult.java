@@ -1,14 +1,13 @@
 // Stand-in for Play services GoogleSignInResult.
-package signin;
+package com.google.android.gms.auth.api.signin;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.common.api.Status;
 
-public class SignInResult {
+public class GoogleSignInResult {
     public final GoogleSignInAccount account;
     public final Status status;
 
-    public SignInResult(GoogleSignInAccount account, Status status) {
+    public GoogleSignInResult(GoogleSignInAccount account, Status status) {
         this.account = account;
         this.status = status;
     }

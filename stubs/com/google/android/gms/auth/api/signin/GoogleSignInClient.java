@@ -1,16 +1,14 @@
 // Stand-in for Play services GoogleSignInClient: its context, options and sign-in mode.
-package i2;
+package com.google.android.gms.auth.api.signin;
 
 import android.app.Activity;
 import android.content.Context;
 
-import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
-
-public class a_2 {
+public class GoogleSignInClient {
     public final Context a;
     public final GoogleSignInOptions c;
 
-    public a_2(Activity activity, GoogleSignInOptions options) {
+    public GoogleSignInClient(Activity activity, GoogleSignInOptions options) {
         a = activity;
         c = options;
     }

@@ -1,5 +1,0 @@
-// Stand-in for Play services GoogleSignInOptionsExtensionParcelable.
-package signinapi;
-
-public interface OptionsExtension {
-}

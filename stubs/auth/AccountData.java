@@ -3,11 +3,11 @@ package auth;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.core.ParcelWriter;
-import app.parcel.ParcelReader;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class AccountData extends ParcelableBase {
+public final class AccountData extends AbstractSafeParcelable {
     public final String uid;
 
     public AccountData(String uid) {
@@ -16,25 +16,25 @@ public final class AccountData extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, uid, false);
-        ParcelWriter.endHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, uid, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static final Parcelable.Creator<AccountData> CREATOR = new Parcelable.Creator<AccountData>() {
         @Override
         public AccountData createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String uid = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if ((header & 0xFFFF) == 1) {
-                    uid = ParcelReader.readString(parcel, header);
+                    uid = SafeParcelReader.createString(parcel, header);
                 } else {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.checkEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new AccountData(uid);
         }
 

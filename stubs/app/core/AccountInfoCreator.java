@@ -3,13 +3,13 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import auth.AccountData;
 
 public final class AccountInfoCreator implements Parcelable.Creator<AccountInfo> {
     @Override
     public AccountInfo createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         AccountData account = null;
         String idToken = null, refreshToken = null, displayName = null, photoUrl = null;
         long expiresAt = 0;
@@ -17,19 +17,19 @@ public final class AccountInfoCreator implements Parcelable.Creator<AccountInfo>
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             switch (header & 0xFFFF) {
-                case 1: account = ParcelReader.readParcelable(parcel, header, AccountData.CREATOR); break;
-                case 2: idToken = ParcelReader.readString(parcel, header); break;
-                case 3: refreshToken = ParcelReader.readString(parcel, header); break;
-                case 4: expiresAt = ParcelReader.readLong(parcel, header); break;
-                case 5: isNewUser = ParcelReader.readBoolean(parcel, header); break;
-                case 6: isAnonymous = ParcelReader.readBoolean(parcel, header); break;
-                case 7: displayName = ParcelReader.readString(parcel, header); break;
-                case 8: photoUrl = ParcelReader.readString(parcel, header); break;
-                case 9: isVerified = ParcelReader.readBoolean(parcel, header); break;
-                default: ParcelReader.skipField(parcel, header); break;
+                case 1: account = SafeParcelReader.createParcelable(parcel, header, AccountData.CREATOR); break;
+                case 2: idToken = SafeParcelReader.createString(parcel, header); break;
+                case 3: refreshToken = SafeParcelReader.createString(parcel, header); break;
+                case 4: expiresAt = SafeParcelReader.readLong(parcel, header); break;
+                case 5: isNewUser = SafeParcelReader.readBoolean(parcel, header); break;
+                case 6: isAnonymous = SafeParcelReader.readBoolean(parcel, header); break;
+                case 7: displayName = SafeParcelReader.createString(parcel, header); break;
+                case 8: photoUrl = SafeParcelReader.createString(parcel, header); break;
+                case 9: isVerified = SafeParcelReader.readBoolean(parcel, header); break;
+                default: SafeParcelReader.skipUnknownField(parcel, header); break;
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new AccountInfo(account, idToken, refreshToken, expiresAt, isNewUser, isAnonymous, displayName, photoUrl, isVerified);
     }
 

@@ -3,10 +3,11 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelReader;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class ListItem extends ParcelableBase {
+public final class ListItem extends AbstractSafeParcelable {
     public final String value;
 
     public ListItem(String value) {
@@ -15,25 +16,25 @@ public final class ListItem extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int start = ParcelWriter.beginHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 1, value, false);
-        ParcelWriter.endHeader(parcel, start);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 1, value, false);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
     }
 
     public static final Parcelable.Creator<ListItem> CREATOR = new Parcelable.Creator<ListItem>() {
         @Override
         public ListItem createFromParcel(Parcel parcel) {
-            int end = ParcelReader.validateHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String value = null;
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
                 if ((header & 0xFFFF) == 1) {
-                    value = ParcelReader.readString(parcel, header);
+                    value = SafeParcelReader.createString(parcel, header);
                 } else {
-                    ParcelReader.skipField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.checkEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ListItem(value);
         }
 

@@ -3,23 +3,23 @@ package app.core;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 import java.util.List;
 
 public final class ListParcelableCreator implements Parcelable.Creator<ListParcelable> {
     @Override
     public ListParcelable createFromParcel(Parcel parcel) {
-        int end = ParcelReader.validateHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         List<ListItem> items = null;
         while (parcel.dataPosition() < end) {
             int header = parcel.readInt();
             if ((header & 0xFFFF) == 2) {
-                items = ParcelReader.readTypedList(parcel, header, ListItem.CREATOR);
+                items = SafeParcelReader.createTypedList(parcel, header, ListItem.CREATOR);
             } else {
-                ParcelReader.skipField(parcel, header);
+                SafeParcelReader.skipUnknownField(parcel, header);
             }
         }
-        ParcelReader.checkEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         return new ListParcelable(items);
     }
 

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.ParcelWriter;
-import app.parcel.ParcelReader;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class ParamBundle extends ParcelableBase {
+public class ParamBundle extends AbstractSafeParcelable {
     public final String name;
     public final Bundle params;
 
@@ -20,12 +20,12 @@ public class ParamBundle extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int mark = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, name, false);
-        int start = ParcelWriter.beginHeader(parcel, 3);
+        int mark = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        int start = SafeParcelWriter.beginObjectHeader(parcel, 3);
         parcel.writeBundle(params);
-        ParcelWriter.finishHeader(parcel, start);
-        ParcelWriter.finishObjectHeader(parcel, mark);
+        SafeParcelWriter.finishObjectHeader(parcel, start);
+        SafeParcelWriter.finishObjectHeader(parcel, mark);
     }
 
     public static final Parcelable.Creator<ParamBundle> CREATOR = new Parcelable.Creator<ParamBundle>() {
@@ -33,14 +33,14 @@ public class ParamBundle extends ParcelableBase {
         public ParamBundle createFromParcel(Parcel parcel) {
             String name = null;
             Bundle params = null;
-            int end = ParcelReader.readObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
-                if ((header & 0xFFFF) == 2) name = ParcelReader.readString(parcel, header);
-                else if ((header & 0xFFFF) == 3) params = ParcelReader.readBundle(parcel, header);
-                else ParcelReader.skipField(parcel, header);
+                if ((header & 0xFFFF) == 2) name = SafeParcelReader.createString(parcel, header);
+                else if ((header & 0xFFFF) == 3) params = SafeParcelReader.createBundle(parcel, header);
+                else SafeParcelReader.skipUnknownField(parcel, header);
             }
-            ParcelReader.skipToEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new ParamBundle(name, params);
         }
 

@@ -4,11 +4,11 @@ package app.upload;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.ParcelWriter;
-import app.parcel.ParcelReader;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public class UserProfile extends ParcelableBase {
+public class UserProfile extends AbstractSafeParcelable {
     public final String name;
     public final String value;
 
@@ -23,24 +23,24 @@ public class UserProfile extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        int mark = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, name, false);
-        ParcelWriter.writeString(parcel, 3, value, false);
-        ParcelWriter.finishObjectHeader(parcel, mark);
+        int mark = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 2, name, false);
+        SafeParcelWriter.writeString(parcel, 3, value, false);
+        SafeParcelWriter.finishObjectHeader(parcel, mark);
     }
 
     public static final Parcelable.Creator<UserProfile> CREATOR = new Parcelable.Creator<UserProfile>() {
         @Override
         public UserProfile createFromParcel(Parcel parcel) {
             String name = null, value = null;
-            int end = ParcelReader.readObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             while (parcel.dataPosition() < end) {
                 int header = parcel.readInt();
-                if ((header & 0xFFFF) == 2) name = ParcelReader.readString(parcel, header);
-                else if ((header & 0xFFFF) == 3) value = ParcelReader.readString(parcel, header);
-                else ParcelReader.skipField(parcel, header);
+                if ((header & 0xFFFF) == 2) name = SafeParcelReader.createString(parcel, header);
+                else if ((header & 0xFFFF) == 3) value = SafeParcelReader.createString(parcel, header);
+                else SafeParcelReader.skipUnknownField(parcel, header);
             }
-            ParcelReader.skipToEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new UserProfile(name, value);
         }
 

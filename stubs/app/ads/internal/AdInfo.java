@@ -1,9 +1,9 @@
 // Stands in for the ads ad-size parcelable: the ten fields, field id n+1 for constructor parameter n.
 package app.ads.internal;
 
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public abstract class AdInfo extends ParcelableBase {
+public abstract class AdInfo extends AbstractSafeParcelable {
     public final String content;
     public final int width;
     public final int extra3;

@@ -4,13 +4,13 @@ package app.ads.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class AdSizeParcel extends AdInfo {
     public static final Parcelable.Creator<AdSizeParcel> CREATOR = new Parcelable.Creator<AdSizeParcel>() {
         @Override
         public AdSizeParcel createFromParcel(Parcel parcel) {
-            int end = ParcelReader.readObjectHeader(parcel);
+            int end = SafeParcelReader.validateObjectHeader(parcel);
             String content = null;
             int width = 0;
             int height = 0;
@@ -18,19 +18,19 @@ public final class AdSizeParcel extends AdInfo {
                 int header = parcel.readInt();
                 switch (0xFFFF & header) {
                     case 2:
-                        content = ParcelReader.readString(parcel, header);
+                        content = SafeParcelReader.createString(parcel, header);
                         break;
                     case 3:
-                        width = ParcelReader.readInt(parcel, header);
+                        width = SafeParcelReader.readInt(parcel, header);
                         break;
                     case 6:
-                        height = ParcelReader.readInt(parcel, header);
+                        height = SafeParcelReader.readInt(parcel, header);
                         break;
                     default:
-                        ParcelReader.skipUnknownField(parcel, header);
+                        SafeParcelReader.skipUnknownField(parcel, header);
                 }
             }
-            ParcelReader.skipToEnd(parcel, end);
+            SafeParcelReader.ensureAtEnd(parcel, end);
             return new AdSizeParcel(content, width, height);
         }
 

@@ -4,15 +4,15 @@ package app.ads.internal;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.ParcelWriter;
-import app.parcel.ParcelReader;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
-public final class NativeAdParcel extends ParcelableBase {
+public final class NativeAdParcel extends AbstractSafeParcelable {
     public static final Parcelable.Creator<NativeAdParcel> CREATOR = new Parcelable.Creator<NativeAdParcel>() {
         @Override
         public NativeAdParcel createFromParcel(Parcel parcel) {
-            ParcelReader.skipToEnd(parcel, ParcelReader.readObjectHeader(parcel));
+            SafeParcelReader.ensureAtEnd(parcel, SafeParcelReader.validateObjectHeader(parcel));
             return new NativeAdParcel();
         }
 
@@ -24,6 +24,6 @@ public final class NativeAdParcel extends ParcelableBase {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        ParcelWriter.finishObjectHeader(parcel, ParcelWriter.beginObjectHeader(parcel, 20293));
+        SafeParcelWriter.finishObjectHeader(parcel, SafeParcelWriter.beginObjectHeader(parcel, 20293));
     }
 }

@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import auth.AccountData;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class AccountInfo extends ParcelableBase
+public final class AccountInfo extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<AccountInfo> CREATOR = new AccountInfoCreator();
     public final AccountData account;
@@ -38,20 +39,20 @@ public final class AccountInfo extends ParcelableBase
     public final void writeToParcel(Parcel dest, int flags)
     {
         int start;
-        start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeParcelable(dest, 1, this.account, flags, false);
-        ParcelWriter.writeString(dest, 2, this.idToken, false);
-        ParcelWriter.writeString(dest, 3, this.refreshToken, false);
-        ParcelWriter.writeHeader(dest, 4, 8);
+        start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        SafeParcelWriter.writeParcelable(dest, 1, this.account, flags, false);
+        SafeParcelWriter.writeString(dest, 2, this.idToken, false);
+        SafeParcelWriter.writeString(dest, 3, this.refreshToken, false);
+        SafeParcelWriter.writeHeader(dest, 4, 8);
         dest.writeLong(this.expiresAt);
-        ParcelWriter.writeHeader(dest, 5, 4);
+        SafeParcelWriter.writeHeader(dest, 5, 4);
         dest.writeInt(this.isNewUser ? 1 : 0);
-        ParcelWriter.writeHeader(dest, 6, 4);
+        SafeParcelWriter.writeHeader(dest, 6, 4);
         dest.writeInt(this.isAnonymous ? 1 : 0);
-        ParcelWriter.writeString(dest, 7, this.displayName, false);
-        ParcelWriter.writeString(dest, 8, this.photoUrl, false);
-        ParcelWriter.writeHeader(dest, 9, 4);
+        SafeParcelWriter.writeString(dest, 7, this.displayName, false);
+        SafeParcelWriter.writeString(dest, 8, this.photoUrl, false);
+        SafeParcelWriter.writeHeader(dest, 9, 4);
         dest.writeInt(this.isVerified ? 1 : 0);
-        ParcelWriter.finishObjectHeader(dest, start);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

@@ -2,6 +2,7 @@ package app.core;
 
 import com.google.crypto.tink.Aead;
 import com.google.crypto.tink.Mac;
+import com.google.crypto.tink.subtle.Bytes;
 import com.google.crypto.tink.subtle.IndCpaCipher;
 
 import java.nio.ByteBuffer;
@@ -26,7 +27,7 @@ public final class EncryptThenMacAead implements Aead
     {
         byte[] ciphertext = cipher.encrypt(plaintext);
         byte[] adLength = bin(associatedData.length * 8L);
-        return ParcelWriter.concat(ciphertext, mac.computeMac(ParcelWriter.concat(associatedData, ciphertext, adLength)));
+        return Bytes.concat(ciphertext, mac.computeMac(Bytes.concat(associatedData, ciphertext, adLength)));
     }
 
     @Override
@@ -41,7 +42,7 @@ public final class EncryptThenMacAead implements Aead
         // Associated data length in bits, big-endian.
         byte[] adLength = bin(associatedData.length * 8L);
 
-        mac.verifyMac(tag, ParcelWriter.concat(associatedData, actualCiphertext, adLength));
+        mac.verifyMac(tag, Bytes.concat(associatedData, actualCiphertext, adLength));
 
         return cipher.decrypt(actualCiphertext);
     }

@@ -7,9 +7,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ListParcelable extends ParcelableBase {
+public final class ListParcelable extends AbstractSafeParcelable {
 
   public final static Parcelable.Creator<ListParcelable> CREATOR = new ListParcelableCreator();
 
@@ -25,9 +26,9 @@ public final class ListParcelable extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int headerStart = ParcelWriter.beginHeader(parcel, 20293);
-    ParcelWriter.writeTypedList(parcel, 2, items, false);
-    ParcelWriter.endHeader(parcel, headerStart);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+    SafeParcelWriter.writeTypedList(parcel, 2, items, false);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
 }

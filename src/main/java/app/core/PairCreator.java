@@ -3,30 +3,30 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 public final class PairCreator implements Parcelable.Creator {
 
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
-		int end = ParcelReader.validateHeader(parcel);
+		int end = SafeParcelReader.validateObjectHeader(parcel);
 		String arg1 = null;
 		String arg2 = null;
 		while (parcel.dataPosition() < end) {
 			int fieldId = parcel.readInt();
 			switch (0xFFFF & fieldId) {
 				default:
-					ParcelReader.skipField(parcel, fieldId);
+					SafeParcelReader.skipUnknownField(parcel, fieldId);
 					break;
 				case 2:
-					arg2 = ParcelReader.readString(parcel, fieldId);
+					arg2 = SafeParcelReader.createString(parcel, fieldId);
 					break;
 				case 1:
-					arg1 = ParcelReader.readString(parcel, fieldId);
+					arg1 = SafeParcelReader.createString(parcel, fieldId);
 					break;
 			}
 		}
-		ParcelReader.checkEnd(parcel, end);
+		SafeParcelReader.ensureAtEnd(parcel, end);
 		return new PairParcelable(arg1, arg2);
 	}
 

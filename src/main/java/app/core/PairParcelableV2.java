@@ -3,9 +3,10 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class PairParcelableV2 extends ParcelableBase {
+public final class PairParcelableV2 extends AbstractSafeParcelable {
 
   public final static Parcelable.Creator<PairParcelableV2> CREATOR = new StringPairParcelCreator();
 
@@ -20,10 +21,10 @@ public final class PairParcelableV2 extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int headerStart = ParcelWriter.beginHeader(parcel, 20293);
-    ParcelWriter.writeString(parcel, 1, first, false);
-    ParcelWriter.writeString(parcel, 2, second, false);
-    ParcelWriter.endHeader(parcel, headerStart);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+    SafeParcelWriter.writeString(parcel, 1, first, false);
+    SafeParcelWriter.writeString(parcel, 2, second, false);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
 }

@@ -4,9 +4,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import auth.ProviderData;
-import safeparcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class ProviderToken extends ParcelableBase
+public final class ProviderToken extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<ProviderToken> CREATOR = new ProviderTokenCreator();
     public final String token;
@@ -22,9 +23,9 @@ public final class ProviderToken extends ParcelableBase
     public final void writeToParcel(Parcel dest, int flags)
     {
         int start;
-        start = ParcelWriter.beginObjectHeader(dest, 20293);
-        ParcelWriter.writeString(dest, 1, this.token, false);
-        ParcelWriter.writeParcelable(dest, 2, this.provider, flags, false);
-        ParcelWriter.finishObjectHeader(dest, start);
+        start = SafeParcelWriter.beginObjectHeader(dest, 20293);
+        SafeParcelWriter.writeString(dest, 1, this.token, false);
+        SafeParcelWriter.writeParcelable(dest, 2, this.provider, flags, false);
+        SafeParcelWriter.finishObjectHeader(dest, start);
     }
 }

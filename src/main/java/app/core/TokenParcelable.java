@@ -3,9 +3,10 @@ package app.core;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-public final class TokenParcelable extends ParcelableBase {
+public final class TokenParcelable extends AbstractSafeParcelable {
 
   public final static Parcelable.Creator<TokenParcelable> CREATOR = new TokenParcelableCreator();
 
@@ -17,9 +18,9 @@ public final class TokenParcelable extends ParcelableBase {
 
   @Override
   public final void writeToParcel(Parcel parcel, int flags) {
-    int headerStart = ParcelWriter.beginHeader(parcel, 20293);
-    ParcelWriter.writeString(parcel, 1, token, false);
-    ParcelWriter.endHeader(parcel, headerStart);
+    int headerStart = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+    SafeParcelWriter.writeString(parcel, 1, token, false);
+    SafeParcelWriter.finishObjectHeader(parcel, headerStart);
   }
 
 }

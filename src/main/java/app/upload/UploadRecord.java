@@ -3,13 +3,13 @@ package app.upload;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.core.ParcelWriter;
-import app.parcel.ParcelableBase;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 
 /**
  * Parcelable data record.
  */
-public final class UploadRecord extends ParcelableBase {
+public final class UploadRecord extends AbstractSafeParcelable {
   /**
    * Parcels are read back by UploadRecordCreator, which switches on the same field ids written
    * below. Any id change must be made in both places.
@@ -48,26 +48,26 @@ public final class UploadRecord extends ParcelableBase {
   public final void writeToParcel(Parcel target, int flags) {
     // Every field must be written between beginHeader and finishHeader, using the mark returned
     // here.
-    int mark = ParcelWriter.beginHeader(target, 20293);
-    ParcelWriter.writeString(target, 2, this.appId, false);
-    ParcelWriter.writeString(target, 3, this.appInstanceId, false);
+    int mark = SafeParcelWriter.beginObjectHeader(target, 20293);
+    SafeParcelWriter.writeString(target, 2, this.appId, false);
+    SafeParcelWriter.writeString(target, 3, this.appInstanceId, false);
     // Ids run 2 to 12 in declaration order. Id 1 is never written.
-    ParcelWriter.writeParcelable(target, 4, this.userProfile, flags, false);
+    SafeParcelWriter.writeParcelable(target, 4, this.userProfile, flags, false);
     // Primitive fields get a header with their id and byte size: 8 for a long, 4 for the boolean
     // stored as an int.
-    ParcelWriter.writeFieldHeader(target, 5, 8);
+    SafeParcelWriter.writeHeader(target, 5, 8);
     target.writeLong(this.creationTimestamp);
-    ParcelWriter.writeFieldHeader(target, 6, 4);
+    SafeParcelWriter.writeHeader(target, 6, 4);
     target.writeInt(this.active ? 1 : 0);
-    ParcelWriter.writeString(target, 7, this.origin, false);
-    ParcelWriter.writeParcelable(target, 8, this.eventParams, flags, false);
-    ParcelWriter.writeFieldHeader(target, 9, 8);
+    SafeParcelWriter.writeString(target, 7, this.origin, false);
+    SafeParcelWriter.writeParcelable(target, 8, this.eventParams, flags, false);
+    SafeParcelWriter.writeHeader(target, 9, 8);
     target.writeLong(this.triggerTime);
-    ParcelWriter.writeParcelable(target, 10, this.userProperties, flags, false);
-    ParcelWriter.writeFieldHeader(target, 11, 8);
+    SafeParcelWriter.writeParcelable(target, 10, this.userProperties, flags, false);
+    SafeParcelWriter.writeHeader(target, 11, 8);
     target.writeLong(this.timeToLive);
-    ParcelWriter.writeParcelable(target, 12, this.conditionalProperty, flags, false);
-    ParcelWriter.finishHeader(target, mark);
+    SafeParcelWriter.writeParcelable(target, 12, this.conditionalProperty, flags, false);
+    SafeParcelWriter.finishObjectHeader(target, mark);
   }
 
   public UploadRecord(String appId, String appInstanceId, UserProfile userProfile, long creationTimestamp,

@@ -3,7 +3,7 @@ package app.upload;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Upload data record creator.
@@ -21,55 +21,55 @@ public final class UploadRecordCreator implements Parcelable.Creator {
     UserProfile userProfile = null;
     ParamBundle userProperties = null, eventParams = null, conditionalProperty = null;
     int header;
-    int end = ParcelReader.readHeader(source);
+    int end = SafeParcelReader.validateObjectHeader(source);
     while (source.dataPosition() < end) {
       header = source.readInt();
       // The low 16 bits give the field id, matching the ids written by UploadRecord.writeToParcel.
       switch (65535 & header) {
         case 2:
-          appId = ParcelReader.readString(source, header);
+          appId = SafeParcelReader.createString(source, header);
           break;
         case 3:
-          appInstanceId = ParcelReader.readString(source, header);
+          appInstanceId = SafeParcelReader.createString(source, header);
           break;
         case 4:
           userProfile =
-              ParcelReader.readParcelable(source, header, UserProfile.CREATOR);
+              SafeParcelReader.createParcelable(source, header, UserProfile.CREATOR);
           break;
         case 5:
-          creationTimestamp = ParcelReader.readLong(source, header);
+          creationTimestamp = SafeParcelReader.readLong(source, header);
           break;
         case 6:
-          active = ParcelReader.readBoolean(source, header);
+          active = SafeParcelReader.readBoolean(source, header);
           break;
         case 7:
-          origin = ParcelReader.readString(source, header);
+          origin = SafeParcelReader.createString(source, header);
           break;
         case 8:
           eventParams =
-              ParcelReader.readParcelable(source, header, ParamBundle.CREATOR);
+              SafeParcelReader.createParcelable(source, header, ParamBundle.CREATOR);
           break;
         case 9:
-          triggerTime = ParcelReader.readLong(source, header);
+          triggerTime = SafeParcelReader.readLong(source, header);
           break;
         case 10:
           userProperties =
-              ParcelReader.readParcelable(source, header, ParamBundle.CREATOR);
+              SafeParcelReader.createParcelable(source, header, ParamBundle.CREATOR);
           break;
         case 11:
-          timeToLive = ParcelReader.readLong(source, header);
+          timeToLive = SafeParcelReader.readLong(source, header);
           break;
         case 12:
           conditionalProperty =
-              ParcelReader.readParcelable(source, header, ParamBundle.CREATOR);
+              SafeParcelReader.createParcelable(source, header, ParamBundle.CREATOR);
           break;
         default:
           // Unknown ids are skipped, so parcels carrying extra fields still read.
-          ParcelReader.skipField(source, header);
+          SafeParcelReader.skipUnknownField(source, header);
           break;
       }
     }
-    ParcelReader.finishHeader(source, end);
+    SafeParcelReader.ensureAtEnd(source, end);
     return new UploadRecord(appId, appInstanceId, userProfile, creationTimestamp, active, origin,
         eventParams, triggerTime, userProperties, timeToLive, conditionalProperty);
   }

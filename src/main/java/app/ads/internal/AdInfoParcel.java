@@ -3,7 +3,7 @@ package app.ads.internal;
 import android.os.Parcel;
 import androidx.annotation.Keep;
 
-import app.core.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Writes the content, width and height of an {@link AdInfo} to a {@link android.os.Parcel}.
@@ -14,15 +14,15 @@ public final class AdInfoParcel extends AdInfo {
     public final void writeToParcel(Parcel parcel, int flags) {
         // The returned position must be passed to finishObjectHeader once the last field has been
         // written.
-        int pos = ParcelWriter.beginObjectHeader(parcel, 20293);
-        ParcelWriter.writeString(parcel, 2, content, false);
+        int pos = SafeParcelWriter.beginObjectHeader(parcel, 20293);
+        SafeParcelWriter.writeString(parcel, 2, content, false);
         // field header: id 3, four bytes of payload
-        ParcelWriter.writeHeader(parcel, 3, 4);
+        SafeParcelWriter.writeHeader(parcel, 3, 4);
         parcel.writeInt(width);
         // Height goes under field id 6, also with a four-byte int payload.
-        ParcelWriter.writeHeader(parcel, 6, 4);
+        SafeParcelWriter.writeHeader(parcel, 6, 4);
         parcel.writeInt(height);
-        ParcelWriter.finishObjectHeader(parcel, pos);
+        SafeParcelWriter.finishObjectHeader(parcel, pos);
     }
 
     /**

@@ -6,7 +6,7 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-import app.parcel.ParcelReader;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
 /**
  * Rebuilds an AdResponseParcel from a parcel of tagged fields. Each field carries its own header,
@@ -16,7 +16,7 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
     @Override
     public final Object createFromParcel(Parcel parcel) {
         // end is the data position where this object stops, and the loop must not read past it.
-        int end = ParcelReader.readObjectHeader(parcel);
+        int end = SafeParcelReader.validateObjectHeader(parcel);
         // Every local starts at its type's default, so a field missing from the parcel reaches the
         // constructor as 0, 0L, false or null.
         long longField7 = 0L;
@@ -75,164 +75,164 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
             // Only the low 16 bits select the field. For example, header 0x0004000C selects id 12.
             switch (0xFFFF & header) {
                 case 1:
-                    intField1 = ParcelReader.readInt(parcel, header);
+                    intField1 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 2:
-                    stringField2 = ParcelReader.readString(parcel, header);
+                    stringField2 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 3:
-                    stringField3 = ParcelReader.readString(parcel, header);
+                    stringField3 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 4:
-                    listField4 = ParcelReader.readStringList(parcel, header);
+                    listField4 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 5:
-                    intField5 = ParcelReader.readInt(parcel, header);
+                    intField5 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 6:
-                    listField6 = ParcelReader.readStringList(parcel, header);
+                    listField6 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 7:
-                    longField7 = ParcelReader.readLong(parcel, header);
+                    longField7 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 8:
-                    flagField8 = ParcelReader.readBoolean(parcel, header);
+                    flagField8 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 9:
-                    longField9 = ParcelReader.readLong(parcel, header);
+                    longField9 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 10:
-                    listField10 = ParcelReader.readStringList(parcel, header);
+                    listField10 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 11:
-                    longField11 = ParcelReader.readLong(parcel, header);
+                    longField11 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 12:
-                    intField12 = ParcelReader.readInt(parcel, header);
+                    intField12 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 13:
-                    stringField13 = ParcelReader.readString(parcel, header);
+                    stringField13 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 14:
-                    longField14 = ParcelReader.readLong(parcel, header);
+                    longField14 = SafeParcelReader.readLong(parcel, header);
                     break;
                 case 15:
-                    stringField15 = ParcelReader.readString(parcel, header);
+                    stringField15 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 18:
-                    flagField18 = ParcelReader.readBoolean(parcel, header);
+                    flagField18 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 19:
-                    stringField19 = ParcelReader.readString(parcel, header);
+                    stringField19 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 21:
-                    stringField21 = ParcelReader.readString(parcel, header);
+                    stringField21 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 22:
-                    flagField22 = ParcelReader.readBoolean(parcel, header);
+                    flagField22 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 23:
-                    flagField23 = ParcelReader.readBoolean(parcel, header);
+                    flagField23 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 24:
-                    flagField24 = ParcelReader.readBoolean(parcel, header);
+                    flagField24 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 25:
-                    flagField25 = ParcelReader.readBoolean(parcel, header);
+                    flagField25 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 26:
-                    flagField26 = ParcelReader.readBoolean(parcel, header);
+                    flagField26 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 28:
                     // Nested parcelables are built by their own CREATOR and stay null when their
                     // field is absent.
-                    adSize = ParcelReader.readParcelable(parcel, header, AdSizeParcel.CREATOR);
+                    adSize = SafeParcelReader.createParcelable(parcel, header, AdSizeParcel.CREATOR);
                     break;
                 case 29:
-                    stringField29 = ParcelReader.readString(parcel, header);
+                    stringField29 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 30:
-                    stringField30 = ParcelReader.readString(parcel, header);
+                    stringField30 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 31:
-                    flagField31 = ParcelReader.readBoolean(parcel, header);
+                    flagField31 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 32:
-                    flagField32 = ParcelReader.readBoolean(parcel, header);
+                    flagField32 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 33:
-                    nativeAd = ParcelReader.readParcelable(parcel, header, NativeAdParcel.CREATOR);
+                    nativeAd = SafeParcelReader.createParcelable(parcel, header, NativeAdParcel.CREATOR);
                     break;
                 case 34:
-                    listField34 = ParcelReader.readStringList(parcel, header);
+                    listField34 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 35:
-                    listField35 = ParcelReader.readStringList(parcel, header);
+                    listField35 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 36:
-                    flagField36 = ParcelReader.readBoolean(parcel, header);
+                    flagField36 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 37:
-                    videoOptions = ParcelReader.readParcelable(parcel, header, VideoOptionsParcel.CREATOR);
+                    videoOptions = SafeParcelReader.createParcelable(parcel, header, VideoOptionsParcel.CREATOR);
                     break;
                 case 38:
-                    flagField38 = ParcelReader.readBoolean(parcel, header);
+                    flagField38 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 39:
-                    stringField39 = ParcelReader.readString(parcel, header);
+                    stringField39 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 40:
-                    listField40 = ParcelReader.readStringList(parcel, header);
+                    listField40 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 42:
-                    flagField42 = ParcelReader.readBoolean(parcel, header);
+                    flagField42 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 43:
-                    stringField43 = ParcelReader.readString(parcel, header);
+                    stringField43 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 44:
-                    appInfo = ParcelReader.readParcelable(parcel, header, AppInfoParcel.CREATOR);
+                    appInfo = SafeParcelReader.createParcelable(parcel, header, AppInfoParcel.CREATOR);
                     break;
                 case 45:
-                    stringField45 = ParcelReader.readString(parcel, header);
+                    stringField45 = SafeParcelReader.createString(parcel, header);
                     break;
                 case 46:
-                    flagField46 = ParcelReader.readBoolean(parcel, header);
+                    flagField46 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 47:
-                    flagField47 = ParcelReader.readBoolean(parcel, header);
+                    flagField47 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 48:
-                    bundle = ParcelReader.readBundle(parcel, header);
+                    bundle = SafeParcelReader.createBundle(parcel, header);
                     break;
                 case 49:
-                    flagField49 = ParcelReader.readBoolean(parcel, header);
+                    flagField49 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 50:
-                    intField50 = ParcelReader.readInt(parcel, header);
+                    intField50 = SafeParcelReader.readInt(parcel, header);
                     break;
                 case 51:
-                    flagField51 = ParcelReader.readBoolean(parcel, header);
+                    flagField51 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 52:
-                    listField52 = ParcelReader.readStringList(parcel, header);
+                    listField52 = SafeParcelReader.createStringList(parcel, header);
                     break;
                 case 53:
-                    flagField53 = ParcelReader.readBoolean(parcel, header);
+                    flagField53 = SafeParcelReader.readBoolean(parcel, header);
                     break;
                 case 54:
-                    stringField54 = ParcelReader.readString(parcel, header);
+                    stringField54 = SafeParcelReader.createString(parcel, header);
                     break;
                 // Ids with no case here, including 16, 17, 20, 27 and 41, are skipped using their
                 // header, so the fields that follow still line up.
                 default:
-                    ParcelReader.skipUnknownField(parcel, header);
+                    SafeParcelReader.skipUnknownField(parcel, header);
                     break;
             }
         }
         // This leaves the parcel positioned at end, so whatever follows this object is read from
         // the right place.
-        ParcelReader.skipToEnd(parcel, end);
+        SafeParcelReader.ensureAtEnd(parcel, end);
         // Argument order must match the AdResponseParcel constructor exactly. Many neighbouring
         // parameters share a type, so a swap would compile without error.
         return new AdResponseParcel(intField1, stringField2, stringField3, listField4, intField5, listField6,

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import app.core.ParcelWriter;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdParcelsTest {
@@ -19,29 +19,29 @@ public class AdParcelsTest {
     @Test
     public void readsAdResponseFieldsByIdAndStopsAtTheObjectsEnd() {
         Parcel p = Parcel.obtain();
-        int start = ParcelWriter.beginObjectHeader(p, 20293);
-        ParcelWriter.writeString(p, 54, "last", false);
-        ParcelWriter.writeHeader(p, 1, 4);
+        int start = SafeParcelWriter.beginObjectHeader(p, 20293);
+        SafeParcelWriter.writeString(p, 54, "last", false);
+        SafeParcelWriter.writeHeader(p, 1, 4);
         p.writeInt(7);
-        ParcelWriter.writeString(p, 2, "first", false);
-        ParcelWriter.writeHeader(p, 16, 4);
+        SafeParcelWriter.writeString(p, 2, "first", false);
+        SafeParcelWriter.writeHeader(p, 16, 4);
         p.writeInt(99);
-        ParcelWriter.writeString(p, 41, "unknown", false);
-        ParcelWriter.writeString(p, 2, "second", false);
-        int list = ParcelWriter.beginHeader(p, 4);
+        SafeParcelWriter.writeString(p, 41, "unknown", false);
+        SafeParcelWriter.writeString(p, 2, "second", false);
+        int list = SafeParcelWriter.beginObjectHeader(p, 4);
         p.writeStringList(Arrays.asList("a", "b"));
-        ParcelWriter.finishHeader(p, list);
-        ParcelWriter.writeHeader(p, 7, 8);
+        SafeParcelWriter.finishObjectHeader(p, list);
+        SafeParcelWriter.writeHeader(p, 7, 8);
         p.writeLong(1L << 40);
-        ParcelWriter.writeHeader(p, 8, 4);
+        SafeParcelWriter.writeHeader(p, 8, 4);
         p.writeInt(1);
-        ParcelWriter.writeParcelable(p, 28, new AdInfoParcel(new AdSizeParcel("banner", 320, 50)), 0, false);
+        SafeParcelWriter.writeParcelable(p, 28, new AdInfoParcel(new AdSizeParcel("banner", 320, 50)), 0, false);
         Bundle extras = new Bundle();
         extras.putString("k", "v");
-        int bundle = ParcelWriter.beginHeader(p, 48);
+        int bundle = SafeParcelWriter.beginObjectHeader(p, 48);
         p.writeBundle(extras);
-        ParcelWriter.finishHeader(p, bundle);
-        ParcelWriter.finishObjectHeader(p, start);
+        SafeParcelWriter.finishObjectHeader(p, bundle);
+        SafeParcelWriter.finishObjectHeader(p, start);
         p.writeInt(0x5EED);
         p.setDataPosition(0);
 

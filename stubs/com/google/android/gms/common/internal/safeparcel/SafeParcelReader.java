@@ -1,5 +1,5 @@
-// Stands in for the Play services SafeParcelReader: reads the fields app.core.ParcelWriter writes.
-package app.parcel;
+// Stands in for the Play services SafeParcelReader: reads the fields SafeParcelWriter writes.
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.BadParcelableException;
 import android.os.Bundle;
@@ -8,14 +8,14 @@ import android.os.Parcelable;
 
 import java.util.ArrayList;
 
-public class ParcelReader {
+public class SafeParcelReader {
 
     public static int readSize(Parcel parcel, int header) {
         return (header & 0xFFFF0000) != 0xFFFF0000 ? header >>> 16 : parcel.readInt();
     }
 
     // Reads the object header and returns the position where the object ends.
-    public static int readObjectHeader(Parcel parcel) {
+    public static int validateObjectHeader(Parcel parcel) {
         int header = parcel.readInt();
         int size = readSize(parcel, header);
         int start = parcel.dataPosition();
@@ -29,37 +29,17 @@ public class ParcelReader {
         return end;
     }
 
-    public static int readHeader(Parcel parcel) {
-        return readObjectHeader(parcel);
-    }
-
-    public static int validateHeader(Parcel parcel) {
-        return readObjectHeader(parcel);
-    }
-
     // Leaves the parcel at the object's end; reading past it is an error.
-    public static void skipToEnd(Parcel parcel, int end) {
+    public static void ensureAtEnd(Parcel parcel, int end) {
         if (parcel.dataPosition() > end) {
             throw new BadParcelableException("Overread allowed size end=" + end);
         }
         parcel.setDataPosition(end);
     }
 
-    public static void finishHeader(Parcel parcel, int end) {
-        skipToEnd(parcel, end);
-    }
-
-    public static void checkEnd(Parcel parcel, int end) {
-        skipToEnd(parcel, end);
-    }
-
-    public static void skipField(Parcel parcel, int header) {
+    public static void skipUnknownField(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         parcel.setDataPosition(parcel.dataPosition() + size);
-    }
-
-    public static void skipUnknownField(Parcel parcel, int header) {
-        skipField(parcel, header);
     }
 
     public static int readInt(Parcel parcel, int header) {
@@ -76,7 +56,7 @@ public class ParcelReader {
         return parcel.readLong();
     }
 
-    public static String readString(Parcel parcel, int header) {
+    public static String createString(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         if (size == 0) return null;
         int start = parcel.dataPosition();
@@ -85,7 +65,7 @@ public class ParcelReader {
         return value;
     }
 
-    public static ArrayList<String> readStringList(Parcel parcel, int header) {
+    public static ArrayList<String> createStringList(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         if (size == 0) return null;
         int start = parcel.dataPosition();
@@ -94,7 +74,7 @@ public class ParcelReader {
         return value;
     }
 
-    public static Bundle readBundle(Parcel parcel, int header) {
+    public static Bundle createBundle(Parcel parcel, int header) {
         int size = readSize(parcel, header);
         if (size == 0) return null;
         int start = parcel.dataPosition();
@@ -103,7 +83,7 @@ public class ParcelReader {
         return value;
     }
 
-    public static <T extends Parcelable> T readParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T extends Parcelable> T createParcelable(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
         if (size == 0) return null;
         int start = parcel.dataPosition();
@@ -112,7 +92,7 @@ public class ParcelReader {
         return value;
     }
 
-    public static <T> ArrayList<T> readTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
+    public static <T> ArrayList<T> createTypedList(Parcel parcel, int header, Parcelable.Creator<T> creator) {
         int size = readSize(parcel, header);
         if (size == 0) return null;
         int start = parcel.dataPosition();

@@ -1,13 +1,12 @@
 // Stands in for the Play services SafeParcelWriter: tagged fields, header (size<<16)|id or 0xFFFF0000|id + size.
-package app.core;
+package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.ByteArrayOutputStream;
 import java.util.List;
 
-public class ParcelWriter {
+public class SafeParcelWriter {
 
     public static int beginObjectHeader(Parcel parcel, int id) {
         parcel.writeInt(0xFFFF0000 | id);
@@ -15,23 +14,11 @@ public class ParcelWriter {
         return parcel.dataPosition();
     }
 
-    public static int beginHeader(Parcel parcel, int id) {
-        return beginObjectHeader(parcel, id);
-    }
-
     public static void finishObjectHeader(Parcel parcel, int start) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(start - 4);
         parcel.writeInt(end - start);
         parcel.setDataPosition(end);
-    }
-
-    public static void finishHeader(Parcel parcel, int start) {
-        finishObjectHeader(parcel, start);
-    }
-
-    public static void endHeader(Parcel parcel, int start) {
-        finishObjectHeader(parcel, start);
     }
 
     public static void writeHeader(Parcel parcel, int id, int size) {
@@ -43,18 +30,14 @@ public class ParcelWriter {
         }
     }
 
-    public static void writeFieldHeader(Parcel parcel, int id, int size) {
-        writeHeader(parcel, id, size);
-    }
-
     public static void writeString(Parcel parcel, int id, String value, boolean writeNull) {
         if (value == null) {
             if (writeNull) writeHeader(parcel, id, 0);
             return;
         }
-        int start = beginHeader(parcel, id);
+        int start = beginObjectHeader(parcel, id);
         parcel.writeString(value);
-        finishHeader(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
@@ -62,9 +45,9 @@ public class ParcelWriter {
             if (writeNull) writeHeader(parcel, id, 0);
             return;
         }
-        int start = beginHeader(parcel, id);
+        int start = beginObjectHeader(parcel, id);
         value.writeToParcel(parcel, flags);
-        finishHeader(parcel, start);
+        finishObjectHeader(parcel, start);
     }
 
     // Items are written as a count, then each item with its size before it (0 for null).
@@ -73,7 +56,7 @@ public class ParcelWriter {
             if (writeNull) writeHeader(parcel, id, 0);
             return;
         }
-        int start = beginHeader(parcel, id);
+        int start = beginObjectHeader(parcel, id);
         parcel.writeInt(list.size());
         for (Parcelable item : list) {
             if (item == null) {
@@ -83,14 +66,8 @@ public class ParcelWriter {
             parcel.writeInt(0);
             int itemStart = parcel.dataPosition();
             item.writeToParcel(parcel, 0);
-            finishHeader(parcel, itemStart);
+            finishObjectHeader(parcel, itemStart);
         }
-        finishHeader(parcel, start);
-    }
-
-    public static byte[] concat(byte[]... parts) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        for (byte[] part : parts) out.write(part, 0, part.length);
-        return out.toByteArray();
+        finishObjectHeader(parcel, start);
     }
 }

@@ -5,15 +5,14 @@ import android.content.Intent;
 import android.net.Uri;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.logging.Logger;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-import app.logging.Logger;
-
 public interface AuthDomainHost {
 
-	Logger LOG_TAG = new Logger("FirebaseAuth", "GetAuthDomainTaskResponseHandler");
+	Logger LOGGER = new Logger("FirebaseAuth", "GetAuthDomainTaskResponseHandler");
 
 	Context getContext();
 

@@ -1,5 +1,7 @@
 package app.core;
 
+import com.google.android.gms.common.internal.Preconditions;
+
 import api.TaskCall;
 import auth.EmailCredential;
 import tasks.TaskRunner;
@@ -13,8 +15,8 @@ public final class EmailLinkTask extends ApiTask<Object, SignInResult> {
     public EmailLinkTask(EmailCredential credential) {
         super(2);
         this.credential = credential;
-        RewardedVideoListenerBase.checkNotNull(credential.email, "email cannot be null");
-        RewardedVideoListenerBase.checkNotNull(credential.password, "password cannot be null");
+        Preconditions.checkNotNull(credential.email, "email cannot be null");
+        Preconditions.checkNotNull(credential.password, "password cannot be null");
     }
 
     @Override

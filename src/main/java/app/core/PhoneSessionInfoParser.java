@@ -21,7 +21,6 @@ public final class PhoneSessionInfoParser implements ResponseParser {
       if (json == null) return this;
 
       sessionInfo = json.optString("sessionInfo");
-      int ignored = StringChecks.FLAG;
       String sessionInfo1 = this.sessionInfo;
       boolean sessionInfo2 = sessionInfo1 == null || sessionInfo1.isEmpty();
 

@@ -1,6 +1,7 @@
 package app.core;
 
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.internal.Preconditions;
 
 import java.util.List;
 
@@ -21,7 +22,7 @@ public final class VerificationCallback implements AdListener
     @Override
     public final void onFailure(String message)
     {
-        Status status = StatusErrors.toStatus(message);
+        Status status = StatusHelper.toStatus(message);
         context.resultCallback.onError(status);
     }
 
@@ -38,10 +39,10 @@ public final class VerificationCallback implements AdListener
         UserUpdate builder;
         builder = new UserUpdate();
         String token = request.token;
-        RewardedVideoListenerBase.checkNotEmpty(token);
+        Preconditions.checkNotEmpty(token);
         builder.localId = token;
         String identifier = context.identifier;
-        RewardedVideoListenerBase.checkNotEmpty(identifier);
+        Preconditions.checkNotEmpty(identifier);
         builder.providerList.entries.add(identifier);
         AccountLinker.link(context.service, context.resultCallback, request, user, builder, callback);
     }

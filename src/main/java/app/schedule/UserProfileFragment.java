@@ -31,8 +31,7 @@ import app.worldcup.data.AvatarUploadListener;
 import app.worldcup.data.DownloadUrlContinuation;
 import app.worldcup.data.UserStore;
 
-import app.core.c6_2;
-
+import com.google.android.gms.common.internal.Preconditions;
 import com.soundcloud.android.crop.Crop;
 
 import livescore.schedule.worldcup.R;
@@ -113,7 +112,7 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
                         n6.c_2.b().d()
                                 .a("avatar/" + uid + "_" + System.currentTimeMillis() + "_avatar");
                 String path = storageReference.a.getPath();
-                c6_2.b(finished != null, "uri cannot be null");
+                Preconditions.checkArgument(finished != null, "uri cannot be null");
                 n6.c0_2 uploadTask = new n6.c0_2(storageReference, null, finished, null);
                 if (uploadTask.k(2, false)) {
                     uploadTask.n();

@@ -1,4 +1,4 @@
-// Stand-in for Play services common Logger.
+// Stand-in for Play services common Logger: a tag (prefixes are not logged).
 package com.google.android.gms.common.logging;
 
 import android.util.Log;
@@ -6,7 +6,7 @@ import android.util.Log;
 public class Logger {
     private final String tag;
 
-    public Logger(String tag) {
+    public Logger(String tag, String... prefixes) {
         this.tag = tag;
     }
 

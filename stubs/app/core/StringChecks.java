@@ -1,6 +1,0 @@
-// Stand-in for the library's string check flag.
-package app.core;
-
-public final class StringChecks {
-    public static int FLAG;
-}

@@ -1,7 +1,9 @@
 // Stand-in for the sign-in library's sign-in result of a user.
 package user;
 
-public class UserSignInResult implements SignInResult {
+import com.google.firebase.auth.AuthResult;
+
+public class UserSignInResult implements AuthResult {
     private final AppUser user;
 
     public UserSignInResult(AppUser user) {

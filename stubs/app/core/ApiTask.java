@@ -3,38 +3,25 @@ package app.core;
 
 import android.content.Context;
 
+import com.google.android.gms.common.api.internal.TaskApiCall;
+
 public class ApiTask<A, B> {
     public final int operation;
     public Context appContext;
-    public Context apiContext;
     public AccountInfo accountResponse;
-    public TokenInfo tokenData;
     public TokenInfo tokenInfo;
     public UserUpdateCallback updateCallback;
-    public UserUpdateCallback callbacks;
     public TaskResult taskResult;
     public boolean resultSet;
-    public boolean hasResult;
 
     public ApiTask(int operation) {
         this.operation = operation;
     }
 
-    public void execute() {
-    }
-
     public void handleResponse() {
     }
 
-    public api.TaskCall<AuthServiceClient, Object> buildOperation() {
-        return null;
-    }
-
-    public app.tasks.ApiCall<ApiClient, Object> createCall() {
-        return null;
-    }
-
-    public String getOperationName() {
+    public TaskApiCall<AuthServiceClient, Object> createCall() {
         return null;
     }
 

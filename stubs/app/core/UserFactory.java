@@ -2,10 +2,10 @@
 package app.core;
 
 import android.content.Context;
-import app.user.AccountUser;
+import user.AppUser;
 
 public final class UserFactory {
-    public static AccountUser createUser(Context context, AccountInfo response) {
-        return new AccountUser(response);
+    public static AppUser createUser(Context context, AccountInfo response) {
+        return new AppUser(response);
     }
 }

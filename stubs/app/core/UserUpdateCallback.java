@@ -5,8 +5,4 @@ import user.AppUser;
 
 public interface UserUpdateCallback {
     void onUserUpdated(TokenInfo token, AppUser user);
-
-    default void notifyUpdate(TokenInfo token, app.user.AccountUser user) {
-        onUserUpdated(token, user);
-    }
 }

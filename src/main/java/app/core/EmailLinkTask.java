@@ -1,15 +1,15 @@
 package app.core;
 
+import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.auth.AuthResult;
 
-import api.TaskCall;
 import auth.EmailCredential;
 import tasks.TaskRunner;
 import user.AppUser;
-import user.SignInResult;
 import user.UserSignInResult;
 
-public final class EmailLinkTask extends ApiTask<Object, SignInResult> {
+public final class EmailLinkTask extends ApiTask<Object, AuthResult> {
     public final EmailCredential credential;
 
     public EmailLinkTask(EmailCredential credential) {
@@ -20,23 +20,23 @@ public final class EmailLinkTask extends ApiTask<Object, SignInResult> {
     }
 
     @Override
-    public final void execute() {
+    public final void handleResponse() {
         AppUser user = UserFactory.createUser(appContext, accountResponse);
-        updateCallback.onUserUpdated(tokenData, user);
+        updateCallback.onUserUpdated(tokenInfo, user);
         UserSignInResult result = new UserSignInResult(user);
         resultSet = true;
         taskResult.setResult(result, null);
     }
 
     @Override
-    public final TaskCall<AuthServiceClient, Object> buildOperation() {
-        TaskCall.Builder a = TaskCall.builder();
-        a.executor = new TaskRunner(this, 1);
-        return a.build();
+    public final TaskApiCall<AuthServiceClient, Object> createCall() {
+        TaskApiCall.Builder builder = TaskApiCall.builder();
+        builder.remoteCall = new TaskRunner(this, 1);
+        return builder.build();
     }
 
     @Override
-    public final String getOperationName() {
+    public final String getApiName() {
         return "linkEmailAuthCredential";
     }
 }

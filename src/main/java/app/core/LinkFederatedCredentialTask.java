@@ -1,13 +1,14 @@
 package app.core;
 
+import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.firebase.auth.AuthResult;
+
 import app.authentication.Credential;
 import app.credential.CredentialConverter;
-import app.tasks.ApiCall;
-import app.user.AccountUser;
-import app.user.SignInResult;
-import app.user.UserResult;
+import user.AppUser;
+import user.UserSignInResult;
 
-public final class LinkFederatedCredentialTask extends ApiTask<Object, SignInResult> {
+public final class LinkFederatedCredentialTask extends ApiTask<Object, AuthResult> {
 
 	public final CredentialRequest authProvider;
 
@@ -23,17 +24,17 @@ public final class LinkFederatedCredentialTask extends ApiTask<Object, SignInRes
 
 	@Override
 	public final void handleResponse() {
-		AccountUser user = UserFactory.createUser(apiContext, accountResponse);
-		callbacks.notifyUpdate(tokenInfo, user);
-		UserResult result = new UserResult(user);
-		hasResult = true;
+		AppUser user = UserFactory.createUser(appContext, accountResponse);
+		updateCallback.onUserUpdated(tokenInfo, user);
+		UserSignInResult result = new UserSignInResult(user);
+		resultSet = true;
 		ResultDispatcher.dispatch(result, null);
 	}
 
 	@Override
-	public final ApiCall<ApiClient, Object> createCall() {
-		ApiCall.Builder builder = ApiCall.builder();
-		builder.callHandler = new LinkCredentialCall(this);
+	public final TaskApiCall<AuthServiceClient, Object> createCall() {
+		TaskApiCall.Builder builder = TaskApiCall.builder();
+		builder.remoteCall = new LinkCredentialCall(this);
 		return builder.build();
 	}
 

@@ -11,7 +11,6 @@ import android.util.Base64;
 import app.authentication.Credential;
 import app.config.AuthToken;
 import app.support.RequestContext;
-import app.user.UserResult;
 import auth.EmailCredential;
 import com.google.android.gms.common.api.Status;
 import java.nio.charset.StandardCharsets;
@@ -34,24 +33,24 @@ public class SignInCallbacksTest {
         TokenInfo token = new TokenInfo("r", "a", 1L, "Bearer");
         EmailLinkTask email = new EmailLinkTask(new EmailCredential("a@b.c", "pw"));
         email.accountResponse = response;
-        email.tokenData = token;
+        email.tokenInfo = token;
         email.updateCallback = (t, user) -> seen.add(user);
         email.taskResult = new TaskResult();
-        email.execute();
+        email.handleResponse();
         AppUser user = ((UserSignInResult) email.taskResult.result).getUser();
         assertSame(response, user.account);
         assertSame(user, seen.get(0));
         assertTrue(email.resultSet);
-        assertSame(email, ((tasks.TaskRunner) email.buildOperation().executor).task);
+        assertSame(email, ((tasks.TaskRunner) email.createCall().remoteCall).task);
         assertThrows(NullPointerException.class, () -> new EmailLinkTask(new EmailCredential(null, "pw")));
 
         LinkFederatedCredentialTask federated = new LinkFederatedCredentialTask(new Credential("google.com", "gtoken"));
         federated.accountResponse = response;
-        federated.callbacks = (t, u) -> seen.add(u);
+        federated.updateCallback = (t, u) -> seen.add(u);
         federated.handleResponse();
-        assertSame(seen.get(1), ((UserResult) ResultDispatcher.last.result).getUser());
-        assertTrue(federated.hasResult);
-        assertSame(federated, ((LinkCredentialCall) federated.createCall().callHandler).task);
+        assertSame(seen.get(1), ((UserSignInResult) ResultDispatcher.last.result).getUser());
+        assertTrue(federated.resultSet);
+        assertSame(federated, ((LinkCredentialCall) federated.createCall().remoteCall).task);
     }
 
     @Test

@@ -4,7 +4,7 @@ package app.core;
 public interface AccountLinker {
     void link(AuthCallbacks resultCallback, SessionInfo session, UserRecord user, UserUpdate update, AdListener callback);
 
-    static void link(Object service, AuthCallbacks resultCallback, SessionInfo session, UserRecord user, UserUpdate update, AdListener callback) {
-        ((AccountLinker) service).link(resultCallback, session, user, update, callback);
+    static void link(AccountLinker service, AuthCallbacks resultCallback, SessionInfo session, UserRecord user, UserUpdate update, AdListener callback) {
+        service.link(resultCallback, session, user, update, callback);
     }
 }

@@ -2,7 +2,7 @@
 package app.core;
 
 public class LinkRequestContext {
-    public Object service;
+    public AccountLinker service;
     public AuthCallbacks resultCallback;
     public String identifier;
 }

@@ -2,9 +2,9 @@
 package app.core;
 
 public interface TokenHandler {
-    void onToken(TokenInfo token, Object user, Boolean isNewUser, AuthCallbacks callbacks, ApiCallback callback);
+    void onToken(TokenInfo token, Object user, Boolean isNewUser, AuthCallbacks callbacks, AdListener callback);
 
-    static void handleToken(TokenHandler handler, TokenInfo token, Object user, Boolean isNewUser, AuthCallbacks callbacks, ApiCallback callback) {
+    static void handleToken(TokenHandler handler, TokenInfo token, Object user, Boolean isNewUser, AuthCallbacks callbacks, AdListener callback) {
         handler.onToken(token, user, isNewUser, callbacks, callback);
     }
 }

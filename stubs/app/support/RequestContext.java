@@ -1,7 +1,10 @@
 // Stand-in for the sign-in library's request context: the caller's callbacks and the token handler.
 package app.support;
 
+import app.core.AuthCallbacks;
+import app.core.TokenHandler;
+
 public class RequestContext {
-    public Object callbacks;
-    public Object handler;
+    public AuthCallbacks callbacks;
+    public TokenHandler handler;
 }

@@ -3,16 +3,16 @@ package app.core;
 import com.google.android.gms.common.api.internal.TaskApiCall;
 import com.google.android.gms.common.internal.Preconditions;
 import com.google.firebase.auth.AuthResult;
+import com.google.firebase.auth.EmailAuthCredential;
 
-import auth.EmailCredential;
 import tasks.TaskRunner;
 import user.AppUser;
 import user.UserSignInResult;
 
 public final class EmailLinkTask extends ApiTask<Object, AuthResult> {
-    public final EmailCredential credential;
+    public final EmailAuthCredential credential;
 
-    public EmailLinkTask(EmailCredential credential) {
+    public EmailLinkTask(EmailAuthCredential credential) {
         super(2);
         this.credential = credential;
         Preconditions.checkNotNull(credential.email, "email cannot be null");

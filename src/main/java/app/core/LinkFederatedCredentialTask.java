@@ -1,9 +1,9 @@
 package app.core;
 
 import com.google.android.gms.common.api.internal.TaskApiCall;
+import com.google.firebase.auth.AuthCredential;
 import com.google.firebase.auth.AuthResult;
 
-import app.authentication.Credential;
 import app.credential.CredentialConverter;
 import user.AppUser;
 import user.UserSignInResult;
@@ -12,7 +12,7 @@ public final class LinkFederatedCredentialTask extends ApiTask<Object, AuthResul
 
 	public final CredentialRequest authProvider;
 
-	public LinkFederatedCredentialTask(Credential client) {
+	public LinkFederatedCredentialTask(AuthCredential client) {
 		super(2);
 		authProvider = CredentialConverter.convert(client, null);
 	}

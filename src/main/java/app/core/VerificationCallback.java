@@ -11,11 +11,11 @@ public final class VerificationCallback implements AdListener
     public final AdListener callback;
     public final SessionInfo request;
 
-    public VerificationCallback(LinkRequestContext peVar, AdListener callbackVar,
+    public VerificationCallback(LinkRequestContext context, AdListener callback,
                                 SessionInfo request)
     {
-        this.context = peVar;
-        this.callback = callbackVar;
+        this.context = context;
+        this.callback = callback;
         this.request = request;
     }
 

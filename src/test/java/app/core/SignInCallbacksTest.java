@@ -8,11 +8,11 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.util.Base64;
-import app.authentication.Credential;
 import app.config.AuthToken;
 import app.support.RequestContext;
-import auth.EmailCredential;
 import com.google.android.gms.common.api.Status;
+import com.google.firebase.auth.AuthCredential;
+import com.google.firebase.auth.EmailAuthCredential;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +31,7 @@ public class SignInCallbacksTest {
     public void linkTasksTurnTheResponseIntoAUserForCallbackAndResult() {
         AccountInfo response = new AccountInfo(null, "id", "r", 1L, false, false, "Ana", null, false);
         TokenInfo token = new TokenInfo("r", "a", 1L, "Bearer");
-        EmailLinkTask email = new EmailLinkTask(new EmailCredential("a@b.c", "pw"));
+        EmailLinkTask email = new EmailLinkTask(new EmailAuthCredential("a@b.c", "pw"));
         email.accountResponse = response;
         email.tokenInfo = token;
         email.updateCallback = (t, user) -> seen.add(user);
@@ -42,9 +42,9 @@ public class SignInCallbacksTest {
         assertSame(user, seen.get(0));
         assertTrue(email.resultSet);
         assertSame(email, ((tasks.TaskRunner) email.createCall().remoteCall).task);
-        assertThrows(NullPointerException.class, () -> new EmailLinkTask(new EmailCredential(null, "pw")));
+        assertThrows(NullPointerException.class, () -> new EmailLinkTask(new EmailAuthCredential(null, "pw")));
 
-        LinkFederatedCredentialTask federated = new LinkFederatedCredentialTask(new Credential("google.com", "gtoken"));
+        LinkFederatedCredentialTask federated = new LinkFederatedCredentialTask(new AuthCredential("google.com", "gtoken"));
         federated.accountResponse = response;
         federated.updateCallback = (t, u) -> seen.add(u);
         federated.handleResponse();
@@ -57,7 +57,7 @@ public class SignInCallbacksTest {
     public void tokenCallbackHandsOnTheTokenOrReportsTheError() {
         RequestContext context = new RequestContext();
         context.callbacks = callbacks;
-        context.handler = (TokenHandler) (token, user, isNew, cb, callback) -> seen.add(token);
+        context.handler = (token, user, isNew, cb, callback) -> seen.add(token);
         FederatedCredentialCallback callback = new FederatedCredentialCallback(context);
 
         TokenResponse missing = new TokenResponse();
@@ -84,11 +84,11 @@ public class SignInCallbacksTest {
         LinkRequestContext context = new LinkRequestContext();
         context.resultCallback = callbacks;
         context.identifier = "phone";
-        context.service = (AccountLinker) (result, session, user, update, cb) -> seen.add(update);
+        context.service = (result, session, user, update, cb) -> seen.add(update);
         SessionInfo session = new SessionInfo();
         session.token = "session";
         List<String> failures = new ArrayList<>();
-        ApiCallback listener = new ApiCallback() {
+        AdListener listener = new AdListener() {
             public void onFailure(String message) { failures.add(message); }
             public void onSuccess(Object result) { }
         };

@@ -5,7 +5,7 @@ import com.google.protobuf.ExtensionRegistryLite;
 
 import java.util.Objects;
 
-public final class EcdsaKeyFormat extends GeneratedProto<EcdsaKeyFormat, AppInfoParcel> implements ProtoObjectOrBuilder
+public final class EcdsaKeyFormat extends GeneratedProto<EcdsaKeyFormat, EcdsaKeyFormatBuilder> implements ProtoObjectOrBuilder
 {
     private static final EcdsaKeyFormat defaultInstance;
 
@@ -24,9 +24,9 @@ public final class EcdsaKeyFormat extends GeneratedProto<EcdsaKeyFormat, AppInfo
         return GeneratedProto.parseMessage(defaultInstance, byteString, extensionRegistry);
     }
 
-    public static AppInfoParcel newBuilder()
+    public static EcdsaKeyFormatBuilder newBuilder()
     {
-        return (AppInfoParcel) defaultInstance.createBuilder();
+        return (EcdsaKeyFormatBuilder) defaultInstance.createBuilder();
     }
 
     public static void setParams(EcdsaKeyFormat format, KeyFormatProto value)
@@ -58,7 +58,7 @@ public final class EcdsaKeyFormat extends GeneratedProto<EcdsaKeyFormat, AppInfo
             }
             case 4:
             {
-                return new AppInfoParcel(null);
+                return new EcdsaKeyFormatBuilder(null);
             }
             case 5:
             {

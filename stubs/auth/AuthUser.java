@@ -6,14 +6,15 @@ import android.net.Uri;
 import java.util.Arrays;
 import java.util.List;
 
-import q4.b0_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.UserInfo;
 
-public class AuthUser extends q4.p {
+public class AuthUser extends FirebaseUser {
     public final String uid;
     public final String name;
     public final String email;
     public final Uri photo;
-    public final List<b0_2> providerData = Arrays.asList(() -> "firebase", () -> "google.com");
+    public final List<UserInfo> providerData = Arrays.asList(() -> "firebase", () -> "google.com");
 
     public AuthUser(String uid, String name, String email, Uri photo) {
         this.uid = uid;
@@ -23,27 +24,27 @@ public class AuthUser extends q4.p {
     }
 
     @Override
-    public Uri Y() {
+    public Uri getPhotoUrl() {
         return photo;
     }
 
     @Override
-    public String b0() {
+    public String getUid() {
         return uid;
     }
 
     @Override
-    public String V() {
+    public String getDisplayName() {
         return name;
     }
 
     @Override
-    public String W() {
+    public String getEmail() {
         return email;
     }
 
     @Override
-    public List<? extends b0_2> Z() {
+    public List<? extends UserInfo> getProviderData() {
         return providerData;
     }
 }

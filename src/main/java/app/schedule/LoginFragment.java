@@ -74,21 +74,21 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
             // Three cases: no intent data, data without an account (its status is used, with the
             // same fallback as no data when it has none), and data with an account.
             if (data == null) {
-                result = new GoogleSignInResult(null, Status.m);
+                result = new GoogleSignInResult(null, Status.RESULT_INTERNAL_ERROR);
             } else {
                 Status status = (Status) data.getParcelableExtra("googleSignInStatus");
                 GoogleSignInAccount account = (GoogleSignInAccount) data.getParcelableExtra("googleSignInAccount");
                 if (account == null) {
-                    result = new GoogleSignInResult(null, status == null ? Status.m : status);
+                    result = new GoogleSignInResult(null, status == null ? Status.RESULT_INTERNAL_ERROR : status);
                 } else {
-                    result = new GoogleSignInResult(account, Status.e);
+                    result = new GoogleSignInResult(account, Status.RESULT_SUCCESS);
                 }
             }
             GoogleSignInAccount googleSignInAccount = result.account;
             Task<GoogleSignInAccount> task;
             // Success needs both a passing status and a non-null account. Otherwise the status
             // becomes an exception, so both outcomes go through the one try/catch below.
-            if (result.status.V() && googleSignInAccount != null) {
+            if (result.status.isSuccess() && googleSignInAccount != null) {
                 task = Tasks.forResult(googleSignInAccount);
             } else {
                 task = Tasks.forException(ApiExceptionUtil.fromStatus(result.status));
@@ -98,10 +98,10 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
                 // returns.
                 GoogleSignInAccount account = task.getResult(ApiException.class);
                 loadingDialog.show();
-                String idToken = account.c;
+                String idToken = account.idToken;
                 GoogleAuthCredential credential = new GoogleAuthCredential(idToken, null);
                 // Activity-scoped listener, so it is dropped when the activity stops.
-                auth.c(credential).addOnCompleteListener(activity, new SignInCompleteListener(LoginFragment.this));
+                auth.signInWithCredential(credential).addOnCompleteListener(activity, new SignInCompleteListener(LoginFragment.this));
                 Log.v("JvL", "Success");
             } catch (ApiException e) {
                 // A null user takes the failure path: toast, callback.onFailure(), goBack() when
@@ -147,32 +147,32 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
         View root = inflater.inflate(R.layout.layout_login, container, false);
 
         // Default sign-in options extended with an ID token request for the web client id.
-        GoogleSignInOptions defaults = GoogleSignInOptions.v;
+        GoogleSignInOptions defaults = GoogleSignInOptions.DEFAULT_SIGN_IN;
         Objects.requireNonNull(defaults, "null reference");
         // Copied so the scopes added below do not change the shared default options.
-        Set<Scope> scopes = new HashSet<>(defaults.b);
-        boolean serverAuthCodeRequested = defaults.e;
-        boolean forceCodeForRefreshToken = defaults.f;
-        String existingClientId = defaults.m;
-        Account account = defaults.c;
-        String hostedDomain = defaults.n;
-        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.W(defaults.o);
-        String logSessionId = defaults.p;
-        scopes.add(GoogleSignInOptions.r);
+        Set<Scope> scopes = new HashSet<>(defaults.scopes);
+        boolean serverAuthCodeRequested = defaults.serverAuthCodeRequested;
+        boolean forceCodeForRefreshToken = defaults.forceCodeForRefreshToken;
+        String existingClientId = defaults.serverClientId;
+        Account account = defaults.account;
+        String hostedDomain = defaults.hostedDomain;
+        Map<Integer, GoogleSignInOptionsExtensionParcelable> extensions = GoogleSignInOptions.extensionsById(defaults.extensions);
+        String logSessionId = defaults.logSessionId;
+        scopes.add(GoogleSignInOptions.SCOPE_EMAIL);
         String clientId = getString(R.string.default_web_client_id);
         Preconditions.checkNotEmpty(clientId);
         // A client id already present on the defaults must equal the web client id, or the check
         // fails.
         Preconditions.checkArgument(existingClientId == null || existingClientId.equals(clientId),
                 "two different server client ids provided");
-        if (scopes.contains(GoogleSignInOptions.u)) {
-            Scope scope = GoogleSignInOptions.t;
+        if (scopes.contains(GoogleSignInOptions.SCOPE_GAMES)) {
+            Scope scope = GoogleSignInOptions.SCOPE_GAMES_LITE;
             if (scopes.contains(scope)) {
                 scopes.remove(scope);
             }
         }
         if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.s);
+            scopes.add(GoogleSignInOptions.SCOPE_OPENID);
         }
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
                 serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
@@ -250,7 +250,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
                     // For reportStatus 1 the fragment stays open and callback.onSuccess() is not
                     // called. The dialog cannot be dismissed with back; only its button closes it.
                     if (user.reportStatus == 1) {
-                        FirebaseAuth.getInstance().d();
+                        FirebaseAuth.getInstance().signOut();
                         CurrentState.user = null;
                         CurrentState.currentKey = "";
                         String title = getString(R.string.block_user_title);
@@ -284,7 +284,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
             };
             UserStore.loadUser(
                     sportId,
-                    FirebaseAuth.getInstance().f.b0(),
+                    FirebaseAuth.getInstance().currentUser.getUid(),
                     new UserLoadListener(
                             user,
                             sportId,

@@ -23,13 +23,13 @@ public final class SignInClickListener implements View.OnClickListener {
         Intent signInIntent;
 
         GoogleSignInClient client = fragment.signInClient;
-        Context context = client.a;
+        Context context = client.context;
 
         // All modes build the intent from the same context and options. Case 1 and the default
         // each set their own action, while case 2 keeps the intent as built.
-        switch (i2.g_2.a[client.c() - 1]) {
+        switch (i2.g_2.a[client.signInMode() - 1]) {
             case 1: {
-                GoogleSignInOptions options = client.c;
+                GoogleSignInOptions options = client.options;
                 j2.h_2.a.d("getFallbackSignInIntent()");
                 signInIntent = j2.h_2.a(context, options);
                 signInIntent.setAction(
@@ -37,10 +37,10 @@ public final class SignInClickListener implements View.OnClickListener {
                 break;
             }
             case 2:
-                signInIntent = j2.h_2.a(context, client.c);
+                signInIntent = j2.h_2.a(context, client.options);
                 break;
             default: {
-                GoogleSignInOptions options = client.c;
+                GoogleSignInOptions options = client.options;
                 j2.h_2.a.d("getNoImplementationSignInIntent()");
                 signInIntent = j2.h_2.a(context, options);
                 signInIntent.setAction("com.google.android.gms.auth.NO_IMPL");

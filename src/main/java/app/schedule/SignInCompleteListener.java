@@ -15,7 +15,7 @@ public final class SignInCompleteListener implements OnCompleteListener {
         // On success the signed-in user is reported with an empty message. On failure null is
         // reported with the exception's localized text.
         if (task.isSuccessful()) {
-            fragment.onSignInResult(fragment.auth.f, "");
+            fragment.onSignInResult(fragment.auth.currentUser, "");
         } else {
             fragment.onSignInResult(null,
                     task.getException().getLocalizedMessage());

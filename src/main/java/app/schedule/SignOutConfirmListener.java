@@ -16,7 +16,7 @@ public final class SignOutConfirmListener implements DialogInterface.OnClickList
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        FirebaseAuth.getInstance().d();
+        FirebaseAuth.getInstance().signOut();
         // The user is cleared before the transaction and refresh, so both see no signed-in user.
         CurrentState.user = null;
         CurrentState.currentKey = "";

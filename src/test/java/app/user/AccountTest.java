@@ -178,7 +178,7 @@ public class AccountTest {
         assertEquals("Account blocked", shadowOf(dialog).getTitle().toString());
         assertFalse(shadowOf(dialog).isCancelable());
         assertNull(CurrentState.user);
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertNull(main.y().H("LoginFragTag"));
@@ -254,7 +254,7 @@ public class AccountTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertNull(CurrentState.user);
-        assertNull(FirebaseAuth.getInstance().f);
+        assertNull(FirebaseAuth.getInstance().currentUser);
         assertNull(main.y().H("UserFragTag"));
         assertNotNull(main.findViewById(R.id.ll_login_google));
     }

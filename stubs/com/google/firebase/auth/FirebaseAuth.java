@@ -14,7 +14,7 @@ import auth.AuthUser;
 public class FirebaseAuth {
     private static FirebaseAuth instance;
     private static Object owner;
-    public AuthUser f;
+    public AuthUser currentUser;
 
     public static synchronized FirebaseAuth getInstance() {
         Object app = ActivityThread.currentApplication();
@@ -25,21 +25,21 @@ public class FirebaseAuth {
         return instance;
     }
 
-    public Task<Object> c(GoogleAuthCredential credential) {
+    public Task<Object> signInWithCredential(GoogleAuthCredential credential) {
         TaskCompletionSource<Object> source = new TaskCompletionSource<>();
         try {
             JSONObject account = new JSONObject(credential.idToken);
             String photo = account.optString("photo", null);
-            f = new AuthUser(account.getString("uid"), account.optString("name", null), account.optString("email", null),
+            currentUser = new AuthUser(account.getString("uid"), account.optString("name", null), account.optString("email", null),
                     photo == null ? null : Uri.parse(photo));
-            source.setResult(f);
+            source.setResult(currentUser);
         } catch (Exception e) {
             source.setException(new IllegalArgumentException("The supplied auth credential is malformed or has expired."));
         }
         return source.getTask();
     }
 
-    public void d() {
-        f = null;
+    public void signOut() {
+        currentUser = null;
     }
 }

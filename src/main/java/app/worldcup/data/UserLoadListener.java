@@ -4,7 +4,8 @@ import android.net.Uri;
 
 import java.util.List;
 
-import q4.b0_2;
+import com.google.firebase.auth.FirebaseUser;
+import com.google.firebase.auth.UserInfo;
 
 import schedule.football.worldcup.lib.model.TableUser;
 
@@ -14,14 +15,14 @@ import schedule.football.worldcup.lib.model.TableUser;
  */
 public class UserLoadListener implements j5.p {
 
-    public final q4.p authUser;
+    public final FirebaseUser authUser;
     public final String eventId;
     public final String replacement;
     public final int level;
     public final String country;
     public final UserStore.UserCallback callback;
 
-    public UserLoadListener(q4.p authUser, String eventId, String replacement, int level, String country, UserStore.UserCallback callback) {
+    public UserLoadListener(FirebaseUser authUser, String eventId, String replacement, int level, String country, UserStore.UserCallback callback) {
         this.authUser = authUser;
         this.eventId = eventId;
         this.replacement = replacement;
@@ -47,23 +48,23 @@ public class UserLoadListener implements j5.p {
 
         // Covers both a missing snapshot and a node that converts to null.
         if (user == null) {
-            Uri photoUri = authUser.Y();
+            Uri photoUri = authUser.getPhotoUrl();
             String providers = "";
             // A missing photo is stored as an empty string.
-            String photoPath = photoUri == null ? "" : authUser.Y().toString();
-            String userId = authUser.b0();
-            String name = authUser.V();
-            String email = authUser.W();
-            List providerData = authUser.Z();
+            String photoPath = photoUri == null ? "" : authUser.getPhotoUrl().toString();
+            String userId = authUser.getUid();
+            String name = authUser.getDisplayName();
+            String email = authUser.getEmail();
+            List providerData = authUser.getProviderData();
             String providerIds;
             // provider ids joined by '|', followed by the replacement value
             if (providerData != null && providerData.size() > 0) {
                 for (int i = 0; i < providerData.size(); i++) {
-                    b0_2 info = (b0_2) providerData.get(i);
+                    UserInfo info = (UserInfo) providerData.get(i);
                     if (i > 0) {
-                        providers = providers + "|" + info.k();
+                        providers = providers + "|" + info.getProviderId();
                     } else {
-                        providers = providers + info.k();
+                        providers = providers + info.getProviderId();
                     }
                 }
                 // Example: providers p1 and p2 with replacement r give "p1|p2|r". With no provider

@@ -181,15 +181,15 @@ public class DataLayerTest {
     @Test
     public void aSignedInAccountLoadsOrCreatesItsUser() {
         FirebaseAuth auth = FirebaseAuth.getInstance();
-        auth.c(new GoogleAuthCredential("{\"uid\":\"u7\",\"name\":\"Bo\",\"email\":\"bo@x\"}", null));
+        auth.signInWithCredential(new GoogleAuthCredential("{\"uid\":\"u7\",\"name\":\"Bo\",\"email\":\"bo@x\"}", null));
         Result<TableUser> created = new Result<>();
-        UserStore.loadUser("WorldCup2022", auth.f.b0(), new UserLoadListener(auth.f, "WorldCup2022", "pkg", 10, "1.0.0", created));
+        UserStore.loadUser("WorldCup2022", auth.currentUser.getUid(), new UserLoadListener(auth.currentUser, "WorldCup2022", "pkg", 10, "1.0.0", created));
         idle();
         TableUser user = created.last();
         assertEquals("firebase|google.com|pkg", user.providerId);
 
         Result<TableUser> loaded = new Result<>();
-        UserStore.loadUser("WorldCup2022", "u7", new UserLoadListener(auth.f, "WorldCup2022", "pkg", 10, "1.0.0", loaded));
+        UserStore.loadUser("WorldCup2022", "u7", new UserLoadListener(auth.currentUser, "WorldCup2022", "pkg", 10, "1.0.0", loaded));
         idle();
         TableUser stored = loaded.last();
         assertEquals("Bo", stored.displayName);
@@ -198,7 +198,7 @@ public class DataLayerTest {
 
         stored.gender = 2;
         UserStore.saveUser("WorldCup2022", stored);
-        UserStore.loadUser("WorldCup2022", "u7", new UserLoadListener(auth.f, "WorldCup2022", "pkg", 10, "1.0.0", loaded));
+        UserStore.loadUser("WorldCup2022", "u7", new UserLoadListener(auth.currentUser, "WorldCup2022", "pkg", 10, "1.0.0", loaded));
         idle();
         assertEquals(2, loaded.last().gender);
         assertEquals(stored.getLoginTime(), loaded.last().getLoginTime());

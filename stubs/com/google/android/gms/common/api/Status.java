@@ -5,8 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class Status implements Parcelable {
-    public static final Status e = new Status(0);
-    public static final Status m = new Status(8);
+    public static final Status RESULT_SUCCESS = new Status(0);
+    public static final Status RESULT_INTERNAL_ERROR = new Status(8);
     public final int code;
     public final String message;
 
@@ -19,7 +19,7 @@ public class Status implements Parcelable {
         this.message = message;
     }
 
-    public boolean V() {
+    public boolean isSuccess() {
         return code <= 0;
     }
 

@@ -5,16 +5,16 @@ import android.app.Activity;
 import android.content.Context;
 
 public class GoogleSignInClient {
-    public final Context a;
-    public final GoogleSignInOptions c;
+    public final Context context;
+    public final GoogleSignInOptions options;
 
     public GoogleSignInClient(Activity activity, GoogleSignInOptions options) {
-        a = activity;
-        c = options;
+        context = activity;
+        this.options = options;
     }
 
     // Mode 2: the sign-in activity is on this device.
-    public int c() {
+    public int signInMode() {
         return 2;
     }
 }

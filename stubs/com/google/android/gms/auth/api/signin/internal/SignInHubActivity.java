@@ -14,10 +14,10 @@ public class SignInHubActivity extends Activity {
         super.onCreate(savedInstanceState);
         String account = System.getProperty("worldcup.account", "{\"uid\":\"local-user\",\"name\":\"Local User\",\"email\":\"user@localhost\"}");
         if (account.equals("cancel")) {
-            setResult(RESULT_CANCELED, new Intent().putExtra("googleSignInStatus", Status.m));
+            setResult(RESULT_CANCELED, new Intent().putExtra("googleSignInStatus", Status.RESULT_INTERNAL_ERROR));
         } else {
             // The ID token carries the account's claims, as a real one does.
-            setResult(RESULT_OK, new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount(account)).putExtra("googleSignInStatus", Status.e));
+            setResult(RESULT_OK, new Intent().putExtra("googleSignInAccount", new GoogleSignInAccount(account)).putExtra("googleSignInStatus", Status.RESULT_SUCCESS));
         }
         finish();
     }

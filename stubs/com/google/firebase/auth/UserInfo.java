@@ -1,0 +1,6 @@
+// Stand-in for the auth library's UserInfo.
+package com.google.firebase.auth;
+
+public interface UserInfo {
+    String getProviderId();
+}

@@ -83,10 +83,10 @@ public class GalleryPicker {
      */
     public static final List addResolvedIntents(Context context, List list, Intent intent) {
         PackageManager packageManager = context.getPackageManager();
-        for (ResolveInfo resloveInfo : packageManager.queryIntentActivities(intent, 0)) {
-            String str = resloveInfo.activityInfo.packageName;
+        for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 0)) {
+            String packageName = resolveInfo.activityInfo.packageName;
             Intent resolvedIntent = new Intent(intent);
-            resolvedIntent.setPackage(str);
+            resolvedIntent.setPackage(packageName);
             list.add(resolvedIntent);
         }
         return list;

@@ -96,7 +96,7 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
 
             if (resultCode == Activity.RESULT_OK) {
                 Uri finished =
-                        (Uri) data.getParcelableExtra("output");
+                        data.getParcelableExtra("output");
                 // Clearing first makes the ImageView reload even when the cropped file keeps the
                 // same Uri as before.
                 avatarView.setImageURI(null);

@@ -71,11 +71,11 @@ public class UserEditFragment extends Fragment {
 		}
 		View llName = root.findViewById(R.id.ll_user_editing_name);
 		View llGender = root.findViewById(R.id.ll_user_editing_gender);
-		EditText edtName = (EditText) root.findViewById(R.id.edt_user_full_name);
-		RadioButton rbtM = (RadioButton) root.findViewById(R.id.rbt_user_male);
-		RadioButton rbtF = (RadioButton) root.findViewById(R.id.rbt_user_female);
-		RadioButton rbtR = (RadioButton) root.findViewById(R.id.rbt_user_rather);
-		TextView txtTitle = (TextView) root.findViewById(R.id.txt_user_edit_title);
+		EditText edtName = root.findViewById(R.id.edt_user_full_name);
+		RadioButton rbtM = root.findViewById(R.id.rbt_user_male);
+		RadioButton rbtF = root.findViewById(R.id.rbt_user_female);
+		RadioButton rbtR = root.findViewById(R.id.rbt_user_rather);
+		TextView txtTitle = root.findViewById(R.id.txt_user_edit_title);
 		if (showName) {
 			llName.setVisibility(View.VISIBLE);
 			llGender.setVisibility(View.GONE);

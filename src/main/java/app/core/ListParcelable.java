@@ -20,8 +20,8 @@ public final class ListParcelable extends AbstractSafeParcelable {
     items = new ArrayList<>();
   }
 
-  public ListParcelable(List<ListItem> alternatives) {
-    items  = alternatives == null ? Collections.<ListItem>emptyList() : Collections.unmodifiableList(alternatives);
+  public ListParcelable(List<ListItem> items) {
+    this.items  = items == null ? Collections.<ListItem>emptyList() : Collections.unmodifiableList(items);
   }
 
   @Override

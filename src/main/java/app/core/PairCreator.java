@@ -10,8 +10,8 @@ public final class PairCreator implements Parcelable.Creator {
 	@Override
 	public final Object createFromParcel(Parcel parcel) {
 		int end = SafeParcelReader.validateObjectHeader(parcel);
-		String arg1 = null;
-		String arg2 = null;
+		String first = null;
+		String second = null;
 		while (parcel.dataPosition() < end) {
 			int fieldId = parcel.readInt();
 			switch (0xFFFF & fieldId) {
@@ -19,15 +19,15 @@ public final class PairCreator implements Parcelable.Creator {
 					SafeParcelReader.skipUnknownField(parcel, fieldId);
 					break;
 				case 2:
-					arg2 = SafeParcelReader.createString(parcel, fieldId);
+					second = SafeParcelReader.createString(parcel, fieldId);
 					break;
 				case 1:
-					arg1 = SafeParcelReader.createString(parcel, fieldId);
+					first = SafeParcelReader.createString(parcel, fieldId);
 					break;
 			}
 		}
 		SafeParcelReader.ensureAtEnd(parcel, end);
-		return new PairParcelable(arg1, arg2);
+		return new PairParcelable(first, second);
 	}
 
 	@Override

@@ -14,9 +14,9 @@ public final class PairParcelable extends AbstractSafeParcelable {
 
   public final String second;
 
-  public PairParcelable(String first, String last) {
+  public PairParcelable(String first, String second) {
     this.first = first;
-    this.second = last;
+    this.second = second;
   }
 
   @Override

@@ -21,12 +21,12 @@ public final class PhoneSessionInfoParser implements ResponseParser {
       if (json == null) return this;
 
       sessionInfo = json.optString("sessionInfo");
-      String sessionInfo1 = this.sessionInfo;
-      boolean sessionInfo2 = sessionInfo1 == null || sessionInfo1.isEmpty();
+      String value = this.sessionInfo;
+      boolean empty = value == null || value.isEmpty();
 
-      if (sessionInfo2) sessionInfo1 = null;
+      if (empty) value = null;
 
-      this.sessionInfo = sessionInfo1;
+      this.sessionInfo = value;
 
       return this;
     } catch (JSONException | NullPointerException e) {

@@ -10,7 +10,7 @@ public final class TokenParcelableCreator implements Parcelable.Creator {
   @Override
   public final Object createFromParcel(Parcel parcel) {
     int end = SafeParcelReader.validateObjectHeader(parcel);
-    String arg1 = null;
+    String token = null;
     while (parcel.dataPosition() < end) {
       int fieldId = parcel.readInt();
       switch (0xFFFF & fieldId) {
@@ -18,12 +18,12 @@ public final class TokenParcelableCreator implements Parcelable.Creator {
           SafeParcelReader.skipUnknownField(parcel, fieldId);
           break;
         case 1:
-          arg1 = SafeParcelReader.createString(parcel, fieldId);
+          token = SafeParcelReader.createString(parcel, fieldId);
           break;
       }
     }
     SafeParcelReader.ensureAtEnd(parcel, end);
-    return new TokenParcelable(arg1);
+    return new TokenParcelable(token);
   }
 
   @Override

@@ -72,7 +72,6 @@ public final class EcdsaKeyFormat extends GeneratedProto<EcdsaKeyFormat, EcdsaKe
         }
     }
 
-    // Accessors...
     public final KeyFormatProto getParams()
     {
         KeyFormatProto params = this.params;
@@ -93,6 +92,4 @@ public final class EcdsaKeyFormat extends GeneratedProto<EcdsaKeyFormat, EcdsaKe
     {
         return this.version;
     }
-
-    // Accessors end here.
 }

@@ -71,7 +71,6 @@ public final class EcdsaPublicKey extends GeneratedProto<EcdsaPublicKey, EcdsaPu
         }
     }
 
-    // Accessors...
     public final EcKeyParams getPublicKey()
     {
         EcKeyParams publicKey = this.publicKey;
@@ -82,6 +81,4 @@ public final class EcdsaPublicKey extends GeneratedProto<EcdsaPublicKey, EcdsaPu
     {
         return defaultInstance;
     }
-
-    // Accessors end here.
 }

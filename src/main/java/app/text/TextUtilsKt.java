@@ -17,19 +17,19 @@ public class TextUtilsKt extends c_2 {
     }
 
     /**
-     * In $default, bit 2 forces startIndex to 0 and bit 4 forces ignoreCase to false, whatever was
+     * In defaultMask, bit 2 forces startIndex to 0 and bit 4 forces ignoreCase to false, whatever was
      * passed.
      */
-    public static int indexOf2(
+    public static int indexOf(
             CharSequence charSequence,
             char c,
             int startIndex,
             boolean ignoreCase,
-            int $default) {
-        if (($default & 2) != 0) {
+            int defaultMask) {
+        if ((defaultMask & 2) != 0) {
             startIndex = 0;
         }
-        if (($default & 4) != 0) {
+        if ((defaultMask & 4) != 0) {
             ignoreCase = false;
         }
         if (!ignoreCase && charSequence instanceof String) {

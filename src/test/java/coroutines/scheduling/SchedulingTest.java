@@ -68,10 +68,10 @@ public class SchedulingTest {
         assertEquals(List.of(), c_2.toList(e_2.asSequence(List.of().iterator())));
 
         assertEquals(4, TextUtilsKt.lastIndex("Goal!"));
-        assertEquals(3, TextUtilsKt.indexOf2("GoAl", 'l', 0, false, 6));
-        assertEquals(-1, TextUtilsKt.indexOf2("GoAl", 'a', 0, false, 0));
-        assertEquals(2, TextUtilsKt.indexOf2(new StringBuilder("GoAl"), 'a', 0, true, 0));
-        assertEquals(-1, TextUtilsKt.indexOf2(new StringBuilder("GoAl"), 'g', 1, true, 0));
-        assertEquals(3, TextUtilsKt.indexOf2(new StringBuilder("GoAl"), 'l', 0, false, 0));
+        assertEquals(3, TextUtilsKt.indexOf("GoAl", 'l', 0, false, 6));
+        assertEquals(-1, TextUtilsKt.indexOf("GoAl", 'a', 0, false, 0));
+        assertEquals(2, TextUtilsKt.indexOf(new StringBuilder("GoAl"), 'a', 0, true, 0));
+        assertEquals(-1, TextUtilsKt.indexOf(new StringBuilder("GoAl"), 'g', 1, true, 0));
+        assertEquals(3, TextUtilsKt.indexOf(new StringBuilder("GoAl"), 'l', 0, false, 0));
     }
 }

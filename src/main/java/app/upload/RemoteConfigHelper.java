@@ -10,8 +10,6 @@ import app.config.ConfigRegistry;
 import app.prefs.AppPrefs;
 import app.prefs.PrefsUtil;
 
-import com.google.gson.Gson;
-
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;

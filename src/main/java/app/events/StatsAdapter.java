@@ -1,6 +1,6 @@
 package app.events;
 
-import app.view.LayoutInflaterHelper;
+import inflater.LayoutInflaterHelper;
 
 import android.util.Log;
 import android.view.View;

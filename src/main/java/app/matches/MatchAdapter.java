@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.views.LayoutInflaterHelper;
+import inflater.LayoutInflaterHelper;
 
 import app.core.ImageLoader;
 

@@ -11,7 +11,7 @@ import java.util.List;
 
 import livescore.schedule.worldcup.R;
 
-import app.view.LayoutInflaterHelper;
+import inflater.LayoutInflaterHelper;
 import app.core.ImageLoader;
 import app.util.AppUtils;
 import schedule.football.worldcup.lib.model.TablePlayer;

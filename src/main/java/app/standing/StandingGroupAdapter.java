@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.standings.StandingAdapter;
-import app.view.LayoutInflaterHelper;
+import inflater.LayoutInflaterHelper;
 import app.web.StandingsAdapter;
 import livescore.schedule.worldcup.R;
 import oa.PopupHolder;

@@ -1,6 +1,6 @@
 package app.standings;
 
-import app.view.LayoutInflaterHelper;
+import inflater.LayoutInflaterHelper;
 
 import android.view.View;
 import android.view.ViewGroup;

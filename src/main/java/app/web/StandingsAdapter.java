@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import a7.LayoutInflaterHelper;
+import inflater.LayoutInflaterHelper;
 import livescore.schedule.worldcup.R;
 import app.util.AppUtils;
 import schedule.football.worldcup.lib.model.GroupDetails;

@@ -1,6 +1,6 @@
 package app.feed.adapters;
 
-import helper.LayoutInflaterHelper;
+import inflater.LayoutInflaterHelper;
 
 import android.view.View;
 import android.view.ViewGroup;

@@ -1,4 +1,0 @@
-package a7;
-
-public class LayoutInflaterHelper extends inflater.LayoutInflaterHelper {
-}

@@ -1,4 +1,0 @@
-package app.views;
-
-public class LayoutInflaterHelper extends inflater.LayoutInflaterHelper {
-}

@@ -1,4 +1,0 @@
-package helper;
-
-public class LayoutInflaterHelper extends inflater.LayoutInflaterHelper {
-}

@@ -18,9 +18,9 @@ import app.schedule.HomeListener;
 
 import app.events.StatsAdapter;
 
-import image.ImageLoadCallback;
-import image.ImageLoader;
-import image.ImageRequest;
+import imaging.ImageFetcher;
+import imaging.ImageLoadCallback;
+import imaging.ImageRequest;
 
 import livescore.schedule.worldcup.R;
 
@@ -86,10 +86,10 @@ public class BracketFragment extends Fragment implements StatsAdapter.OnStatsIte
                         animationView.setVisibility(View.GONE);
                     }
                 };
-                ImageRequest request = ImageLoader.getInstance().load(link);
+                ImageRequest request = ImageFetcher.get().load(link);
                 // Width is passed as 0 and height as the screen height in pixels, e.g. 1920 on a
                 // 1080x1920 display.
-                request.requestBuilder.resize(0, (int) heightScreen);
+                request.options.resize(0, (int) heightScreen);
                 request.into(bracketImg, imageLoadCallback);
             }
         }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import livescore.schedule.worldcup.R;
 
-import callback.ImageLoadCallback;
+import imaging.ImageLoadCallback;
 
 import app.time.TimeFormatter;
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.worldcup.data.StandingsListener;
-import app.worldcup.data.TableCallback;
+import app.worldcup.data.StandingsCallback;
 import app.schedule.HomeListener;
 
 import livescore.schedule.worldcup.R;
@@ -58,10 +58,10 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
         RecyclerView recyclerView = root.findViewById(R.id.rcv_standing_list);
         loadingView = root.findViewById(R.id.animation_view);
 
-        TableCallback tableCallback = new LoadCallback(this, root, recyclerView);
+        StandingsCallback standingsCallback = new LoadCallback(this, root, recyclerView);
 
         // A new listener is added every time the view is built, and P removes it with the view.
-        standingsListener = new StandingsListener(tableCallback);
+        standingsListener = new StandingsListener(standingsCallback);
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tableStanding").query()
                 .addListener(standingsListener);
@@ -83,7 +83,7 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
             listener.onTeamSelected(details);
     }
 
-    public static class LoadCallback implements TableCallback {
+    public static class LoadCallback implements StandingsCallback {
         public final StandingFragment fragment;
         public final View view;
         public final RecyclerView recyclerView;

@@ -17,22 +17,21 @@ import schedule.football.worldcup.lib.model.TableUser;
 public final class AvatarUploadListener implements OnCompleteListener {
     public final TableUser user;
     public final String storageName;
-    public final String path;
+    public final String event;
     public final UserStore.UserCallback callback;
 
     public AvatarUploadListener(
-        TableUser user, Activity activity, String storageName, String path, UserStore.UserCallback callback
+        TableUser user, Activity activity, String storageName, String event, UserStore.UserCallback callback
     ) {
         super();
         this.user = user;
         this.storageName = storageName;
-        this.path = path;
+        this.event = event;
         this.callback = callback;
     }
 
     @Override
     public final void onComplete(Task task) {
-        final UserStore.UserCallback listener = this.callback;
         if (task.isSuccessful()) {
             // The result must be a Uri. A failed task skips straight to onFailure.
             Uri uri = (Uri)task.getResult();
@@ -43,8 +42,6 @@ public final class AvatarUploadListener implements OnCompleteListener {
                 // delete the previous avatar file
                 n6.j_2 oldAvatarRef = n6.c_2.b().d().a(user.avatarStorageName);
                 TaskCompletionSource<Void> deleteSource = new TaskCompletionSource<>();
-                x_2 scheduler = x_2.a;
-                x_2 instance = x_2.a;
                 n6.b_2 deleteTask = new n6.b_2(oldAvatarRef, deleteSource);
                 x_2.c_4.execute(deleteTask);
 
@@ -53,13 +50,12 @@ public final class AvatarUploadListener implements OnCompleteListener {
                 deleteSource.getTask().addOnSuccessListener(new IgnoreSuccessListener()).addOnFailureListener(new IgnoreFailureListener());
             }
             user.avatarStorageName = storageName;
-            // path is used as the event key for the user table.
-            UserStore.saveUser(path, user);
-            if (listener != null) {
-                listener.onSuccess(user);
+            UserStore.saveUser(event, user);
+            if (callback != null) {
+                callback.onSuccess(user);
             }
-        } else if (listener != null) {
-            listener.onFailure();
+        } else if (callback != null) {
+            callback.onFailure();
         }
     }
 }

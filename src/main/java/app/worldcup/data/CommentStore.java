@@ -86,8 +86,8 @@ public class CommentStore {
     }
 
     /**
-     * matchId receives the roundId from loadComments and is passed as the event to
-     * UserStore.loadUser, so authors are looked up in that round's user table.
+     * roundId is passed as the event to UserStore.loadUser, so authors are looked up in that
+     * round's user table.
      */
     public static class CommentListListener implements j5.p {
         public final CommentsCallback callback;
@@ -95,12 +95,12 @@ public class CommentStore {
         public final int[] COUNT;
 
         public final String login;
-        public final String matchId;
+        public final String roundId;
 
-        public CommentListListener(CommentsCallback callback, int[] COUNT, String matchId, String login) {
+        public CommentListListener(CommentsCallback callback, int[] COUNT, String roundId, String login) {
             this.callback = callback;
             this.COUNT = COUNT;
-            this.matchId = matchId;
+            this.roundId = roundId;
             this.login = login;
         }
 
@@ -139,7 +139,7 @@ public class CommentStore {
                 if (comment.content != null && !comment.content.equals("")) {
                     OUTPUT.add(comment);
 
-                    UserStore.loadUser(matchId, comment.authorId, new j5.p() {
+                    UserStore.loadUser(roundId, comment.authorId, new j5.p() {
                         @Override
                         public void a(j5.b_2 databaseError) {
                             // A failed author lookup still counts, so the comment stays in the

@@ -21,7 +21,6 @@ public class ConfigListener implements j5.p {
     @Override
     public void a(j5.b_2 databaseError) {
         if (activity != null) {
-            String message = databaseError.b;
             SplashActivity.loadTournament(((ConfigCallback) activity).activity, "WorldCup2022");
         }
     }

@@ -14,14 +14,13 @@ import n6.x_2;
 public final class DownloadUrlContinuation implements Continuation {
     public final n6.j_2 storageRef;
 
-    public DownloadUrlContinuation(n6.j_2 _storageRef) {
+    public DownloadUrlContinuation(n6.j_2 storageRef) {
         super();
-        storageRef = _storageRef;
+        this.storageRef = storageRef;
     }
 
     @Override
     public final Object then(Task task) throws Exception {
-        n6.j_2 storageRef = this.storageRef;
         // A failed earlier step rethrows its own exception, so the chained task fails with the
         // original cause.
         if (!task.isSuccessful()) {
@@ -29,8 +28,6 @@ public final class DownloadUrlContinuation implements Continuation {
         } else {
             // fetch the download url of the stored file on the storage scheduler
             TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
-            x_2 scheduler = x_2.a;
-            x_2 instance = x_2.a;
             n6.e_2 downloadUrlTask = new n6.e_2(storageRef, source);
             x_2.c_4.execute(downloadUrlTask);
             // Returning source's task makes the chain finish only when that task completes.

@@ -23,7 +23,6 @@ public class MatchesListener implements j5.p {
     @Override
     public void a(j5.b_2 databaseError) {
         if(splashRef != null) {
-            String message = databaseError.b;
             SplashActivity activity = ((SplashMatchesCallback) splashRef).activity;
             activity.matchesLoaded = true;
             activity.onMatchesLoaded();

@@ -21,7 +21,6 @@ public class NewsFeed {
         database.a();
         o5.m repo = database.c;
         o5.j_2 rootPath = o5.j_2.d;
-        t5.j_2 defaultParams = t5.j_2.i;
         // A null type fails here with NullPointerException before any path is built.
         Objects.requireNonNull(type, "Can't pass null for argument 'pathString' in child()");
         if (rootPath.isEmpty()) {

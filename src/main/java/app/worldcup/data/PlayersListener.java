@@ -23,7 +23,6 @@ public class PlayersListener implements j5.p {
     @Override
     public void a(j5.b_2 databaseError) {
         if(fragment != null){
-            String message = databaseError.b;
             PlayerFragment.LoadCallback loadCallback = (PlayerFragment.LoadCallback) fragment;
             PlayerFragment playersFragment = loadCallback.fragment;
             playersFragment.loadingView.f();

@@ -26,7 +26,6 @@ public class StandingsListener implements j5.p {
     @Override
     public void a(j5.b_2 databaseError) {
         if (fragment != null) {
-            String message = databaseError.b;
             StandingFragment.LoadCallback loadCallback = (StandingFragment.LoadCallback) fragment;
             StandingFragment standingFragment = loadCallback.fragment;
             // Error and empty results look the same: the loading view is gone (8), the empty view

@@ -32,7 +32,6 @@ public class StatsListener implements j5.p {
     @Override
     public void a(j5.b_2 databaseError) {
         if (callback != null) {
-            String message = databaseError.b;
             StatsFragment.LoadCallback loadCallback = (StatsFragment.LoadCallback) callback;
             StatsFragment fragment = loadCallback.fragment;
             // On error the loading view is gone (8), the empty view is visible (0) and the tabs

@@ -17,17 +17,17 @@ public class UserLoadListener implements j5.p {
 
     public final FirebaseUser authUser;
     public final String eventId;
-    public final String replacement;
-    public final int level;
-    public final String country;
+    public final String packageName;
+    public final int versionCode;
+    public final String versionName;
     public final UserStore.UserCallback callback;
 
-    public UserLoadListener(FirebaseUser authUser, String eventId, String replacement, int level, String country, UserStore.UserCallback callback) {
+    public UserLoadListener(FirebaseUser authUser, String eventId, String packageName, int versionCode, String versionName, UserStore.UserCallback callback) {
         this.authUser = authUser;
         this.eventId = eventId;
-        this.replacement = replacement;
-        this.level = level;
-        this.country = country;
+        this.packageName = packageName;
+        this.versionCode = versionCode;
+        this.versionName = versionName;
         this.callback = callback;
     }
 
@@ -57,7 +57,7 @@ public class UserLoadListener implements j5.p {
             String email = authUser.getEmail();
             List providerData = authUser.getProviderData();
             String providerIds;
-            // provider ids joined by '|', followed by the replacement value
+            // provider ids joined by '|', followed by the package name
             if (providerData != null && providerData.size() > 0) {
                 for (int i = 0; i < providerData.size(); i++) {
                     UserInfo info = (UserInfo) providerData.get(i);
@@ -67,15 +67,15 @@ public class UserLoadListener implements j5.p {
                         providers = providers + info.getProviderId();
                     }
                 }
-                // Example: providers p1 and p2 with replacement r give "p1|p2|r". With no provider
-                // data the field is just "empty" and replacement is dropped.
-                providerIds = providers + "|" + replacement;
+                // Example: providers p1 and p2 with package name r give "p1|p2|r". With no provider
+                // data the field is just "empty" and the package name is dropped.
+                providerIds = providers + "|" + packageName;
             } else {
                 providerIds = "empty";
             }
             user = new TableUser(
                 userId, name, email, photoPath,
-                providerIds, level, country, j5.n_2.a, j5.n_2.a
+                providerIds, versionCode, versionName, j5.n_2.a, j5.n_2.a
             );
 
             // The write is not awaited, so onSuccess gets the new user straight away.

@@ -7,8 +7,8 @@ import android.widget.FrameLayout;
 import app.cardview.CardViewHandle;
 
 public class CardView extends FrameLayout {
-    public int c;
-    public int d_5;
+    public int userSetMinWidth;
+    public int userSetMinHeight;
     public boolean preventCornerOverlap = true;
     public final a cardViewDelegate = new a(this);
 

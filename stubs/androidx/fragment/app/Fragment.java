@@ -15,7 +15,7 @@ public class Fragment {
     public int a = -1;
     public String e;
     public t_2 x;
-    public Bundle b_4;
+    public Bundle savedFragmentState;
     FragmentActivity host;
     View view;
     String tag;

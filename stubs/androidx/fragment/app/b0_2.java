@@ -11,7 +11,7 @@ import java.util.ArrayList;
 public abstract class b0_2 extends PagerAdapter {
     public final t_2 a;
     public int b;
-    public d0 c;
+    public d0 curTransaction;
     public final ArrayList<Fragment.d_2> d = new ArrayList<>();
     public final ArrayList<Fragment> e = new ArrayList<>();
     public Fragment f;
@@ -33,9 +33,9 @@ public abstract class b0_2 extends PagerAdapter {
 
     @Override
     public void finishUpdate(ViewGroup container) {
-        if (c != null) {
-            c.d();
-            c = null;
+        if (curTransaction != null) {
+            curTransaction.d();
+            curTransaction = null;
         }
     }
 

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.UUID;
 
 public class t_2 {
-    public final c0_2 c_4 = new c0_2();
+    public final c0_2 fragmentStore = new c0_2();
     final FragmentActivity host;
     final ArrayList<Fragment> active = new ArrayList<>();
 
@@ -37,17 +37,17 @@ public class t_2 {
                     fragment.host = host;
                     if (fragment.e == null) fragment.e = UUID.randomUUID().toString();
                     active.add(fragment);
-                    c_4.b.put(fragment.e, new a0_2(fragment));
+                    fragmentStore.b.put(fragment.e, new a0_2(fragment));
                     fragment.added = true;
                     fragment.K(host);
-                    fragment.M(fragment.b_4);
+                    fragment.M(fragment.savedFragmentState);
                     fragment.a = 1;
                     createView(fragment);
                     break;
                 case 3:
                     destroyView(fragment);
                     active.remove(fragment);
-                    c_4.b.remove(fragment.e);
+                    fragmentStore.b.remove(fragment.e);
                     fragment.added = false;
                     fragment.a = -1;
                     fragment.x = null;
@@ -73,10 +73,10 @@ public class t_2 {
 
     void createView(Fragment fragment) {
         ViewGroup container = fragment.containerId != 0 ? (ViewGroup) host.findViewById(fragment.containerId) : null;
-        View view = fragment.N(host.getLayoutInflater(), container, fragment.b_4);
+        View view = fragment.N(host.getLayoutInflater(), container, fragment.savedFragmentState);
         fragment.view = view;
         if (view == null) return;
-        SparseArray<Parcelable> state = fragment.b_4 != null ? fragment.b_4.getSparseParcelableArray("android:view_state") : null;
+        SparseArray<Parcelable> state = fragment.savedFragmentState != null ? fragment.savedFragmentState.getSparseParcelableArray("android:view_state") : null;
         if (state != null) view.restoreHierarchyState(state);
         if (container != null) container.addView(view);
         if (fragment.hidden) view.setVisibility(View.GONE);

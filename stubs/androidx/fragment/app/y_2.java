@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter;
 public abstract class y_2 extends PagerAdapter {
     public final t_2 a;
     public int b;
-    public d0 c_4;
+    public d0 curTransaction;
     public Fragment d;
 
     public y_2(t_2 manager) { a = manager; }
@@ -31,9 +31,9 @@ public abstract class y_2 extends PagerAdapter {
 
     @Override
     public void finishUpdate(ViewGroup container) {
-        if (c_4 != null) {
-            c_4.d();
-            c_4 = null;
+        if (curTransaction != null) {
+            curTransaction.d();
+            curTransaction = null;
         }
     }
 

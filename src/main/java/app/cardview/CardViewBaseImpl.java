@@ -45,11 +45,11 @@ public class CardViewBaseImpl implements CardViewImpl {
         CardView cardView = ((CardView.a) handle).this$0;
         // Only a minimum larger than the stored value is passed on. A smaller one leaves the card
         // unchanged.
-        if (minWidth > cardView.c) {
+        if (minWidth > cardView.userSetMinWidth) {
             CardView.d(cardView, minWidth);
         }
         cardView = ((CardView.a) handle).this$0;
-        if (minHeight > cardView.d_5) {
+        if (minHeight > cardView.userSetMinHeight) {
             CardView.e(cardView, minHeight);
         }
         ((CardView.a) handle).b(shadowPadding.left, shadowPadding.top,

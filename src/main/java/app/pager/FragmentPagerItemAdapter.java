@@ -40,11 +40,11 @@ public class FragmentPagerItemAdapter extends y_2 {
         // Do we already have this fragment?
         String name = y_2.l(container.getId(), position);
         Fragment fragment = a.H(name);
-        if (c_4 == null) {
-            c_4 = new androidx.fragment.app.b_2(a);
+        if (curTransaction == null) {
+            curTransaction = new androidx.fragment.app.b_2(a);
         }
         if (fragment != null) {
-            c_4.b(new d0.a_2(7, fragment));
+            curTransaction.b(new d0.a_2(7, fragment));
         } else {
             TabItem info = items.get(position);
             Context context = items.context;
@@ -54,7 +54,7 @@ public class FragmentPagerItemAdapter extends y_2 {
 
             fragment = Fragment.C(context, info.tag, info.args);
 
-            c_4.f(container.getId(), fragment, name, 1);
+            curTransaction.f(container.getId(), fragment, name, 1);
         }
 
         // Every page except the one held in d gets m0(false), and then either the STARTED cap when
@@ -62,7 +62,7 @@ public class FragmentPagerItemAdapter extends y_2 {
         if (fragment != d) {
             fragment.m0(false);
             if (b == 1) {
-                c_4.h(fragment, e_2.b_2.STARTED);
+                curTransaction.h(fragment, e_2.b_2.STARTED);
             } else {
                 fragment.q0(false);
             }
@@ -79,10 +79,10 @@ public class FragmentPagerItemAdapter extends y_2 {
         // throw.
         fragmentRefs.h(position);
         Fragment fragment = (Fragment) object;
-        if (c_4 == null) {
-            c_4 = new androidx.fragment.app.b_2(a);
+        if (curTransaction == null) {
+            curTransaction = new androidx.fragment.app.b_2(a);
         }
-        androidx.fragment.app.b_2 transaction = (androidx.fragment.app.b_2) c_4;
+        androidx.fragment.app.b_2 transaction = (androidx.fragment.app.b_2) curTransaction;
         // A fragment owned by another FragmentManager cannot be detached by this transaction
         if (fragment.x != null && fragment.x != transaction.q) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "

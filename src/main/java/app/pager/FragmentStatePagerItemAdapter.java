@@ -45,8 +45,8 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
             fragmentRefs.g(position, new WeakReference<>(fragment));
             return fragment;
         }
-        if (c == null) {
-            c = new androidx.fragment.app.b_2(a);
+        if (curTransaction == null) {
+            curTransaction = new androidx.fragment.app.b_2(a);
         }
         TabItem info = items.get(position);
         Context context = items.context;
@@ -63,8 +63,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
                 if (fragment.x != null) {
                     throw new IllegalStateException("Fragment already added");
                 }
-                Bundle savedFragmentState = savedState.a;
-                fragment.b_4 = savedFragmentState != null ? savedFragmentState : null;
+                fragment.savedFragmentState = savedState.a;
             }
         }
         // Make sure there is enough room for a real fragment object, otherwise just use null
@@ -82,9 +81,9 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         e.set(position, fragment);
         // Added with a null tag, unlike FragmentPagerItemAdapter, so this page is found again
         // through e, not by name.
-        c.f(container.getId(), fragment, null, 1);
+        curTransaction.f(container.getId(), fragment, null, 1);
         if (b == 1) {
-            c.h(fragment, e_2.b_2.STARTED);
+            curTransaction.h(fragment, e_2.b_2.STARTED);
         }
         fragmentRefs.g(position, new WeakReference<>(fragment));
         return fragment;
@@ -96,8 +95,8 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         // throw.
         fragmentRefs.h(position);
         Fragment fragment = (Fragment) object;
-        if (c == null) {
-            c = new androidx.fragment.app.b_2(a);
+        if (curTransaction == null) {
+            curTransaction = new androidx.fragment.app.b_2(a);
         }
         // Pads d with nulls so that set(position) cannot go past the end; for example, size 2 and
         // position 4 adds three nulls.
@@ -109,7 +108,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         // fragment; otherwise null is stored.
         if (fragment.D()) {
             t_2 fragmentManager = a;
-            c0_2 store = fragmentManager.c_4;
+            c0_2 store = fragmentManager.fragmentStore;
             a0_2 stateManager = store.b.get(fragment.e);
             if (stateManager == null || !stateManager.b.equals(fragment)) {
                 fragmentManager.k0(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
@@ -134,7 +133,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
 
         // e is not padded here; this relies on f having already grown e past this position.
         e.set(position, null);
-        c.g(fragment);
+        curTransaction.g(fragment);
 
         if (fragment.equals(f)) {
             f = null;

@@ -28,7 +28,7 @@ public class CardViewBaseImplTest {
         assertEquals((int) Math.ceil(impl.getMinHeight(card.cardViewDelegate)), card.getMinimumHeight());
         assertEquals(4 + (int) Math.ceil((1 - Math.cos(Math.toRadians(45))) * 8), card.getPaddingLeft());
 
-        card.c = 1000;
+        card.userSetMinWidth = 1000;
         impl.setMaxElevation(card.cardViewDelegate, 8);
         assertEquals(minWidth, card.getMinimumWidth());
         assertEquals((int) Math.ceil(impl.getMinHeight(card.cardViewDelegate)), card.getMinimumHeight());

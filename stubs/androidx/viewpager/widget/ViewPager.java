@@ -18,7 +18,7 @@ public class ViewPager extends FrameLayout {
     private PagerAdapter adapter;
     private int current;
     private final SparseArray<Object> pages = new SparseArray<>();
-    private final ArrayList<h_2> listeners = new ArrayList<>();
+    private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
     private float downX;
 
     public ViewPager(Context context, AttributeSet attrs) {
@@ -26,16 +26,16 @@ public class ViewPager extends FrameLayout {
         p = new Scroller(context);
     }
 
-    public interface h_2 {
-        void a(int position, float offset, int offsetPixels);
-        void b(int state);
-        void c(int position);
+    public interface OnPageChangeListener {
+        void onPageScrolled(int position, float offset, int offsetPixels);
+        void onPageScrollStateChanged(int state);
+        void onPageSelected(int position);
     }
 
     public void setAdapter(PagerAdapter newAdapter) {
         if (adapter != null) {
             adapter.startUpdate(this);
-            for (int i = 0; i < pages.size(); i++) adapter.a(this, pages.keyAt(i), pages.valueAt(i));
+            for (int i = 0; i < pages.size(); i++) adapter.destroyItem(this, pages.keyAt(i), pages.valueAt(i));
             adapter.finishUpdate(this);
         }
         pages.clear();
@@ -46,17 +46,17 @@ public class ViewPager extends FrameLayout {
 
     public PagerAdapter getAdapter() { return adapter; }
 
-    public void addOnPageChangeListener(h_2 listener) { listeners.add(listener); }
+    public void addOnPageChangeListener(OnPageChangeListener listener) { listeners.add(listener); }
 
     public int getCurrentItem() { return current; }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || item < 0 || item >= adapter.c() || item == current) return;
+        if (adapter == null || item < 0 || item >= adapter.getCount() || item == current) return;
         current = item;
         populate();
-        for (h_2 listener : new ArrayList<>(listeners)) {
-            listener.a(item, 0f, 0);
-            listener.c(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) {
+            listener.onPageScrolled(item, 0f, 0);
+            listener.onPageSelected(item);
         }
     }
 
@@ -71,12 +71,12 @@ public class ViewPager extends FrameLayout {
         adapter.startUpdate(this);
         for (int i = pages.size() - 1; i >= 0; i--) {
             if (Math.abs(pages.keyAt(i) - current) > 1) {
-                adapter.a(this, pages.keyAt(i), pages.valueAt(i));
+                adapter.destroyItem(this, pages.keyAt(i), pages.valueAt(i));
                 pages.removeAt(i);
             }
         }
-        for (int i = Math.max(0, current - 1); i <= Math.min(adapter.c() - 1, current + 1); i++) {
-            if (pages.get(i) == null) pages.put(i, adapter.f(this, i));
+        for (int i = Math.max(0, current - 1); i <= Math.min(adapter.getCount() - 1, current + 1); i++) {
+            if (pages.get(i) == null) pages.put(i, adapter.instantiateItem(this, i));
         }
         Object shown = pages.get(current);
         if (shown != null) adapter.setPrimaryItem(this, current, shown);

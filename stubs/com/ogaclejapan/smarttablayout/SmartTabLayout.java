@@ -17,21 +17,21 @@ public class SmartTabLayout extends LinearLayout {
 
     public void setViewPager(final ViewPager pager) {
         removeAllViews();
-        for (int i = 0; i < pager.getAdapter().c(); i++) {
+        for (int i = 0; i < pager.getAdapter().getCount(); i++) {
             final int page = i;
             TextView tab = new TextView(getContext());
-            tab.setText(pager.getAdapter().d(i));
+            tab.setText(pager.getAdapter().getPageTitle(i));
             tab.setGravity(Gravity.CENTER);
             tab.setSingleLine();
             tab.setPadding(4, 0, 4, 0);
             tab.setSelected(i == pager.getCurrentItem());
             tab.setOnClickListener(v -> pager.setCurrentItem(page));
-            addView(tab, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, pager.getAdapter().e(i)));
+            addView(tab, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, pager.getAdapter().getPageWidth(i)));
         }
-        pager.addOnPageChangeListener(new ViewPager.h_2() {
-            public void a(int position, float offset, int offsetPixels) {}
-            public void b(int state) {}
-            public void c(int position) {
+        pager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {}
+            public void onPageScrollStateChanged(int state) {}
+            public void onPageSelected(int position) {
                 for (int i = 0; i < getChildCount(); i++) getChildAt(i).setSelected(i == position);
             }
         });

@@ -14,8 +14,8 @@ import java.lang.ref.WeakReference;
 import o.h_2;
 
 /**
- * Pager adapter over a TabItemList; fragmentRefs gets a weak reference per position in f and loses
- * it in a.
+ * Pager adapter over a TabItemList; fragmentRefs gets a weak reference per position in
+ * instantiateItem and loses it in destroyItem.
  */
 public class FragmentPagerItemAdapter extends y_2 {
 
@@ -29,14 +29,14 @@ public class FragmentPagerItemAdapter extends y_2 {
     }
 
     @Override
-    public float e(int position) {
+    public float getPageWidth(int position) {
         // Page width is always 1f here; TabItem.width is used only by
         // FragmentStatePagerItemAdapter.
         return 1f;
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // Do we already have this fragment?
         String name = y_2.l(container.getId(), position);
         Fragment fragment = a.H(name);
@@ -74,7 +74,7 @@ public class FragmentPagerItemAdapter extends y_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Cleared before the cast and the check below, so the reference is gone even if they
         // throw.
         fragmentRefs.h(position);
@@ -97,12 +97,12 @@ public class FragmentPagerItemAdapter extends y_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return items.get(i).title;
     }
 }

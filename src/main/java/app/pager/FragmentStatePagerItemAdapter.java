@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference;
 import o.h_2;
 
 /**
- * Here d and e are lists indexed by position: a writes saved state into d, and f writes built
- * fragments into e.
+ * Here d and e are lists indexed by position: destroyItem writes saved state into d, and
+ * instantiateItem writes built fragments into e.
  */
 public class FragmentStatePagerItemAdapter extends b0_2 {
 
@@ -31,14 +31,14 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
     }
 
     @Override
-    public float e(int position) {
+    public float getPageWidth(int position) {
         // Returns the per-page TabItem width instead of the fixed 1f used by
         // FragmentPagerItemAdapter.
         return items.get(position).width;
     }
 
     @Override
-    public Object f(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment;
         // Reuse the fragment if this item is already instantiated.
         if (e.size() > position && (fragment = e.get(position)) != null) {
@@ -90,7 +90,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         // Cleared before the cast and the state lookup, so the reference is gone even if they
         // throw.
         fragmentRefs.h(position);
@@ -131,7 +131,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         }
         d.set(position, savedState);
 
-        // e is not padded here; this relies on f having already grown e past this position.
+        // e is not padded here; this relies on instantiateItem having already grown e past this position.
         e.set(position, null);
         curTransaction.g(fragment);
 
@@ -141,12 +141,12 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
     }
 
     @Override
-    public int c() {
+    public int getCount() {
         return items.size();
     }
 
     @Override
-    public CharSequence d(int i) {
+    public CharSequence getPageTitle(int i) {
         return items.get(i).title;
     }
 }

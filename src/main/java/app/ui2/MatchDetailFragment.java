@@ -205,18 +205,18 @@ public class MatchDetailFragment extends Fragment {
 
         FragmentStatePagerItemAdapter adapter = new FragmentStatePagerItemAdapter(activity.y(), pages);
         viewPager.setAdapter(adapter);
-        // Only c reacts, passing the activity to AppUtils.hideKeyboard.
-        viewPager.addOnPageChangeListener(new ViewPager.h_2() {
+        // Only onPageSelected reacts, passing the activity to AppUtils.hideKeyboard.
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
 
             @Override
-            public void c(int i) {
+            public void onPageSelected(int i) {
                 AppUtils.hideKeyboard(activity);
             }
         });

@@ -9,26 +9,26 @@ import androidx.viewpager.widget.PagerAdapter;
 import java.util.ArrayList;
 
 public abstract class b0_2 extends PagerAdapter {
-    public final t_2 a;
-    public int b;
+    public final t_2 fragmentManager;
+    public int behavior;
     public d0 curTransaction;
-    public final ArrayList<Fragment.d_2> d = new ArrayList<>();
-    public final ArrayList<Fragment> e = new ArrayList<>();
-    public Fragment f;
+    public final ArrayList<Fragment.d_2> savedStates = new ArrayList<>();
+    public final ArrayList<Fragment> fragments = new ArrayList<>();
+    public Fragment currentPrimaryItem;
 
-    public b0_2(t_2 manager) { a = manager; }
+    public b0_2(t_2 manager) { fragmentManager = manager; }
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
-        if (fragment == f) return;
-        if (f != null) {
-            f.m0(false);
-            f.q0(false);
+        if (fragment == currentPrimaryItem) return;
+        if (currentPrimaryItem != null) {
+            currentPrimaryItem.m0(false);
+            currentPrimaryItem.q0(false);
         }
         fragment.m0(true);
         fragment.q0(true);
-        f = fragment;
+        currentPrimaryItem = fragment;
     }
 
     @Override

@@ -7,26 +7,26 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 public abstract class y_2 extends PagerAdapter {
-    public final t_2 a;
-    public int b;
+    public final t_2 fragmentManager;
+    public int behavior;
     public d0 curTransaction;
-    public Fragment d;
+    public Fragment currentPrimaryItem;
 
-    public y_2(t_2 manager) { a = manager; }
+    public y_2(t_2 manager) { fragmentManager = manager; }
 
-    public static String l(int viewId, long id) { return "android:switcher:" + viewId + ":" + id; }
+    public static String makeFragmentName(int viewId, long id) { return "android:switcher:" + viewId + ":" + id; }
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {
         Fragment fragment = (Fragment) object;
-        if (fragment == d) return;
-        if (d != null) {
-            d.m0(false);
-            d.q0(false);
+        if (fragment == currentPrimaryItem) return;
+        if (currentPrimaryItem != null) {
+            currentPrimaryItem.m0(false);
+            currentPrimaryItem.q0(false);
         }
         fragment.m0(true);
         fragment.q0(true);
-        d = fragment;
+        currentPrimaryItem = fragment;
     }
 
     @Override

@@ -38,10 +38,10 @@ public class FragmentPagerItemAdapter extends y_2 {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Do we already have this fragment?
-        String name = y_2.l(container.getId(), position);
-        Fragment fragment = a.H(name);
+        String name = y_2.makeFragmentName(container.getId(), position);
+        Fragment fragment = fragmentManager.H(name);
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.b_2(a);
+            curTransaction = new androidx.fragment.app.b_2(fragmentManager);
         }
         if (fragment != null) {
             curTransaction.b(new d0.a_2(7, fragment));
@@ -57,11 +57,11 @@ public class FragmentPagerItemAdapter extends y_2 {
             curTransaction.f(container.getId(), fragment, name, 1);
         }
 
-        // Every page except the one held in d gets m0(false), and then either the STARTED cap when
-        // b == 1 or q0(false).
-        if (fragment != d) {
+        // Every page except the one held in currentPrimaryItem gets m0(false), and then either the
+        // STARTED cap when behavior == 1 or q0(false).
+        if (fragment != currentPrimaryItem) {
             fragment.m0(false);
-            if (b == 1) {
+            if (behavior == 1) {
                 curTransaction.h(fragment, e_2.b_2.STARTED);
             } else {
                 fragment.q0(false);
@@ -80,7 +80,7 @@ public class FragmentPagerItemAdapter extends y_2 {
         fragmentRefs.h(position);
         Fragment fragment = (Fragment) object;
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.b_2(a);
+            curTransaction = new androidx.fragment.app.b_2(fragmentManager);
         }
         androidx.fragment.app.b_2 transaction = (androidx.fragment.app.b_2) curTransaction;
         // A fragment owned by another FragmentManager cannot be detached by this transaction
@@ -90,9 +90,10 @@ public class FragmentPagerItemAdapter extends y_2 {
         }
         transaction.b(new d0.a_2(6, fragment));
 
-        // Clearing d keeps it from pointing at a fragment that has just been detached.
-        if (fragment.equals(d)) {
-            d = null;
+        // Clearing currentPrimaryItem keeps it from pointing at a fragment that has just been
+        // detached.
+        if (fragment.equals(currentPrimaryItem)) {
+            currentPrimaryItem = null;
         }
     }
 

@@ -16,8 +16,8 @@ import java.lang.ref.WeakReference;
 import o.h_2;
 
 /**
- * Here d and e are lists indexed by position: destroyItem writes saved state into d, and
- * instantiateItem writes built fragments into e.
+ * Here savedStates and fragments are lists indexed by position: destroyItem writes saved state
+ * into savedStates, and instantiateItem writes built fragments into fragments.
  */
 public class FragmentStatePagerItemAdapter extends b0_2 {
 
@@ -41,12 +41,12 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
     public Object instantiateItem(ViewGroup container, int position) {
         Fragment fragment;
         // Reuse the fragment if this item is already instantiated.
-        if (e.size() > position && (fragment = e.get(position)) != null) {
+        if (fragments.size() > position && (fragment = fragments.get(position)) != null) {
             fragmentRefs.g(position, new WeakReference<>(fragment));
             return fragment;
         }
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.b_2(a);
+            curTransaction = new androidx.fragment.app.b_2(fragmentManager);
         }
         TabItem info = items.get(position);
         Context context = items.context;
@@ -55,8 +55,8 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         info.args.putInt("FragmentPagerItem:Position", position);
         fragment = Fragment.C(context, info.tag, info.args);
         // Restore the state saved for this position, if any
-        if (d.size() > position) {
-            final Fragment.d_2 savedState = d.get(position);
+        if (savedStates.size() > position) {
+            final Fragment.d_2 savedState = savedStates.get(position);
             if (savedState != null) {
                 // Saved state is applied only to a freshly built fragment; one whose x is already
                 // set is rejected.
@@ -67,22 +67,22 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
             }
         }
         // Make sure there is enough room for a real fragment object, otherwise just use null
-        while (e.size() <= position) {
-            e.add(null);
+        while (fragments.size() <= position) {
+            fragments.add(null);
         }
         fragment.m0(false);
-        // When b == 0, q0(false) is applied now; when b == 1, the fragment is capped at STARTED
-        // once it has been added.
-        if (b == 0) {
+        // When behavior == 0, q0(false) is applied now; when behavior == 1, the fragment is capped at
+        // STARTED once it has been added.
+        if (behavior == 0) {
             fragment.q0(false);
         }
         // Stored before the add, so the reuse check at the top finds it on the next call for this
         // position.
-        e.set(position, fragment);
+        fragments.set(position, fragment);
         // Added with a null tag, unlike FragmentPagerItemAdapter, so this page is found again
-        // through e, not by name.
+        // through fragments, not by name.
         curTransaction.f(container.getId(), fragment, null, 1);
-        if (b == 1) {
+        if (behavior == 1) {
             curTransaction.h(fragment, e_2.b_2.STARTED);
         }
         fragmentRefs.g(position, new WeakReference<>(fragment));
@@ -96,18 +96,17 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         fragmentRefs.h(position);
         Fragment fragment = (Fragment) object;
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.b_2(a);
+            curTransaction = new androidx.fragment.app.b_2(fragmentManager);
         }
-        // Pads d with nulls so that set(position) cannot go past the end; for example, size 2 and
+        // Pads savedStates with nulls so that set(position) cannot go past the end; for example, size 2 and
         // position 4 adds three nulls.
-        while (d.size() <= position) {
-            d.add(null);
+        while (savedStates.size() <= position) {
+            savedStates.add(null);
         }
         Fragment.d_2 savedState;
         // State is kept only when D() holds and the store's entry for fragment.e wraps this same
         // fragment; otherwise null is stored.
         if (fragment.D()) {
-            t_2 fragmentManager = a;
             c0_2 store = fragmentManager.fragmentStore;
             a0_2 stateManager = store.b.get(fragment.e);
             if (stateManager == null || !stateManager.b.equals(fragment)) {
@@ -129,14 +128,15 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         } else {
             savedState = null;
         }
-        d.set(position, savedState);
+        savedStates.set(position, savedState);
 
-        // e is not padded here; this relies on instantiateItem having already grown e past this position.
-        e.set(position, null);
+        // fragments is not padded here; this relies on instantiateItem having already grown it past
+        // this position.
+        fragments.set(position, null);
         curTransaction.g(fragment);
 
-        if (fragment.equals(f)) {
-            f = null;
+        if (fragment.equals(currentPrimaryItem)) {
+            currentPrimaryItem = null;
         }
     }
 

@@ -10,12 +10,12 @@ import android.text.TextUtils;
 import java.util.Arrays;
 
 import app.text.TextFormatter;
-import support.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 /**
  * Requests runtime permissions, reporting the results directly below API 23.
  */
-public class PermissionCompat extends ContextHelper {
+public class PermissionCompat extends ContextCompat {
 
     public interface PermissionResultListener {
 

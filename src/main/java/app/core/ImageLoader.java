@@ -5,8 +5,6 @@ import android.graphics.BitmapFactory;
 import android.util.Base64;
 import android.widget.ImageView;
 
-import app.measurement.Flag;
-import app.measurement.Flags;
 import app.measurement.ValueSupplier;
 import imaging.ImageFetcher;
 import imaging.ImageLoadCallback;
@@ -22,7 +20,6 @@ public class ImageLoader implements ValueSupplier, ValueParser
     @Override
     public Object get()
     {
-        Flag<Long> limitFlag = Flags.limit;
         return (int) SettingsProvider.current.get().getLimit();
     }
 

@@ -24,9 +24,9 @@ public class NonSwipeableViewPager extends ViewPager {
         // stays.
         try {
             // Replace the pager's scroller to get a fixed scroll duration
-            Field pressField = ViewPager.class.getDeclaredField("p");
-            pressField.setAccessible(true);
-            pressField.set(this, new FixedSpeedScroller(getContext()));
+            Field scrollerField = ViewPager.class.getDeclaredField("p");
+            scrollerField.setAccessible(true);
+            scrollerField.set(this, new FixedSpeedScroller(getContext()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,11 +11,11 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(Context context, int orientation, boolean reverseLayout) { this.orientation = orientation; }
 
-    public void w0(int position) { rv.scrollToPosition(position); }
+    public void scrollToPosition(int position) { rv.scrollToPosition(position); }
 
-    public int x() { return rv.visibleCount(); }
+    public int getChildCount() { return rv.visibleCount(); }
 
-    public int I() { return rv.adapter == null ? 0 : rv.adapter.getItemCount(); }
+    public int getItemCount() { return rv.adapter == null ? 0 : rv.adapter.getItemCount(); }
 
-    public int U0() { return rv.firstVisible(); }
+    public int findFirstVisibleItemPosition() { return rv.firstVisible(); }
 }

@@ -44,13 +44,13 @@ public class RecyclerView extends ViewGroup {
 
     public void setHasFixedSize(boolean fixed) {}
 
-    public void g(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         setWillNotDraw(false);
         requestLayout();
     }
 
-    public void h(OnScrollListener listener) { scrollListeners.add(listener); }
+    public void addOnScrollListener(OnScrollListener listener) { scrollListeners.add(listener); }
 
     void rebind() {
         int count = adapter == null ? 0 : adapter.getItemCount();

@@ -216,7 +216,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
                         // it, so only then are the footer and paging listener added.
                         if (comments.size() > pagingLength - 1) {
                             adapter.footerVisible = true;
-                            recyclerView.h(new CommentScrollListener(CommentFragment.this));
+                            recyclerView.addOnScrollListener(new CommentScrollListener(CommentFragment.this));
                         }
                         adapter.listener = CommentFragment.this;
                         recyclerView.setLayoutManager(layoutManager);

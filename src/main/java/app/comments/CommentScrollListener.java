@@ -20,9 +20,9 @@ public class CommentScrollListener extends RecyclerView.OnScrollListener {
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // Only downward scrolls can trigger paging, and none once the last page is reached.
         if (dy > 0 && !fragment.noMoreData) {
-            int pastVisibleItems = fragment.layoutManager.x();
-            int totalItemCount = fragment.layoutManager.I();
-            int visibleCount = fragment.layoutManager.U0();
+            int pastVisibleItems = fragment.layoutManager.getChildCount();
+            int totalItemCount = fragment.layoutManager.getItemCount();
+            int visibleCount = fragment.layoutManager.findFirstVisibleItemPosition();
             // Loads when the end is within 3 items, e.g. 4 past + 3 visible + 3 >= 10 total.
             // loadingMore keeps a second request from starting before the first returns.
             if (!fragment.loadingMore && (pastVisibleItems + visibleCount + 3) >= totalItemCount) {

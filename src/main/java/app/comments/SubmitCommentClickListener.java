@@ -104,7 +104,7 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
                 // at 0. The list is now non-empty, so the empty view is hidden.
                 this.fragment.comments.add(0, comment);
                 this.fragment.adapter.a.d(0, 1);
-                this.fragment.layoutManager.w0(0);
+                this.fragment.layoutManager.scrollToPosition(0);
                 this.fragment.emptyView.setVisibility(View.GONE);
                 this.fragment.recyclerView.setVisibility(View.VISIBLE);
             }

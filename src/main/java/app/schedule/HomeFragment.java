@@ -81,7 +81,7 @@ public class HomeFragment extends Fragment implements MatchAdapter.MatchClickCal
 
             float dividerDim =
                     getResources().getDimension(R.dimen.home_list_divider);
-            rvList.g(new SpacingDecoration((int) dividerDim));
+            rvList.addItemDecoration(new SpacingDecoration((int) dividerDim));
 
             rvList.setAdapter(adapter);
 
@@ -175,7 +175,7 @@ public class HomeFragment extends Fragment implements MatchAdapter.MatchClickCal
                     finalIndex = targetIndex;
                 }
 
-                layoutManager.w0(finalIndex);
+                layoutManager.scrollToPosition(finalIndex);
             }
 
             if (showLive) {

@@ -17,9 +17,9 @@ public class LoadMoreListener extends RecyclerView.OnScrollListener {
         // Only downward scrolls load. TableNewsCallback sets noMoreData true once the end is
         // reached, so loading runs only while it is false.
         if (dy > 0 && !owner.noMoreData) {
-            int firstVisibleItem = owner.layoutManager.x();
-            int totalItemCount = owner.layoutManager.I();
-            int visibleItemCount = owner.layoutManager.U0();
+            int firstVisibleItem = owner.layoutManager.getChildCount();
+            int totalItemCount = owner.layoutManager.getItemCount();
+            int visibleItemCount = owner.layoutManager.findFirstVisibleItemPosition();
             // Loads when three or fewer items lie past the visible ones, e.g. total 20, first 15,
             // visible 3 gives 20 - 18 = 2. isRefreshing is set first so later scroll events send
             // no second request before onLoaded clears it.

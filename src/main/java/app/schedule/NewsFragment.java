@@ -142,11 +142,11 @@ public class NewsFragment extends Fragment implements NewsAdapter.OnNewsClickLis
                     // footer and the load-more listener, while 9 do not.
                     if (newsList.size() > pagingLength - 1) {
                         adapter.hasFooter = true;
-                        newsRecyclerView.h(new LoadMoreListener(NewsFragment.this));
+                        newsRecyclerView.addOnScrollListener(new LoadMoreListener(NewsFragment.this));
                     }
                     adapter.listener = NewsFragment.this;
                     newsRecyclerView.setLayoutManager(layoutManager);
-                    newsRecyclerView.g(new DrawableDivider(activity, R.drawable.ccop_news_divider));
+                    newsRecyclerView.addItemDecoration(new DrawableDivider(activity, R.drawable.ccop_news_divider));
                     newsRecyclerView.setAdapter(adapter);
                     newsRecyclerView.setOverScrollMode(RecyclerView.OVER_SCROLL_NEVER);
                 }

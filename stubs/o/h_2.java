@@ -5,6 +5,4 @@ import android.util.SparseArray;
 
 public class h_2<E> extends SparseArray<E> {
     public h_2(int capacity) { super(capacity); }
-    public void g(int key, E value) { put(key, value); }
-    public void h(int key) { remove(key); }
 }

@@ -69,7 +69,7 @@ public class FragmentPagerItemAdapter extends y_2 {
         }
         // Recorded on both the reuse and the build path, so an older reference for this position
         // is always replaced.
-        fragmentRefs.g(position, new WeakReference<>(fragment));
+        fragmentRefs.put(position, new WeakReference<>(fragment));
         return fragment;
     }
 
@@ -77,7 +77,7 @@ public class FragmentPagerItemAdapter extends y_2 {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Cleared before the cast and the check below, so the reference is gone even if they
         // throw.
-        fragmentRefs.h(position);
+        fragmentRefs.remove(position);
         Fragment fragment = (Fragment) object;
         if (curTransaction == null) {
             curTransaction = new androidx.fragment.app.b_2(fragmentManager);

@@ -42,7 +42,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         Fragment fragment;
         // Reuse the fragment if this item is already instantiated.
         if (fragments.size() > position && (fragment = fragments.get(position)) != null) {
-            fragmentRefs.g(position, new WeakReference<>(fragment));
+            fragmentRefs.put(position, new WeakReference<>(fragment));
             return fragment;
         }
         if (curTransaction == null) {
@@ -85,7 +85,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         if (behavior == 1) {
             curTransaction.h(fragment, e_2.b_2.STARTED);
         }
-        fragmentRefs.g(position, new WeakReference<>(fragment));
+        fragmentRefs.put(position, new WeakReference<>(fragment));
         return fragment;
     }
 
@@ -93,7 +93,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
     public void destroyItem(ViewGroup container, int position, Object object) {
         // Cleared before the cast and the state lookup, so the reference is gone even if they
         // throw.
-        fragmentRefs.h(position);
+        fragmentRefs.remove(position);
         Fragment fragment = (Fragment) object;
         if (curTransaction == null) {
             curTransaction = new androidx.fragment.app.b_2(fragmentManager);

@@ -1,4 +1,4 @@
-// Stand-in for Lottie's animation view: g() plays a pulsing loop on the view, f() stops it.
+// Stand-in for Lottie's animation view: playAnimation() plays a pulsing loop on the view, cancelAnimation() stops it.
 package com.airbnb.lottie;
 
 import android.animation.ObjectAnimator;
@@ -17,9 +17,9 @@ public class LottieAnimationView extends ImageView {
         animator.setRepeatMode(ValueAnimator.REVERSE);
     }
 
-    public void g() { animator.start(); }
+    public void playAnimation() { animator.start(); }
 
-    public void f() {
+    public void cancelAnimation() {
         animator.cancel();
         setAlpha(1f);
     }

@@ -126,10 +126,10 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
         // row is rebound.
         if (comment.isLoading) {
             holder.animation.setVisibility(View.VISIBLE);
-            holder.animation.g();
+            holder.animation.playAnimation();
         } else {
             holder.animation.setVisibility(View.GONE);
-            holder.animation.f();
+            holder.animation.cancelAnimation();
         }
         if (isReply) {
             holder.replyRow.setVisibility(View.GONE);

@@ -319,7 +319,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
      * Static so the load callbacks can hide the overlay and the input blocker together.
      */
     public static void hideLoading(CommentFragment fragment) {
-        fragment.animationView.f();
+        fragment.animationView.cancelAnimation();
         fragment.animationView.setVisibility(View.GONE);
         fragment.loadingBlocker.setVisibility(View.GONE);
     }

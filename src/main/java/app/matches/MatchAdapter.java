@@ -119,7 +119,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 if (matches.isLive) {
                     matchViewHolder.liveContainer.setVisibility(View.VISIBLE);
                     matchViewHolder.txtTime.setVisibility(View.GONE);
-                    matchViewHolder.liveAnimation.g();
+                    matchViewHolder.liveAnimation.playAnimation();
                     if (!AppUtils.isEmpty(matches.liveMinutes)) {
                         matchViewHolder.txtLiveMinutes.setText(matches.liveMinutes);
                     } else {
@@ -128,7 +128,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 } else {
                     matchViewHolder.liveContainer.setVisibility(View.GONE);
                     matchViewHolder.txtTime.setVisibility(AppUtils.isEmpty(startTime) ? View.INVISIBLE : View.VISIBLE);
-                    matchViewHolder.liveAnimation.f();
+                    matchViewHolder.liveAnimation.cancelAnimation();
                 }
             } else {
                 TitleViewHolder titleViewHolder = (TitleViewHolder) holder;

@@ -31,11 +31,11 @@ public class LoadingDialogHelper {
             dialog.setContentView(view);
             dialog.setCancelable(false);
         }
-        animationView.g();
+        animationView.playAnimation();
         dialog.show();
     }
 
     public void onDialogCancelled() {
-        animationView.f();
+        animationView.cancelAnimation();
     }
 }

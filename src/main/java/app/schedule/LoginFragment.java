@@ -306,7 +306,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
             if (dialog != null) {
                 dialog.cancel();
                 // The animation is stopped only when a dialog exists.
-                loadingDialog.animationView.f();
+                loadingDialog.animationView.cancelAnimation();
             }
         } catch (IllegalArgumentException e) {
         }

@@ -53,7 +53,7 @@ public class NewsFragment extends Fragment implements NewsAdapter.OnNewsClickLis
     public View emptyView;
 
     public static void hideLoading(final NewsFragment fragment) {
-        fragment.loadingAnimation.f();
+        fragment.loadingAnimation.cancelAnimation();
         fragment.loadingAnimation.setVisibility(View.GONE);
     }
 
@@ -107,7 +107,7 @@ public class NewsFragment extends Fragment implements NewsAdapter.OnNewsClickLis
         if ("tableMatchNews".equals(table) && AppUtils.isEmpty(matchId)) {
             emptyView.setVisibility(View.VISIBLE);
             newsRecyclerView.setVisibility(View.INVISIBLE);
-            loadingAnimation.f();
+            loadingAnimation.cancelAnimation();
             loadingAnimation.setVisibility(View.GONE);
             return view;
         }

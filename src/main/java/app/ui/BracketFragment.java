@@ -76,13 +76,13 @@ public class BracketFragment extends Fragment implements StatsAdapter.OnStatsIte
                 ImageLoadCallback imageLoadCallback =  new ImageLoadCallback() {
                     @Override
                     public void onSuccess() {
-                        animationView.f();
+                        animationView.cancelAnimation();
                         animationView.setVisibility(View.GONE);
                     }
 
                     @Override
                     public void onError(Exception e) {
-                        animationView.f();
+                        animationView.cancelAnimation();
                         animationView.setVisibility(View.GONE);
                     }
                 };

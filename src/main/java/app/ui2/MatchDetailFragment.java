@@ -169,7 +169,7 @@ public class MatchDetailFragment extends Fragment {
         if (tableMatches.isLive) {
             liveLayout.setVisibility(View.VISIBLE);
             timeView.setVisibility(View.GONE);
-            liveAnimation.g();
+            liveAnimation.playAnimation();
             if (!AppUtils.isEmpty(tableMatches.liveMinutes)) {
                 liveMinutesView.setText(tableMatches.liveMinutes);
             }

@@ -25,7 +25,7 @@ public class PlayersListener implements j5.p {
         if(fragment != null){
             PlayerFragment.LoadCallback loadCallback = (PlayerFragment.LoadCallback) fragment;
             PlayerFragment playersFragment = loadCallback.fragment;
-            playersFragment.loadingView.f();
+            playersFragment.loadingView.cancelAnimation();
             playersFragment.loadingView.setVisibility(8);
             loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
             loadCallback.recyclerView.setVisibility(4);
@@ -52,7 +52,7 @@ public class PlayersListener implements j5.p {
             }
             // The loading view is hidden after either branch.
             PlayerFragment playersFragment = loadCallback.fragment;
-            playersFragment.loadingView.f();
+            playersFragment.loadingView.cancelAnimation();
             playersFragment.loadingView.setVisibility(8);
         }
     }

@@ -30,7 +30,7 @@ public class StandingsListener implements j5.p {
             StandingFragment standingFragment = loadCallback.fragment;
             // Error and empty results look the same: the loading view is gone (8), the empty view
             // visible (0) and the list invisible (4).
-            standingFragment.loadingView.f();
+            standingFragment.loadingView.cancelAnimation();
             standingFragment.loadingView.setVisibility(8);
             loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
             loadCallback.recyclerView.setVisibility(4);
@@ -57,7 +57,7 @@ public class StandingsListener implements j5.p {
             }
             // The loading view is hidden on both branches.
             StandingFragment standingFragment = loadCallback.fragment;
-            standingFragment.loadingView.f();
+            standingFragment.loadingView.cancelAnimation();
             standingFragment.loadingView.setVisibility(8);
         }
     }

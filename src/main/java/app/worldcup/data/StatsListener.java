@@ -36,7 +36,7 @@ public class StatsListener implements j5.p {
             StatsFragment fragment = loadCallback.fragment;
             // On error the loading view is gone (8), the empty view is visible (0) and the tabs
             // are invisible (4) but keep their space.
-            fragment.loadingView.f();
+            fragment.loadingView.cancelAnimation();
             fragment.loadingView.setVisibility(8);
             loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
             loadCallback.tabLayout.setVisibility(4);
@@ -82,7 +82,7 @@ public class StatsListener implements j5.p {
             }
             // The loading view is hidden after either branch.
             StatsFragment fragment = loadCallback.fragment;
-            fragment.loadingView.f();
+            fragment.loadingView.cancelAnimation();
             fragment.loadingView.setVisibility(8);
         }
     }

@@ -1,5 +1,7 @@
 package app.worldcup.data;
 
+import android.view.View;
+
 import java.util.List;
 
 import livescore.schedule.worldcup.R;
@@ -26,9 +28,9 @@ public class PlayersListener implements j5.p {
             PlayerFragment.LoadCallback loadCallback = (PlayerFragment.LoadCallback) fragment;
             PlayerFragment playersFragment = loadCallback.fragment;
             playersFragment.loadingView.cancelAnimation();
-            playersFragment.loadingView.setVisibility(8);
-            loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
-            loadCallback.recyclerView.setVisibility(4);
+            playersFragment.loadingView.setVisibility(View.GONE);
+            loadCallback.view.findViewById(R.id.ll_empty).setVisibility(View.VISIBLE);
+            loadCallback.recyclerView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -38,7 +40,7 @@ public class PlayersListener implements j5.p {
         if(fragment != null){
             PlayerFragment.LoadCallback loadCallback = (PlayerFragment.LoadCallback) fragment;
             // A null or empty player list shows the empty view and hides the list, which keeps its
-            // space (4).
+            // space.
             if (list != null && list.size() > 0) {
                 // Players are laid out three per row.
                 WrapContentGridLayoutManager manager = new WrapContentGridLayoutManager(loadCallback.fragment.activity, 3);
@@ -47,13 +49,13 @@ public class PlayersListener implements j5.p {
                 loadCallback.recyclerView.setLayoutManager(manager);
                 loadCallback.recyclerView.setAdapter(adapter);
             } else {
-                loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
-                loadCallback.recyclerView.setVisibility(4);
+                loadCallback.view.findViewById(R.id.ll_empty).setVisibility(View.VISIBLE);
+                loadCallback.recyclerView.setVisibility(View.INVISIBLE);
             }
             // The loading view is hidden after either branch.
             PlayerFragment playersFragment = loadCallback.fragment;
             playersFragment.loadingView.cancelAnimation();
-            playersFragment.loadingView.setVisibility(8);
+            playersFragment.loadingView.setVisibility(View.GONE);
         }
     }
 }

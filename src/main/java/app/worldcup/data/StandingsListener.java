@@ -1,5 +1,7 @@
 package app.worldcup.data;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.List;
@@ -28,12 +30,12 @@ public class StandingsListener implements j5.p {
         if (fragment != null) {
             StandingFragment.LoadCallback loadCallback = (StandingFragment.LoadCallback) fragment;
             StandingFragment standingFragment = loadCallback.fragment;
-            // Error and empty results look the same: the loading view is gone (8), the empty view
-            // visible (0) and the list invisible (4).
+            // Error and empty results look the same: the loading view is gone, the empty view
+            // visible and the list invisible.
             standingFragment.loadingView.cancelAnimation();
-            standingFragment.loadingView.setVisibility(8);
-            loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
-            loadCallback.recyclerView.setVisibility(4);
+            standingFragment.loadingView.setVisibility(View.GONE);
+            loadCallback.view.findViewById(R.id.ll_empty).setVisibility(View.VISIBLE);
+            loadCallback.recyclerView.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -52,13 +54,13 @@ public class StandingsListener implements j5.p {
                 loadCallback.recyclerView.setLayoutManager(new LinearLayoutManager(standingFragment.activity));
                 loadCallback.recyclerView.setAdapter(adapter);
             } else {
-                loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
-                loadCallback.recyclerView.setVisibility(4);
+                loadCallback.view.findViewById(R.id.ll_empty).setVisibility(View.VISIBLE);
+                loadCallback.recyclerView.setVisibility(View.INVISIBLE);
             }
             // The loading view is hidden on both branches.
             StandingFragment standingFragment = loadCallback.fragment;
             standingFragment.loadingView.cancelAnimation();
-            standingFragment.loadingView.setVisibility(8);
+            standingFragment.loadingView.setVisibility(View.GONE);
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.worldcup.data;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -34,12 +35,12 @@ public class StatsListener implements j5.p {
         if (callback != null) {
             StatsFragment.LoadCallback loadCallback = (StatsFragment.LoadCallback) callback;
             StatsFragment fragment = loadCallback.fragment;
-            // On error the loading view is gone (8), the empty view is visible (0) and the tabs
-            // are invisible (4) but keep their space.
+            // On error the loading view is gone, the empty view is visible and the tabs are
+            // invisible but keep their space.
             fragment.loadingView.cancelAnimation();
-            fragment.loadingView.setVisibility(8);
-            loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
-            loadCallback.tabLayout.setVisibility(4);
+            fragment.loadingView.setVisibility(View.GONE);
+            loadCallback.view.findViewById(R.id.ll_empty).setVisibility(View.VISIBLE);
+            loadCallback.tabLayout.setVisibility(View.INVISIBLE);
         }
     }
 
@@ -73,17 +74,17 @@ public class StatsListener implements j5.p {
                     pager.setAdapter(adapter);
                     loadCallback.tabLayout.setViewPager(pager);
                 } else {
-                    loadCallback.tabLayout.setVisibility(4);
+                    loadCallback.tabLayout.setVisibility(View.INVISIBLE);
                 }
             } else {
                 // A null or empty list falls back to the empty view.
-                loadCallback.view.findViewById(R.id.ll_empty).setVisibility(0);
-                loadCallback.tabLayout.setVisibility(4);
+                loadCallback.view.findViewById(R.id.ll_empty).setVisibility(View.VISIBLE);
+                loadCallback.tabLayout.setVisibility(View.INVISIBLE);
             }
             // The loading view is hidden after either branch.
             StatsFragment fragment = loadCallback.fragment;
             fragment.loadingView.cancelAnimation();
-            fragment.loadingView.setVisibility(8);
+            fragment.loadingView.setVisibility(View.GONE);
         }
     }
 }

@@ -19,7 +19,7 @@ public class CommentStore {
     ){
         // This is a one-element array so the anonymous user listeners can increment one shared
         // counter. A new one is created per call, so separate loads never share a count.
-        final int[] COUNT = {0};
+        final int[] counted = {0};
         j5.l_2 query;
         // Replies are read from repliesRef under parentCommentId, and top-level comments from
         // commentsRef under idMatch, then idGroup. idMatch and idGroup are ignored for replies.
@@ -36,7 +36,7 @@ public class CommentStore {
             else query = query.f("likeCount").c(new w5.f_2(likeCount, w5.g_2.e), commentId).e(limit);
         }
 
-        query.b(new CommentListListener(callback, COUNT, roundId, login));
+        query.b(new CommentListListener(callback, counted, roundId, login));
     }
 
     /**
@@ -92,14 +92,14 @@ public class CommentStore {
     public static class CommentListListener implements j5.p {
         public final CommentsCallback callback;
 
-        public final int[] COUNT;
+        public final int[] counted;
 
         public final String login;
         public final String roundId;
 
-        public CommentListListener(CommentsCallback callback, int[] COUNT, String roundId, String login) {
+        public CommentListListener(CommentsCallback callback, int[] counted, String roundId, String login) {
             this.callback = callback;
-            this.COUNT = COUNT;
+            this.counted = counted;
             this.roundId = roundId;
             this.login = login;
         }
@@ -125,7 +125,7 @@ public class CommentStore {
                 return;
             }
 
-            final ArrayList<TableComment> OUTPUT = new ArrayList<>();
+            final ArrayList<TableComment> comments = new ArrayList<>();
 
             // the callback fires once every child has been counted
             long totalCount = dataSnapshot.a.a.B();
@@ -133,26 +133,26 @@ public class CommentStore {
             for (j5.a_2 item : dataSnapshot.a()) {
                 TableComment comment = s5.a_2.b(item.a.a.getValue(), TableComment.class);
                 // Children with null or empty content are counted at once, skip the user lookup
-                // and are left out of the list. Example: with 3 children and one empty, COUNT
+                // and are left out of the list. Example: with 3 children and one empty, counted
                 // becomes 1 here, the two lookups bring it to 3, and whichever finishes last calls
                 // onLoaded.
                 if (comment.content != null && !comment.content.equals("")) {
-                    OUTPUT.add(comment);
+                    comments.add(comment);
 
                     UserStore.loadUser(roundId, comment.authorId, new j5.p() {
                         @Override
                         public void a(j5.b_2 databaseError) {
                             // A failed author lookup still counts, so the comment stays in the
                             // list with no author set.
-                            COUNT[0] ++;
-                            if (callback != null && COUNT[0] >= totalCount) {
-                                callback.onLoaded(OUTPUT);
+                            counted[0] ++;
+                            if (callback != null && counted[0] >= totalCount) {
+                                callback.onLoaded(comments);
                             }
                         }
 
                         @Override
                         public void b(j5.a_2 dataSnapshot) {
-                            COUNT[0] ++;
+                            counted[0] ++;
                             if (dataSnapshot != null) {
                                 TableUser user = s5.a_2.b(dataSnapshot.a.a.getValue(), TableUser.class);
                                 if (user != null) {
@@ -170,21 +170,21 @@ public class CommentStore {
                                 }
                             }
 
-                            if (callback != null && COUNT[0] >= totalCount) {
-                                callback.onLoaded(OUTPUT);
+                            if (callback != null && counted[0] >= totalCount) {
+                                callback.onLoaded(comments);
                             }
                         }
                     });
                 } else {
-                    COUNT[0] ++;
+                    counted[0] ++;
                 }
             }
 
             // With no lookups to wait for (no children, or none with content), onLoaded gets the
             // list here.
-            if(COUNT[0] >= totalCount){
+            if(counted[0] >= totalCount){
                 if (callback != null) {
-                    callback.onLoaded(OUTPUT);
+                    callback.onLoaded(comments);
                 }
             }
         }

@@ -76,13 +76,13 @@ public class NewsFeed {
                     }
                 }
 
-                ArrayList<TableNews> OUTPUT = new ArrayList<>();
+                ArrayList<TableNews> news = new ArrayList<>();
                 for (j5.a_2 item : dataSnapshot.a()) {
-                    OUTPUT.add(s5.a_2.b(item.a.a.getValue(), TableNews.class));
+                    news.add(s5.a_2.b(item.a.a.getValue(), TableNews.class));
                 }
 
                 if (callback != null) {
-                    callback.onLoaded(OUTPUT);
+                    callback.onLoaded(news);
                 }
             }
         });

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comments.CommentFragment;
@@ -100,7 +101,7 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
             ImageLoader.loadWithOptions(comment.author.avatarUrl, holder.avatar, R.color.avatar_default, 400, 0, true, null);
         } else {
             holder.avatar.setImageDrawable(null);
-            holder.avatar.setBackground(y.a_2.b(holder.a.getContext(), R.drawable.bg_avatar_default));
+            holder.avatar.setBackground(ContextCompat.getDrawable(holder.a.getContext(), R.drawable.bg_avatar_default));
         }
         if (!AppUtils.isEmpty(comment.content)) {
             holder.content.setText(comment.content);

@@ -11,6 +11,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.d0;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -95,7 +96,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
             Window window = getWindow();
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            window.setStatusBarColor(y.a_2.a(this, R.color.background_app));
+            window.setStatusBarColor(ContextCompat.getColor(this, R.color.background_app));
             //设置系统UI元素可见性的标志
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }

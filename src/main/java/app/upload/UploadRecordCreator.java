@@ -8,9 +8,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 /**
  * Upload data record creator.
  */
-public final class UploadRecordCreator implements Parcelable.Creator {
+public final class UploadRecordCreator implements Parcelable.Creator<UploadRecord> {
   @Override
-  public final Object createFromParcel(Parcel source) {
+  public final UploadRecord createFromParcel(Parcel source) {
     String appId = null;
     String appInstanceId = null;
     long creationTimestamp = 0;
@@ -75,7 +75,7 @@ public final class UploadRecordCreator implements Parcelable.Creator {
   }
 
   @Override
-  public final Object[] newArray(int size) {
+  public final UploadRecord[] newArray(int size) {
     return new UploadRecord[size];
   }
 }

@@ -12,9 +12,9 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
  * Rebuilds an AdResponseParcel from a parcel of tagged fields. Each field carries its own header,
  * so fields may arrive in any order and any may be absent.
  */
-public final class AdResponseParcelCreator implements Parcelable.Creator {
+public final class AdResponseParcelCreator implements Parcelable.Creator<AdResponseParcel> {
     @Override
-    public final Object createFromParcel(Parcel parcel) {
+    public final AdResponseParcel createFromParcel(Parcel parcel) {
         // end is the data position where this object stops, and the loop must not read past it.
         int end = SafeParcelReader.validateObjectHeader(parcel);
         // Every local starts at its type's default, so a field missing from the parcel reaches the
@@ -245,7 +245,7 @@ public final class AdResponseParcelCreator implements Parcelable.Creator {
     }
 
     @Override
-    public final Object[] newArray(int size) {
+    public final AdResponseParcel[] newArray(int size) {
         // Elements start out null.
         return new AdResponseParcel[size];
     }

@@ -45,7 +45,7 @@ public class AdParcelsTest {
         p.writeInt(0x5EED);
         p.setDataPosition(0);
 
-        AdResponseParcel r = (AdResponseParcel) new AdResponseParcelCreator().createFromParcel(p);
+        AdResponseParcel r = new AdResponseParcelCreator().createFromParcel(p);
 
         assertEquals(0x5EED, p.readInt());
         assertEquals(7, r.intField1);
@@ -58,7 +58,7 @@ public class AdParcelsTest {
         assertEquals("v", r.bundle.getString("k"));
         assertNull(r.stringField3);
         assertEquals(0, r.intField5);
-        assertEquals(2, ((AdResponseParcel[]) new AdResponseParcelCreator().newArray(2)).length);
+        assertEquals(2, new AdResponseParcelCreator().newArray(2).length);
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stand-in for androidx Fragment: lifecycle under obfuscated (K/M/N/P) and real names; the host is the activity.
+// Stand-in for androidx Fragment: lifecycle callbacks, arguments and resources; the host is the activity.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -35,15 +35,10 @@ public class Fragment {
         }
     }
 
-    public void K(Context context) { onAttach(context); }
     public void onAttach(Context context) { I = true; }
-    public void M(Bundle savedInstanceState) { onCreate(savedInstanceState); }
     public void onCreate(Bundle savedInstanceState) { I = true; }
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        return onCreateView(inflater, container, savedInstanceState);
-    }
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
-    public void P() { I = true; }
+    public void onDestroyView() { I = true; }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {}
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {}
@@ -58,7 +53,6 @@ public class Fragment {
         host.requestPermissions(permissions, requestCode);
     }
 
-    public final FragmentActivity k() { return host; }
     public final FragmentActivity getActivity() { return host; }
     public final boolean D() { return host != null && added; }
     public final boolean H() { return D() && !hidden && view != null && view.getParent() != null && view.getVisibility() == View.VISIBLE; }
@@ -66,9 +60,7 @@ public class Fragment {
     public final Bundle getArguments() { return f; }
     public void m0(boolean visible) { menuVisible = visible; }
     public void q0(boolean visible) { userVisible = visible; }
-    public final Resources v() { return host.getResources(); }
     public final Resources getResources() { return host.getResources(); }
-    public final String A(int resId) { return host.getString(resId); }
     public final String getString(int resId) { return host.getString(resId); }
 
     public static class d_2 {

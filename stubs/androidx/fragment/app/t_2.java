@@ -39,8 +39,8 @@ public class t_2 {
                     active.add(fragment);
                     fragmentStore.b.put(fragment.e, new a0_2(fragment));
                     fragment.added = true;
-                    fragment.K(host);
-                    fragment.M(fragment.savedFragmentState);
+                    fragment.onAttach(host);
+                    fragment.onCreate(fragment.savedFragmentState);
                     fragment.a = 1;
                     createView(fragment);
                     break;
@@ -73,7 +73,7 @@ public class t_2 {
 
     void createView(Fragment fragment) {
         ViewGroup container = fragment.containerId != 0 ? (ViewGroup) host.findViewById(fragment.containerId) : null;
-        View view = fragment.N(host.getLayoutInflater(), container, fragment.savedFragmentState);
+        View view = fragment.onCreateView(host.getLayoutInflater(), container, fragment.savedFragmentState);
         fragment.view = view;
         if (view == null) return;
         SparseArray<Parcelable> state = fragment.savedFragmentState != null ? fragment.savedFragmentState.getSparseParcelableArray("android:view_state") : null;
@@ -87,7 +87,7 @@ public class t_2 {
         View view = fragment.view;
         if (view == null) return;
         if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
-        fragment.P();
+        fragment.onDestroyView();
         fragment.view = null;
         fragment.a = 1;
     }

@@ -90,9 +90,9 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
@@ -127,13 +127,13 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
         if (WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE != softInputMode && softInputMode != 0) {
             throw new IllegalArgumentException("Parameter:activity window SoftInputMethod is not ADJUST_RESIZE");
         }
-        // The listener goes on the first child of the content view; P() unregisters from that same
-        // child, so it must still be in place then.
+        // The listener goes on the first child of the content view; onDestroyView() unregisters from
+        // that same child, so it must still be in place then.
         View contentChild = ((ViewGroup) hostActivity.findViewById(android.R.id.content)).getChildAt(0);
         KeyboardLayoutListener layoutListener = new KeyboardLayoutListener(contentChild, keyboardListener);
         contentChild.getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
-        // Weak references let P() find and remove the listener without this handle keeping the
-        // activity alive.
+        // Weak references let onDestroyView() find and remove the listener without this handle
+        // keeping the activity alive.
         globalLayoutHandle = new WeakLayoutListenerHolder(hostActivity, layoutListener);
 
         commentInput.addTextChangedListener(new TextWatcher() {
@@ -146,7 +146,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
                 // The toast fires only when the length is exactly maxInputLength - 1 (199 with the
                 // default 200), not on every character past it.
                 if (s.length() == maxInputLength - 1)
-                    Toast.makeText(activity, A(R.string.maximum_character), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(activity, getString(R.string.maximum_character), Toast.LENGTH_SHORT).show();
                 else if (s.length() <= 0)
                     sendView.setVisibility(View.INVISIBLE);
                 else
@@ -261,7 +261,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         I = true;
         LayoutListenerHandle handle = globalLayoutHandle;
         if (handle != null) {

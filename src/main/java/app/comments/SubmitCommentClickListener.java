@@ -32,7 +32,7 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
         if (AppUtils.isEmpty(commentContent.trim())) {
             Toast.makeText(
                     this.fragment.activity,
-                    this.fragment.A(R.string.cannot_be_left_blank),
+                    this.fragment.getString(R.string.cannot_be_left_blank),
                     Toast.LENGTH_SHORT).show();
         } else if (CurrentState.user == null) {
             // Signed out, a send opens the login as a reply does, and posts nothing.

@@ -49,8 +49,8 @@ public class LineupFragment extends Fragment implements SquadAdapter.SubstituteL
     public LinearLayout stadium2Layout;
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // A context that is not a HomeListener leaves listener null instead of throwing. Callers
         // must allow for a null listener.
         try {
@@ -60,13 +60,13 @@ public class LineupFragment extends Fragment implements SquadAdapter.SubstituteL
     }
 
     @Override
-    public void M(Bundle bundle) {
-        super.M(bundle);
-        this.activity = k();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        this.activity = getActivity();
     }
 
     @Override
-    public View N(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         float height;
         View root = layoutInflater.inflate(R.layout.ccop_fragment_match_squad, viewGroup, false);
         this.emptyView = root.findViewById(R.id.ll_match_empty);
@@ -125,10 +125,10 @@ public class LineupFragment extends Fragment implements SquadAdapter.SubstituteL
                     formation2View.setText(matches.SOCCER_LINEUPS.formationTeam2);
                 }
                 // The pitch is at least the stadium height, taller if the lineup has more rows
-                float minHeight = v().getDimension(R.dimen.squad_stadium_height);
+                float minHeight = getResources().getDimension(R.dimen.squad_stadium_height);
                 // Example: a squad_row of 60px and 5 rows gives 300px. If squad_stadium_height is
                 // 400px, the pitch stays at 400px.
-                float rowsHeight = v().getDimension(R.dimen.squad_row) * ((float) Math.max(matches.SOCCER_LINEUPS.lineupTeam1.size(), matches.SOCCER_LINEUPS.lineupTeam2.size()));
+                float rowsHeight = getResources().getDimension(R.dimen.squad_row) * ((float) Math.max(matches.SOCCER_LINEUPS.lineupTeam1.size(), matches.SOCCER_LINEUPS.lineupTeam2.size()));
                 if (rowsHeight < minHeight) {
                     height = minHeight;
                 } else {

@@ -36,8 +36,8 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
     public StandingsListener standingsListener;
 
     @Override
-    public void K(Context context) {
-        super.K(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // A context that is not a HomeListener leaves listener null, and item clicks are then
             // ignored.
@@ -47,20 +47,21 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ccop_fragment_standing, container, false);
         RecyclerView recyclerView = root.findViewById(R.id.rcv_standing_list);
         loadingView = root.findViewById(R.id.animation_view);
 
         StandingsCallback standingsCallback = new LoadCallback(this, root, recyclerView);
 
-        // A new listener is added every time the view is built, and P removes it with the view.
+        // A new listener is added every time the view is built, and onDestroyView removes it with
+        // the view.
         standingsListener = new StandingsListener(standingsCallback);
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tableStanding").query()
@@ -70,7 +71,7 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         I = true;
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tableStanding").query().removeListener(standingsListener);

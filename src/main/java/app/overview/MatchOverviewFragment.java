@@ -44,11 +44,11 @@ public class MatchOverviewFragment extends Fragment implements StatsAdapter.OnSt
     public View overviewLayout;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Kept in a field because the click listeners and the goal list layout managers read it
         // after this call.
-        context = k();
+        context = getActivity();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class MatchOverviewFragment extends Fragment implements StatsAdapter.OnSt
 
             if (!AppUtils.isEmpty(item.linkYoutube)) {
                 TextView txtDomain = root.findViewById(R.id.txt_match_overview_domain);
-                StringBuilder domain = new StringBuilder().append(A(R.string.watch_on_youtube)).append(" ");
+                StringBuilder domain = new StringBuilder().append(getString(R.string.watch_on_youtube)).append(" ");
                 String link = item.linkYoutube;
                 try {
                     URL url = new URL(link);

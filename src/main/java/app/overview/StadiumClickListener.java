@@ -23,6 +23,6 @@ public final class StadiumClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppUtils.openMap(fragment.context, match.stadium + " " + fragment.A(R.string.stadium));
+        AppUtils.openMap(fragment.context, match.stadium + " " + fragment.getString(R.string.stadium));
     }
 }

@@ -26,13 +26,13 @@ public class PlayerFragment extends Fragment implements PlayerAdapter.Callback {
     public PlayersListener playersListener;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ccop_fragment_player, container, false);
         RecyclerView recyclerView = root.findViewById(R.id.rcv_player_list);
         loadingView = root.findViewById(R.id.animation_view);
@@ -44,7 +44,7 @@ public class PlayerFragment extends Fragment implements PlayerAdapter.Callback {
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         I = true;
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tablePlayer").query().removeListener(playersListener);

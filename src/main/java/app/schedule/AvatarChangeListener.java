@@ -24,18 +24,18 @@ public final class AvatarChangeListener implements View.OnClickListener {
         // API 29 and up check a different permission set. Request codes 1 and 0 tell
         // onRequestPermissionsResult which set was asked for, and both lead to the same picker.
         if (Build.VERSION.SDK_INT >= 29) {
-            if (PermissionUtils.hasPermissions(f.k(), AppPermissions.STORAGE_API29)) {
+            if (PermissionUtils.hasPermissions(f.getActivity(), AppPermissions.STORAGE_API29)) {
                 f.progressDialog.show();
-                f.A(R.string.file_provider_name);
+                f.getString(R.string.file_provider_name);
                 // Request code 108 routes the picked image back to
                 // UserProfileFragment.onActivityResult.
                 GalleryPicker.startImagePicker(f, f.activity, 108);
             } else {
                 f.requestPermissions(AppPermissions.STORAGE_API29, 1);
             }
-        } else if (PermissionUtils.hasPermissions(f.k(), AppPermissions.STORAGE)) {
+        } else if (PermissionUtils.hasPermissions(f.getActivity(), AppPermissions.STORAGE)) {
             f.progressDialog.show();
-            f.A(R.string.file_provider_name);
+            f.getString(R.string.file_provider_name);
             GalleryPicker.startImagePicker(f, f.activity, 108);
         } else {
             f.requestPermissions(AppPermissions.STORAGE, 0);

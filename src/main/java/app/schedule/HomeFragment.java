@@ -50,7 +50,7 @@ public class HomeFragment extends Fragment implements MatchAdapter.MatchClickCal
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        activity = k();
+        activity = getActivity();
     }
 
     @Nullable

@@ -130,9 +130,9 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
 
         // Arguments are optional; without them destroyBack and closeButton stay false.
         Bundle bundle = f;
@@ -177,7 +177,7 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
         GoogleSignInOptions gso = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
                 serverAuthCodeRequested, forceCodeForRefreshToken, clientId, hostedDomain, extensions, logSessionId);
 
-        activity = k();
+        activity = getActivity();
         try {
             // signInClient stays null if construction throws IllegalStateException.
             signInClient = new GoogleSignInClient(activity, gso);

@@ -58,9 +58,9 @@ public class NewsFragment extends Fragment implements NewsAdapter.OnNewsClickLis
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override

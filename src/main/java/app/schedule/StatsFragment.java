@@ -25,13 +25,13 @@ public class StatsFragment extends Fragment {
     public StatsListener statsListener;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ccop_fragment_stats, container, false);
         loadingView = root.findViewById(R.id.animation_view);
         SmartTabLayout tabLayout = root.findViewById(R.id.stl_stats);
@@ -43,7 +43,7 @@ public class StatsFragment extends Fragment {
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         I = true;
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tableStats").query().removeListener(statsListener);

@@ -21,13 +21,13 @@ public class StatsPageFragment extends Fragment {
     public FragmentActivity activity;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
-    public View N(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = (RecyclerView) inflater.inflate(R.layout.ccop_fragment_stats_page, container, false);
         StatsAdapter adapter = new StatsAdapter(CurrentState.root.tableStats.get(f.getInt("index")).details, f.getString("goals"));
         list.setLayoutManager(new LinearLayoutManager(activity));

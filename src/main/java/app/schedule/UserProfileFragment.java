@@ -71,7 +71,7 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activity = k();
+        activity = getActivity();
 
         // Without arguments isCurrent stays false, so the read-only layout is built.
         Bundle b = this.f;
@@ -222,7 +222,7 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
             case 0: {
                 if (PermissionUtils.allGranted(grantResults)) {
                     progressDialog.show();
-                    A(R.string.file_provider_name);
+                    getString(R.string.file_provider_name);
                     GalleryPicker.startImagePicker(this,
                             activity, 108);
                 }
@@ -231,7 +231,7 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
             case 1: {
                 if (PermissionUtils.allGranted(grantResults)) {
                     progressDialog.show();
-                    A(R.string.file_provider_name);
+                    getString(R.string.file_provider_name);
                     GalleryPicker.startImagePicker(this,
                             activity, 108);
                 }

@@ -26,9 +26,9 @@ public class MatchStatsFragment extends Fragment {
     public FragmentActivity activity;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
@@ -41,7 +41,7 @@ public class MatchStatsFragment extends Fragment {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             activity.getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
             // The rows span the screen less the list's padding on both sides.
-            float width = displayMetrics.widthPixels - 2 * v().getDimension(R.dimen.match_stats_padding);
+            float width = displayMetrics.widthPixels - 2 * getResources().getDimension(R.dimen.match_stats_padding);
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             recyclerView.setAdapter(new MatchStatsAdapter(((TableMatches) serializable).MATCH_STATS, width));
         } else {

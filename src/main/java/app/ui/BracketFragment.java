@@ -49,10 +49,10 @@ public class BracketFragment extends Fragment implements StatsAdapter.OnStatsIte
     }
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // onCreateView reads hostActivity for display metrics, and it stays null until this runs.
-        hostActivity = k();
+        hostActivity = getActivity();
     }
 
     @Override

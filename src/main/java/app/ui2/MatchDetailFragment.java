@@ -55,9 +55,9 @@ public class MatchDetailFragment extends Fragment {
     public View liveLayout, defaultFlag1, defaultFlag2;
 
     @Override
-    public void M(Bundle savedInstanceState) {
-        super.M(savedInstanceState);
-        activity = k();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class MatchDetailFragment extends Fragment {
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         I = true;
     }
 

@@ -42,8 +42,8 @@ public class UserEditFragment extends Fragment {
 	public HomeListener listener;
 
 	@Override
-	public void K(final Context context) {
-		super.K(context);
+	public void onAttach(final Context context) {
+		super.onAttach(context);
 		try {
 			// If the context is not a HomeListener, listener stays null.
 			listener = (HomeListener) context;
@@ -52,9 +52,9 @@ public class UserEditFragment extends Fragment {
 	}
 
 	@Override
-	public void M(final Bundle savedInstanceState) {
-		super.M(savedInstanceState);
-		activity = k();
+	public void onCreate(final Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		activity = getActivity();
 		Bundle b = this.f;
 		// A bundle without the key yields false here, while no bundle keeps the default of true.
 		if (b != null) {
@@ -63,7 +63,7 @@ public class UserEditFragment extends Fragment {
 	}
 
 	@Override
-	public View N(final LayoutInflater inflater, final ViewGroup container, final Bundle args) {
+	public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle args) {
 		View root = inflater.inflate(R.layout.fragment_user_editing, container, false);
 		// With no user, the bare layout is returned with no close or save listeners.
 		if (CurrentState.user == null) {

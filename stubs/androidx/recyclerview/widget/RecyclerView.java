@@ -34,11 +34,11 @@ public class RecyclerView extends ViewGroup {
     }
 
     public void setAdapter(Adapter newAdapter) {
-        if (adapter != null) adapter.a.views.remove(this);
+        if (adapter != null) adapter.observable.views.remove(this);
         adapter = newAdapter;
         holders.clear();
         removeAllViews();
-        if (newAdapter != null) newAdapter.a.views.add(this);
+        if (newAdapter != null) newAdapter.observable.views.add(this);
         rebind();
     }
 
@@ -257,19 +257,17 @@ public class RecyclerView extends ViewGroup {
     public static class AdapterDataObservable {
         final ArrayList<RecyclerView> views = new ArrayList<>();
 
-        public void b() { for (RecyclerView view : new ArrayList<>(views)) view.rebind(); }
-        public void c(int start, int count) { b(); }
-        public void d(int start, int count) { b(); }
-        public void e(int start, int count) { b(); }
+        public void notifyChanged() { for (RecyclerView view : new ArrayList<>(views)) view.rebind(); }
+        public void notifyItemRangeChanged(int start, int count) { notifyChanged(); }
+        public void notifyItemRangeInserted(int start, int count) { notifyChanged(); }
+        public void notifyItemRangeRemoved(int start, int count) { notifyChanged(); }
     }
 
     public abstract static class e_2 {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract int getItemCount();
-        public final int a() { return getItemCount(); }
-        public final void d(int position) { a.c(position, 1); }
-        public final void notifyItemChanged(int position) { a.c(position, 1); }
+        public final void notifyItemChanged(int position) { observable.notifyItemRangeChanged(position, 1); }
     }
 
     public abstract static class Adapter<VH extends ViewHolder> extends e_2 {
@@ -280,16 +278,13 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        public final View a;
         public int f;
         int position = -1;
 
         public ViewHolder(View itemView) {
             this.itemView = itemView;
-            a = itemView;
         }
 
-        public final int e() { return position; }
         public final int getAdapterPosition() { return position; }
     }
 

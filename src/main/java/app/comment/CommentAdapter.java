@@ -101,7 +101,7 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
             ImageLoader.loadWithOptions(comment.author.avatarUrl, holder.avatar, R.color.avatar_default, 400, 0, true, null);
         } else {
             holder.avatar.setImageDrawable(null);
-            holder.avatar.setBackground(ContextCompat.getDrawable(holder.a.getContext(), R.drawable.bg_avatar_default));
+            holder.avatar.setBackground(ContextCompat.getDrawable(holder.itemView.getContext(), R.drawable.bg_avatar_default));
         }
         if (!AppUtils.isEmpty(comment.content)) {
             holder.content.setText(comment.content);
@@ -169,7 +169,7 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
                 // count of 1 gets no suffix.
                 if (comment.replyCount > 0 && !comment.isLoading && comment.showViewComment) {
                     holder.viewMore.setVisibility(View.VISIBLE);
-                    String format = holder.a.getContext().getString(R.string.view_reply_comment);
+                    String format = holder.itemView.getContext().getString(R.string.view_reply_comment);
 
                     String replyText = String.format(format, "" + comment.replyCount);
                     if (comment.replyCount > 1) {
@@ -193,9 +193,9 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
         // userLiked must not be null.
         if (comment.userLiked.size() > 0) {
             if (comment.userLiked.size() == 1) {
-                holder.likes.setText(comment.userLiked.size() + " " + holder.a.getContext().getString(R.string.like));
+                holder.likes.setText(comment.userLiked.size() + " " + holder.itemView.getContext().getString(R.string.like));
             } else {
-                holder.likes.setText(comment.userLiked.size() + " " + holder.a.getContext().getString(R.string.like) + "s");
+                holder.likes.setText(comment.userLiked.size() + " " + holder.itemView.getContext().getString(R.string.like) + "s");
             }
             holder.likes.setVisibility(View.VISIBLE);
         } else {
@@ -265,7 +265,7 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
         public boolean onLongClick(View v) {
             if (listener != null) {
                 // The position is read at long-press time and must still fall inside comments.
-                int position = this.e();
+                int position = this.getAdapterPosition();
                 TableComment comment = comments.get(position);
                 CommentFragment fragment = (CommentFragment) listener;
                 TableUser user = CurrentState.user;

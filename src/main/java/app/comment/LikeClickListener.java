@@ -22,7 +22,7 @@ public final class LikeClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         CommentAdapter.CommentListener listener = holder.adapter.listener;
         if (listener != null) {
-            int position = holder.e();
+            int position = holder.getAdapterPosition();
             // The position is read at click time and must still fall inside comments.
             TableComment comment = holder.adapter.comments.get(position);
             ((CommentFragment) listener).toggleLike(comment, position, null);

@@ -24,9 +24,9 @@ public final class ViewHolderAuthorClickListener implements View.OnClickListener
         CommentAdapter adapter = holder.adapter;
         CommentAdapter.CommentListener listener = adapter.listener;
         if (listener != null) {
-            // holder.e() must still fall inside comments when the click happens; otherwise get
-            // throws.
-            TableComment comment = adapter.comments.get(holder.e());
+            // holder.getAdapterPosition() must still fall inside comments when the click happens;
+            // otherwise get throws.
+            TableComment comment = adapter.comments.get(holder.getAdapterPosition());
             HomeListener homeListener = ((CommentFragment) listener).loginHost;
             if (homeListener != null) {
                 homeListener.openProfile(comment.authorId);

@@ -20,14 +20,14 @@ public final class ViewHolderLoadMoreClickListener implements View.OnClickListen
     public final void onClick(View v) {
         CommentAdapter.CommentListener listener = holder.adapter.listener;
         if (listener != null) {
-            int position = holder.e();
+            int position = holder.getAdapterPosition();
             TableComment comment = holder.adapter.comments.get(position);
             CommentFragment fragment = (CommentFragment) listener;
             // Show the loading state, then fetch the next page of replies
             comment.isLoading = true;
-            // isLoading is set before a.c(position, 1), so a rebind of this row shows the
-            // animation and hides view more.
-            fragment.adapter.a.c(position, 1);
+            // isLoading is set before notifyItemRangeChanged(position, 1), so a rebind of this row
+            // shows the animation and hides view more.
+            fragment.adapter.observable.notifyItemRangeChanged(position, 1);
             // Pages forward from comment.lastKey under this commentId; ReplyLoadListener receives
             // the fragment, comment and position for the result.
             CommentStore.loadComments("WorldCup2022", null, null, comment.lastKey, fragment.pagingLength,

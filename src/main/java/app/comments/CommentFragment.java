@@ -371,7 +371,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
                 CommentStore.setReplyLiked("WorldCup2022", replyParentKey, comment.commentId, comment.likedByCurrentUser, CurrentState.currentKey);
             }
         }
-        adapter.a.c(pos, 1);
+        adapter.observable.notifyItemRangeChanged(pos, 1);
     }
 
     @Override

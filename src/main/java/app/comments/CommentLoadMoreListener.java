@@ -28,20 +28,20 @@ public class CommentLoadMoreListener implements CommentsCallback {
                 fragment.noMoreData = true;
                 fragment.adapter.loading = true;
                 fragment.adapter.footerVisible = false;
-                fragment.adapter.d(fragment.adapter.a() - 1);
+                fragment.adapter.notifyItemChanged(fragment.adapter.getItemCount() - 1);
             } else {
                 commentList.remove(commentList.size() - 1);
                 fragment.lastCommentId = commentList.get(CommentFragment.DEFAULT_INDEX).commentId;
                 fragment.lastLikeCount = commentList.get(CommentFragment.DEFAULT_INDEX).likeCount;
                 fragment.addReversedComments(commentList, fragment.comments);
-                fragment.adapter.a.b();
+                fragment.adapter.observable.notifyChanged();
                 // A short page ends paging: with pagingLength 10, 9 returned leaves 8, which is
                 // fewer than 9.
                 if (commentList.size() < fragment.pagingLength - 1) {
                     fragment.noMoreData = true;
                     fragment.adapter.loading = true;
                     fragment.adapter.footerVisible = false;
-                    fragment.adapter.d(fragment.adapter.a() - 1);
+                    fragment.adapter.notifyItemChanged(fragment.adapter.getItemCount() - 1);
                 }
             }
         }

@@ -32,7 +32,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 CommentStore.commentsRef("WorldCup2022").i(matchId).i(language).i(pendingDeleteComment.commentId).l();
                 this.fragment.comments.remove(this.fragment.pendingDeletePosition);
                 RecyclerView.e_2 adapter = this.fragment.adapter;
-                adapter.a.e(this.fragment.pendingDeletePosition, 1);
+                adapter.observable.notifyItemRangeRemoved(this.fragment.pendingDeletePosition, 1);
             }
         } else {
             TableComment parentComment = this.fragment.pendingDeleteComment;
@@ -71,7 +71,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                     if (this.fragment.pendingDeleteComment.replyList.size() <= 0) {
                         this.fragment.pendingDeleteComment.replyInLocal = false;
                     }
-                    this.fragment.adapter.d(this.fragment.pendingDeletePosition);
+                    this.fragment.adapter.notifyItemChanged(this.fragment.pendingDeletePosition);
                 }
             }
         }

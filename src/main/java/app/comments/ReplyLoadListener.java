@@ -54,7 +54,7 @@ public class ReplyLoadListener implements CommentsCallback {
         }
         comment.expandReply = true;
         comment.isLoading = false;
-        fragment.adapter.d(position);
+        fragment.adapter.notifyItemChanged(position);
     }
 
     /**
@@ -63,6 +63,6 @@ public class ReplyLoadListener implements CommentsCallback {
     @Override
     public void onError(String error) {
         comment.isLoading = false;
-        fragment.adapter.d(position);
+        fragment.adapter.notifyItemChanged(position);
     }
 }

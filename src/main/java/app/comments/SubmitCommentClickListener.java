@@ -84,7 +84,7 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
                 this.fragment.pendingReplyComment.replyInLocal = true;
 
                 // replyPosition must be the parent's row for the right item to refresh.
-                this.fragment.adapter.d(this.fragment.replyPosition);
+                this.fragment.adapter.notifyItemChanged(this.fragment.replyPosition);
                 this.fragment.pendingReplyComment = null;
             } else {// comment
                 String matchId = this.match.id;
@@ -103,7 +103,7 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
                 // The newest comment goes to the top, so the adapter is notified of one insertion
                 // at 0. The list is now non-empty, so the empty view is hidden.
                 this.fragment.comments.add(0, comment);
-                this.fragment.adapter.a.d(0, 1);
+                this.fragment.adapter.observable.notifyItemRangeInserted(0, 1);
                 this.fragment.layoutManager.scrollToPosition(0);
                 this.fragment.emptyView.setVisibility(View.GONE);
                 this.fragment.recyclerView.setVisibility(View.VISIBLE);

@@ -12,10 +12,10 @@ public final class StatsItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (holder.adapter.listener != null
-                && holder.e() - 1 >= 0
-                && holder.e() - 1 < holder.adapter.stats.size()) {
+                && holder.getAdapterPosition() - 1 >= 0
+                && holder.getAdapterPosition() - 1 < holder.adapter.stats.size()) {
             StatsAdapter adapter = holder.adapter;
-            adapter.listener.onItemClick(adapter.stats.get(holder.e() - 1));
+            adapter.listener.onItemClick(adapter.stats.get(holder.getAdapterPosition() - 1));
         }
     }
 }

@@ -21,7 +21,7 @@ public final class MatchClickListener implements View.OnClickListener {
         MatchClickCallback callback = adapter.listener;
         if (callback != null) {
             TableMatches matches =
-                    adapter.matchList.get(this.holder.e());
+                    adapter.matchList.get(this.holder.getAdapterPosition());
             HomeListener listener = ((HomeFragment) callback).listener;
             if (listener != null) {
                 listener.onMatchSelected(matches);

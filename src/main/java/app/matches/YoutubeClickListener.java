@@ -22,7 +22,7 @@ public final class YoutubeClickListener implements View.OnClickListener {
         MatchClickCallback callback = adapter.listener;
         if (callback != null) {
             TableMatches matches =
-                    adapter.matchList.get(holder.e());
+                    adapter.matchList.get(holder.getAdapterPosition());
             AppUtils.openYoutube(((HomeFragment) callback).activity, matches.linkYoutube);
         }
     }

@@ -36,7 +36,7 @@ public class TabAdapter extends RecyclerView.Adapter<TabAdapter.TabViewHolder> {
 
     public void deselect(int position) {
         selectedPosition = -1;
-        a.c(position, 1);
+        observable.notifyItemRangeChanged(position, 1);
     }
 
     @Override

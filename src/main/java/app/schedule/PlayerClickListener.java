@@ -19,12 +19,12 @@ public final class PlayerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PlayerAdapter playerAdapter = this.holder.adapter;
-        // The click is ignored unless a callback is set and the holder's e() value indexes
-        // players. The callback must be a PlayerFragment or the cast fails. Null players are
+        // The click is ignored unless a callback is set and the holder's getAdapterPosition()
+        // indexes players. The callback must be a PlayerFragment or the cast fails. Null players are
         // ignored.
-        if (playerAdapter.callback != null && this.holder.e() >= 0 && this.holder.e() < playerAdapter.players.size()) {
+        if (playerAdapter.callback != null && this.holder.getAdapterPosition() >= 0 && this.holder.getAdapterPosition() < playerAdapter.players.size()) {
             PlayerAdapter.Callback callback = playerAdapter.callback;
-            TablePlayer player = playerAdapter.players.get(this.holder.e());
+            TablePlayer player = playerAdapter.players.get(this.holder.getAdapterPosition());
             PlayerFragment fragment = (PlayerFragment) callback;
             Objects.requireNonNull(fragment);
             if (player != null) {

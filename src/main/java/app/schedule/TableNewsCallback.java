@@ -25,7 +25,7 @@ public class TableNewsCallback implements NewsCallback {
             NewsAdapter adapter = host.adapter;
             adapter.bottomHidden = true;
             adapter.hasFooter = false;
-            adapter.d(adapter.getItemCount() - 1);
+            adapter.notifyItemChanged(adapter.getItemCount() - 1);
         } else {
             // drop the last item of the page
             list.remove(list.size() - 1);
@@ -33,7 +33,7 @@ public class TableNewsCallback implements NewsCallback {
             // item.
             host.firstNewsId = list.get(0).id;
             host.addSortedNews(list);
-            host.adapter.a.b();
+            host.adapter.observable.notifyChanged();
             host.isRefreshing = false;
             // A full page keeps pagingLength - 1 items after the drop; fewer marks the last page.
             // With pagingLength 10, keeping 8 ends loading.
@@ -43,7 +43,7 @@ public class TableNewsCallback implements NewsCallback {
                 NewsAdapter adapter = host.adapter;
                 adapter.bottomHidden = true;
                 adapter.hasFooter = false;
-                adapter.d(adapter.getItemCount() - 1);
+                adapter.notifyItemChanged(adapter.getItemCount() - 1);
             }
         }
     }

@@ -11,13 +11,13 @@ public final class StandingItemClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The list index is e() minus one, because row 0 is the header. The range check keeps
-        // header clicks and out-of-range values away from get().
+        // The list index is getAdapterPosition() minus one, because row 0 is the header. The range
+        // check keeps header clicks and out-of-range values away from get().
         if (holder.adapter.listener != null
-                && holder.e() - 1 >= 0
-                && holder.e() - 1 < holder.adapter.teams.size()) {
+                && holder.getAdapterPosition() - 1 >= 0
+                && holder.getAdapterPosition() - 1 < holder.adapter.teams.size()) {
             StandingAdapter adapter = holder.adapter;
-            adapter.listener.onItemClick(adapter.teams.get(holder.e() - 1));
+            adapter.listener.onItemClick(adapter.teams.get(holder.getAdapterPosition() - 1));
         }
     }
 }

@@ -325,7 +325,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
         if (adapterIndex >= 0) {
             tabAdapter.selectedPosition = adapterIndex;
             // refresh the newly selected tab item
-            tabAdapter.a.c(adapterIndex, 1);
+            tabAdapter.observable.notifyItemRangeChanged(adapterIndex, 1);
         }
     }
 

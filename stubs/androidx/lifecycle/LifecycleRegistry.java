@@ -29,7 +29,7 @@ public class LifecycleRegistry extends Lifecycle {
     }
 
     /** Moves to the state one event at a time. */
-    public void f(State next) {
+    public void setCurrentState(State next) {
         while (state != next) {
             Event event = state.compareTo(next) < 0 ? Event.upFrom(state) : Event.downFrom(state);
             state = event.getTargetState();

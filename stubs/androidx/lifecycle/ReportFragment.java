@@ -6,11 +6,11 @@ import android.app.Application;
 import android.os.Bundle;
 
 public class ReportFragment {
-    public static void c(Activity activity) {
+    public static void injectIfNeededIn(Activity activity) {
         activity.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             private void dispatch(Activity a, Lifecycle.Event event) {
                 if (a instanceof LifecycleOwner && ((LifecycleOwner) a).getLifecycle() instanceof LifecycleRegistry) {
-                    ((LifecycleRegistry) ((LifecycleOwner) a).getLifecycle()).f(event.getTargetState());
+                    ((LifecycleRegistry) ((LifecycleOwner) a).getLifecycle()).setCurrentState(event.getTargetState());
                 }
             }
 

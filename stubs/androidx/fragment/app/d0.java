@@ -1,7 +1,7 @@
 // Stand-in for androidx FragmentTransaction: records operations; commit d() runs them at once.
 package androidx.fragment.app;
 
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ public abstract class d0 {
 
     public d0 g(Fragment fragment) { b(new a_2(3, fragment)); return this; }
     public d0 i(Fragment fragment) { b(new a_2(5, fragment)); return this; }
-    public d0 h(Fragment fragment, e_2.b_2 state) { b(new a_2(10, fragment)); return this; }
+    public d0 h(Fragment fragment, Lifecycle.State state) { b(new a_2(10, fragment)); return this; }
 
     public abstract int d();
 }

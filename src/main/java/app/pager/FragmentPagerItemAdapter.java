@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.d0;
 import androidx.fragment.app.t_2;
 import androidx.fragment.app.y_2;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
 
@@ -62,7 +62,7 @@ public class FragmentPagerItemAdapter extends y_2 {
         if (fragment != currentPrimaryItem) {
             fragment.m0(false);
             if (behavior == 1) {
-                curTransaction.h(fragment, e_2.b_2.STARTED);
+                curTransaction.h(fragment, Lifecycle.State.STARTED);
             } else {
                 fragment.q0(false);
             }

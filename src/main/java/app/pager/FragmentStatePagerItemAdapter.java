@@ -9,7 +9,7 @@ import androidx.fragment.app.a0_2;
 import androidx.fragment.app.b0_2;
 import androidx.fragment.app.c0_2;
 import androidx.fragment.app.t_2;
-import androidx.lifecycle.e_2;
+import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
 
@@ -83,7 +83,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         // through fragments, not by name.
         curTransaction.f(container.getId(), fragment, null, 1);
         if (behavior == 1) {
-            curTransaction.h(fragment, e_2.b_2.STARTED);
+            curTransaction.h(fragment, Lifecycle.State.STARTED);
         }
         fragmentRefs.put(position, new WeakReference<>(fragment));
         return fragment;

@@ -22,12 +22,12 @@ public class Fragment {
     int containerId;
     boolean added, hidden, menuVisible = true, userVisible = true;
 
-    public static Fragment C(Context context, String className, Bundle args) {
+    public static Fragment instantiate(Context context, String className, Bundle args) {
         try {
             Fragment fragment = (Fragment) Class.forName(className, false, context.getClassLoader()).getConstructor().newInstance();
             if (args != null) {
                 args.setClassLoader(fragment.getClass().getClassLoader());
-                fragment.k0(args);
+                fragment.setArguments(args);
             }
             return fragment;
         } catch (Exception ex) {
@@ -54,12 +54,12 @@ public class Fragment {
     }
 
     public final FragmentActivity getActivity() { return host; }
-    public final boolean D() { return host != null && added; }
-    public final boolean H() { return D() && !hidden && view != null && view.getParent() != null && view.getVisibility() == View.VISIBLE; }
-    public void k0(Bundle args) { f = args; }
+    public final boolean isAdded() { return host != null && added; }
+    public final boolean isVisible() { return isAdded() && !hidden && view != null && view.getParent() != null && view.getVisibility() == View.VISIBLE; }
+    public void setArguments(Bundle args) { f = args; }
     public final Bundle getArguments() { return f; }
-    public void m0(boolean visible) { menuVisible = visible; }
-    public void q0(boolean visible) { userVisible = visible; }
+    public void setMenuVisibility(boolean visible) { menuVisible = visible; }
+    public void setUserVisibleHint(boolean visible) { userVisible = visible; }
     public final Resources getResources() { return host.getResources(); }
     public final String getString(int resId) { return host.getString(resId); }
 

@@ -7,7 +7,7 @@ public class b_2 extends d0 {
     public b_2(t_2 manager) { q = manager; }
 
     @Override
-    public int d() {
+    public int commit() {
         q.run(ops);
         ops.clear();
         return -1;

@@ -10,7 +10,7 @@ public class g_2 extends Activity {
     final t_2 fragments = new t_2((FragmentActivity) this);
     final HashMap<Integer, Fragment> requests = new HashMap<>();
 
-    public t_2 y() { return fragments; }
+    public t_2 getSupportFragmentManager() { return fragments; }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {

@@ -17,7 +17,7 @@ public class t_2 {
 
     t_2(FragmentActivity host) { this.host = host; }
 
-    public Fragment H(String tag) {
+    public Fragment findFragmentByTag(String tag) {
         for (int i = active.size() - 1; i >= 0; i--) {
             Fragment fragment = active.get(i);
             if (tag != null && tag.equals(fragment.tag)) return fragment;
@@ -25,10 +25,10 @@ public class t_2 {
         return null;
     }
 
-    public void k0(RuntimeException ex) { throw ex; }
+    public void throwException(RuntimeException ex) { throw ex; }
 
-    void run(ArrayList<d0.a_2> ops) {
-        for (d0.a_2 op : ops) {
+    void run(ArrayList<d0.Op> ops) {
+        for (d0.Op op : ops) {
             Fragment fragment = op.b;
             switch (op.a) {
                 case 1:

@@ -21,18 +21,18 @@ public abstract class y_2 extends PagerAdapter {
         Fragment fragment = (Fragment) object;
         if (fragment == currentPrimaryItem) return;
         if (currentPrimaryItem != null) {
-            currentPrimaryItem.m0(false);
-            currentPrimaryItem.q0(false);
+            currentPrimaryItem.setMenuVisibility(false);
+            currentPrimaryItem.setUserVisibleHint(false);
         }
-        fragment.m0(true);
-        fragment.q0(true);
+        fragment.setMenuVisibility(true);
+        fragment.setUserVisibleHint(true);
         currentPrimaryItem = fragment;
     }
 
     @Override
     public void finishUpdate(ViewGroup container) {
         if (curTransaction != null) {
-            curTransaction.d();
+            curTransaction.commit();
             curTransaction = null;
         }
     }

@@ -26,10 +26,10 @@ public class MatchSelectTask implements Runnable {
         MatchDetailFragment fragment = new MatchDetailFragment();
         Bundle args = new Bundle();
         args.putSerializable("matchDetail", match);
-        fragment.k0(args);
+        fragment.setArguments(args);
         d0 transaction = FragmentHelper.beginTransaction(activity, true);
-        transaction.f(R.id.fml_main_detail, fragment, "MatchDetailTag", 1);
-        transaction.d();
+        transaction.doAddOp(R.id.fml_main_detail, fragment, "MatchDetailTag", 1);
+        transaction.commit();
         activity.secondaryFragment = fragment;
         activity.backButton.setVisibility(View.VISIBLE);
     }

@@ -201,7 +201,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
                 public void onLoaded(List<TableComment> commentList) {
                     // If any of these checks fail, only the loading overlay is removed and the
                     // list stays untouched.
-                    if (!D() || !H() || activity.isFinishing()) {
+                    if (!isAdded() || !isVisible() || activity.isFinishing()) {
                         hideLoading(CommentFragment.this);
                         return;
                     }

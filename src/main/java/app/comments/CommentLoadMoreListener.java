@@ -17,7 +17,7 @@ public class CommentLoadMoreListener implements CommentsCallback {
     public void onLoaded(List<TableComment> commentList) {
         // Cleared first, so a page that arrives while the list is away still lets a later one load.
         fragment.loadingMore = false;
-        boolean condition = fragment.D() && fragment.H() && !fragment.activity.isFinishing();
+        boolean condition = fragment.isAdded() && fragment.isVisible() && !fragment.activity.isFinishing();
         if (!condition) {
             return;
         }

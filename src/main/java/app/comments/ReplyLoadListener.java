@@ -20,7 +20,7 @@ public class ReplyLoadListener implements CommentsCallback {
 
     @Override
     public void onLoaded(List<TableComment> replies) {
-        boolean condition = fragment.D() && fragment.H() && !fragment.activity.isFinishing();
+        boolean condition = fragment.isAdded() && fragment.isVisible() && !fragment.activity.isFinishing();
         if (!condition)
             return;
         // Even an empty or null result still marks the thread expanded and not loading.

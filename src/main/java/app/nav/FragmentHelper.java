@@ -20,73 +20,73 @@ import schedule.football.worldcup.lib.model.TableMatches;
 public class FragmentHelper {
 
     public static d0 beginTransaction(g_2 activity, boolean animate) {
-        return new androidx.fragment.app.b_2(activity.y());
+        return new androidx.fragment.app.b_2(activity.getSupportFragmentManager());
     }
 
     public static void hideFragment(Fragment fragment, g_2 activity) {
         if (fragment != null) {
             d0 transaction = beginTransaction(activity, false);
-            transaction.b(new d0.a_2(4, fragment));
-            transaction.d();
+            transaction.addOp(new d0.Op(4, fragment));
+            transaction.commit();
         }
     }
 
     public static void removeFragment(Fragment fragment, g_2 activity, boolean animate) {
         d0 transaction = beginTransaction(activity, animate);
-        transaction.g(fragment);
-        transaction.d();
+        transaction.remove(fragment);
+        transaction.commit();
     }
 
     public static HomeFragment showHomeFragment(g_2 activity, String tag, int containerId,
                                                 List<TableMatches> matches, boolean animate, boolean showLive) {
-        HomeFragment fragment = (HomeFragment) activity.y().H(tag);
+        HomeFragment fragment = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         d0 transaction = beginTransaction(activity, animate);
         if (fragment == null) {
             fragment = new HomeFragment();
             fragment.matches = matches;
             Bundle args = new Bundle();
             args.putBoolean("showLive", showLive);
-            fragment.k0(args);
-            transaction.f(containerId, fragment, tag, 1);
+            fragment.setArguments(args);
+            transaction.doAddOp(containerId, fragment, tag, 1);
         } else {
-            transaction.i(fragment);
+            transaction.show(fragment);
         }
-        transaction.d();
+        transaction.commit();
         return fragment;
     }
 
     public static void showLoginFragment(g_2 activity, int containerId, boolean destroyBack, boolean animate,
                                          String tag, boolean hideCloseButton, LoginFragment.LoginCallback callback) {
-        LoginFragment fragment = (LoginFragment) activity.y().H(tag);
+        LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         d0 transaction = beginTransaction(activity, animate);
         if (fragment == null) {
             fragment = new LoginFragment();
             Bundle args = new Bundle();
             args.putBoolean("DESTROY_BACK", destroyBack);
             args.putBoolean("CLOSE_BTN", hideCloseButton);
-            fragment.k0(args);
-            transaction.f(containerId, fragment, tag, 1);
+            fragment.setArguments(args);
+            transaction.doAddOp(containerId, fragment, tag, 1);
         } else {
-            transaction.i(fragment);
+            transaction.show(fragment);
         }
         fragment.callback = callback;
-        transaction.d();
+        transaction.commit();
     }
 
     public static void showUserFragment(g_2 activity, int containerId, String tag, boolean animate,
                                         boolean isCurrent, String userId) {
-        UserProfileFragment fragment = (UserProfileFragment) activity.y().H(tag);
+        UserProfileFragment fragment = (UserProfileFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
         d0 transaction = beginTransaction(activity, animate);
         if (fragment == null) {
             fragment = new UserProfileFragment();
             Bundle args = new Bundle();
             args.putBoolean("IsCurrent", isCurrent);
             args.putString("UserId", userId);
-            fragment.k0(args);
-            transaction.f(containerId, fragment, tag, 1);
+            fragment.setArguments(args);
+            transaction.doAddOp(containerId, fragment, tag, 1);
         } else {
-            transaction.i(fragment);
+            transaction.show(fragment);
         }
-        transaction.d();
+        transaction.commit();
     }
 }

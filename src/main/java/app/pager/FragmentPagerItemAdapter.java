@@ -39,12 +39,12 @@ public class FragmentPagerItemAdapter extends y_2 {
     public Object instantiateItem(ViewGroup container, int position) {
         // Do we already have this fragment?
         String name = y_2.makeFragmentName(container.getId(), position);
-        Fragment fragment = fragmentManager.H(name);
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (curTransaction == null) {
             curTransaction = new androidx.fragment.app.b_2(fragmentManager);
         }
         if (fragment != null) {
-            curTransaction.b(new d0.a_2(7, fragment));
+            curTransaction.addOp(new d0.Op(7, fragment));
         } else {
             TabItem info = items.get(position);
             Context context = items.context;
@@ -52,19 +52,19 @@ public class FragmentPagerItemAdapter extends y_2 {
             // build; both adapters write the same key.
             info.args.putInt("FragmentPagerItem:Position", position);
 
-            fragment = Fragment.C(context, info.tag, info.args);
+            fragment = Fragment.instantiate(context, info.tag, info.args);
 
-            curTransaction.f(container.getId(), fragment, name, 1);
+            curTransaction.doAddOp(container.getId(), fragment, name, 1);
         }
 
-        // Every page except the one held in currentPrimaryItem gets m0(false), and then either the
-        // STARTED cap when behavior == 1 or q0(false).
+        // Every page except the one held in currentPrimaryItem gets setMenuVisibility(false), and
+        // then either the STARTED cap when behavior == 1 or setUserVisibleHint(false).
         if (fragment != currentPrimaryItem) {
-            fragment.m0(false);
+            fragment.setMenuVisibility(false);
             if (behavior == 1) {
-                curTransaction.h(fragment, Lifecycle.State.STARTED);
+                curTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
             } else {
-                fragment.q0(false);
+                fragment.setUserVisibleHint(false);
             }
         }
         // Recorded on both the reuse and the build path, so an older reference for this position
@@ -88,7 +88,7 @@ public class FragmentPagerItemAdapter extends y_2 {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }
-        transaction.b(new d0.a_2(6, fragment));
+        transaction.addOp(new d0.Op(6, fragment));
 
         // Clearing currentPrimaryItem keeps it from pointing at a fragment that has just been
         // detached.

@@ -53,7 +53,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         // This changes the shared TabItem args, so the position key is rewritten every time this
         // page is rebuilt.
         info.args.putInt("FragmentPagerItem:Position", position);
-        fragment = Fragment.C(context, info.tag, info.args);
+        fragment = Fragment.instantiate(context, info.tag, info.args);
         // Restore the state saved for this position, if any
         if (savedStates.size() > position) {
             final Fragment.d_2 savedState = savedStates.get(position);
@@ -70,20 +70,20 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         while (fragments.size() <= position) {
             fragments.add(null);
         }
-        fragment.m0(false);
-        // When behavior == 0, q0(false) is applied now; when behavior == 1, the fragment is capped at
-        // STARTED once it has been added.
+        fragment.setMenuVisibility(false);
+        // When behavior == 0, setUserVisibleHint(false) is applied now; when behavior == 1, the
+        // fragment is capped at STARTED once it has been added.
         if (behavior == 0) {
-            fragment.q0(false);
+            fragment.setUserVisibleHint(false);
         }
         // Stored before the add, so the reuse check at the top finds it on the next call for this
         // position.
         fragments.set(position, fragment);
         // Added with a null tag, unlike FragmentPagerItemAdapter, so this page is found again
         // through fragments, not by name.
-        curTransaction.f(container.getId(), fragment, null, 1);
+        curTransaction.doAddOp(container.getId(), fragment, null, 1);
         if (behavior == 1) {
-            curTransaction.h(fragment, Lifecycle.State.STARTED);
+            curTransaction.setMaxLifecycle(fragment, Lifecycle.State.STARTED);
         }
         fragmentRefs.put(position, new WeakReference<>(fragment));
         return fragment;
@@ -104,13 +104,13 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
             savedStates.add(null);
         }
         Fragment.d_2 savedState;
-        // State is kept only when D() holds and the store's entry for fragment.e wraps this same
-        // fragment; otherwise null is stored.
-        if (fragment.D()) {
+        // State is kept only when isAdded() holds and the store's entry for fragment.e wraps this
+        // same fragment; otherwise null is stored.
+        if (fragment.isAdded()) {
             c0_2 store = fragmentManager.fragmentStore;
             a0_2 stateManager = store.b.get(fragment.e);
             if (stateManager == null || !stateManager.b.equals(fragment)) {
-                fragmentManager.k0(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
+                fragmentManager.throwException(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
                 throw null;
             }
             // Only an a value above -1 produces saved state; -1 or lower stores null for this
@@ -133,7 +133,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         // fragments is not padded here; this relies on instantiateItem having already grown it past
         // this position.
         fragments.set(position, null);
-        curTransaction.g(fragment);
+        curTransaction.remove(fragment);
 
         if (fragment.equals(currentPrimaryItem)) {
             currentPrimaryItem = null;

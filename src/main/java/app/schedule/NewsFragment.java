@@ -119,9 +119,9 @@ public class NewsFragment extends Fragment implements NewsAdapter.OnNewsClickLis
 
             @Override
             public void onLoaded(List<TableNews> news) {
-                // When D() is false, the list and views are left untouched and only the loading
-                // animation is hidden.
-                if (!D()) {
+                // When isAdded() is false, the list and views are left untouched and only the
+                // loading animation is hidden.
+                if (!isAdded()) {
                     hideLoading(NewsFragment.this);
                     return;
                 }

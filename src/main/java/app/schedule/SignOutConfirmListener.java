@@ -21,8 +21,8 @@ public final class SignOutConfirmListener implements DialogInterface.OnClickList
         CurrentState.user = null;
         CurrentState.currentKey = "";
         androidx.fragment.app.d0 fragmentTransaction = FragmentHelper.beginTransaction(fragment.activity, false);
-        fragmentTransaction.g(fragment);
-        fragmentTransaction.d();
+        fragmentTransaction.remove(fragment);
+        fragmentTransaction.commit();
         HomeListener homeListener = fragment.listener;
         if (homeListener != null) {
             homeListener.onRefresh();

@@ -195,7 +195,7 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
                                         if (snapshot != null) {
                                             // The user is shown only when all three checks pass.
                                             // The progress dialog is dismissed either way.
-                                            if (H() && D() &&
+                                            if (isVisible() && isAdded() &&
                                                     !activity.isFinishing()) {
                                                 TableUser user = s5.a_2.b(snapshot.a.a.getValue(), TableUser.class);
                                                 editTitleView.setText(user.displayName);

@@ -203,7 +203,7 @@ public class MatchDetailFragment extends Fragment {
         pages.add(new TabItem("News", 1.0F, NewsFragment.class.getName(), newsParams));
         pages.add(new TabItem("Comments", 1.0F, CommentFragment.class.getName(), bundleParamsAll));
 
-        FragmentStatePagerItemAdapter adapter = new FragmentStatePagerItemAdapter(activity.y(), pages);
+        FragmentStatePagerItemAdapter adapter = new FragmentStatePagerItemAdapter(activity.getSupportFragmentManager(), pages);
         viewPager.setAdapter(adapter);
         // Only onPageSelected reacts, passing the activity to AppUtils.hideKeyboard.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

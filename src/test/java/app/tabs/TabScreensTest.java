@@ -151,7 +151,7 @@ public class TabScreensTest {
         rv.getChildAt(6).performClick();
         idle();
         assertNotNull(activity.secondaryFragment);
-        assertTrue(activity.secondaryFragment.H());
+        assertTrue(activity.secondaryFragment.isVisible());
         assertEquals(View.VISIBLE, activity.backButton.getVisibility());
     }
 
@@ -198,7 +198,7 @@ public class TabScreensTest {
 
         teams.getChildAt(1).performClick();
         idle();
-        assertTrue(activity.primaryFragment.H());
+        assertTrue(activity.primaryFragment.isVisible());
         RecyclerView teamMatches = activity.findViewById(R.id.fml_main_detail).findViewById(R.id.rcv_home_list);
         assertEquals(1, teamMatches.getChildCount());
         assertEquals("England", text(teamMatches.getChildAt(0), R.id.txt_home_team1_name));
@@ -208,7 +208,7 @@ public class TabScreensTest {
         assertEquals(overlay.getHeight(), teamPage.getHeight());
 
         // once the Standing page is removed, later changes of the table no longer reach its list
-        app.nav.FragmentHelper.removeFragment(activity.y().H("StandingFragTag"), activity, false);
+        app.nav.FragmentHelper.removeFragment(activity.getSupportFragmentManager().findFragmentByTag("StandingFragTag"), activity, false);
         standing.groupStage = List.of(group("Group A", "Ecuador", "Senegal"));
         put("tableStanding", standing);
         idle();

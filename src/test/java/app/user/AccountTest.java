@@ -181,7 +181,7 @@ public class AccountTest {
         assertNull(FirebaseAuth.getInstance().currentUser);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
-        assertNull(main.y().H("LoginFragTag"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("LoginFragTag"));
     }
 
     @Test
@@ -216,7 +216,7 @@ public class AccountTest {
         editor(R.id.btn_user_save).performClick();
         idle();
         assertEquals("Ann B. Lee", text(R.id.txt_user_full_name));
-        assertNull(main.y().H("UserEditTag"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("UserEditTag"));
 
         main.findViewById(R.id.txt_user_edit_gender).performClick();
         assertTrue(((RadioButton) editor(R.id.rbt_user_rather)).isChecked());
@@ -255,7 +255,7 @@ public class AccountTest {
         idle();
         assertNull(CurrentState.user);
         assertNull(FirebaseAuth.getInstance().currentUser);
-        assertNull(main.y().H("UserFragTag"));
+        assertNull(main.getSupportFragmentManager().findFragmentByTag("UserFragTag"));
         assertNotNull(main.findViewById(R.id.ll_login_google));
     }
 

@@ -69,7 +69,7 @@ public class StatsListener implements j5.p {
                     pages.add(new TabItem(nameGroup, 1.0F, StatsPageFragment.class.getName(), bundle));
                 }
                 if (pages.size() > 0) {
-                    FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(loadCallback.fragment.activity.y(), pages);
+                    FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(loadCallback.fragment.activity.getSupportFragmentManager(), pages);
                     ViewPager pager = (ViewPager) loadCallback.view.findViewById(R.id.vp_stats);
                     pager.setAdapter(adapter);
                     loadCallback.tabLayout.setViewPager(pager);

@@ -219,13 +219,13 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
         for (int i = 0; i < tabs.size(); i++) {
             if (i != adapterIndex) {
                 String name = tabs.get(i).tag;
-                Fragment fragment = y().H(name);
+                Fragment fragment = getSupportFragmentManager().findFragmentByTag(name);
                 FragmentHelper.hideFragment(fragment, this);
             }
         }
         // The tab login fragment stays visible only while the Account tab (index 5) is selected.
         if (programIndex != 5) {
-            LoginFragment loginFragment = (LoginFragment) y().H("LoginFragTag");
+            LoginFragment loginFragment = (LoginFragment) getSupportFragmentManager().findFragmentByTag("LoginFragTag");
             FragmentHelper.hideFragment(loginFragment, this);
         }
 
@@ -236,62 +236,62 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
                 FragmentHelper.showHomeFragment(this, "HomeFragmentTag", R.id.fml_main_fragment, CurrentState.root.tableMatches, false, true);
                 break;
             case 1:
-                final StandingFragment standingFragment = (StandingFragment) y().H("StandingFragTag");
+                final StandingFragment standingFragment = (StandingFragment) getSupportFragmentManager().findFragmentByTag("StandingFragTag");
                 // Each tab fragment is created on first use under its tag and reused on later
                 // visits.
                 if (standingFragment == null) {
                     StandingFragment standing = new StandingFragment();
                     d0 master = FragmentHelper.beginTransaction(this, false);
-                    master.f(R.id.fml_main_fragment, standing, "StandingFragTag", 1);
-                    master.d();
+                    master.doAddOp(R.id.fml_main_fragment, standing, "StandingFragTag", 1);
+                    master.commit();
                 } else {
                     d0 master = FragmentHelper.beginTransaction(this, false);
-                    master.i(standingFragment);
-                    master.d();
+                    master.show(standingFragment);
+                    master.commit();
                 }
                 break;
             case 2:
-                BracketFragment bracketFragment = (BracketFragment) y().H("BlacketFragTag");
+                BracketFragment bracketFragment = (BracketFragment) getSupportFragmentManager().findFragmentByTag("BlacketFragTag");
                 if (bracketFragment == null) {
                     BracketFragment bracket = new BracketFragment();
                     d0 master = FragmentHelper.beginTransaction(this, false);
-                    master.f(R.id.fml_main_fragment, bracket, "BlacketFragTag", 1);
-                    master.d();
+                    master.doAddOp(R.id.fml_main_fragment, bracket, "BlacketFragTag", 1);
+                    master.commit();
                 } else {
                     d0 master = FragmentHelper.beginTransaction(this, false);
-                    master.i(bracketFragment);
-                    master.d();
+                    master.show(bracketFragment);
+                    master.commit();
                 }
                 break;
             case 3:
-                NewsFragment newsFragment = (NewsFragment) y().H("NewsFragTag");
+                NewsFragment newsFragment = (NewsFragment) getSupportFragmentManager().findFragmentByTag("NewsFragTag");
                 if (newsFragment == null) {
                     NewsFragment news = new NewsFragment();
                     Bundle bundle = new Bundle();
                     // The news fragment receives "tableNews" under the "table" argument key.
                     bundle.putString("table", "tableNews");
-                    news.k0(bundle);
+                    news.setArguments(bundle);
 
                     d0 master = FragmentHelper.beginTransaction(this, false);
-                    master.f(R.id.fml_main_fragment, news, "NewsFragTag", 1);
-                    master.d();
+                    master.doAddOp(R.id.fml_main_fragment, news, "NewsFragTag", 1);
+                    master.commit();
                 } else {
                     d0 master = FragmentHelper.beginTransaction(this, false);
-                    master.i(newsFragment);
-                    master.d();
+                    master.show(newsFragment);
+                    master.commit();
                 }
                 break;
             case 4:
-                final StatsFragment statsFragment = (StatsFragment) y().H("StatsFragTag");
+                final StatsFragment statsFragment = (StatsFragment) getSupportFragmentManager().findFragmentByTag("StatsFragTag");
                 if (statsFragment == null) {
                     StatsFragment stats = new StatsFragment();
                     d0 master = FragmentHelper.beginTransaction(this, false);
-                    master.f(R.id.fml_main_fragment, stats, "StatsFragTag", 1);
-                    master.d();
+                    master.doAddOp(R.id.fml_main_fragment, stats, "StatsFragTag", 1);
+                    master.commit();
                 } else {
                     d0 master = FragmentHelper.beginTransaction(this, false);
-                    master.i(statsFragment);
-                    master.d();
+                    master.show(statsFragment);
+                    master.commit();
                 }
                 break;
             case 5:
@@ -302,16 +302,16 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
                 }
                 break;
             case 6:
-                final PlayerFragment playerFragment = (PlayerFragment) y().H("PlayerFragTag");
+                final PlayerFragment playerFragment = (PlayerFragment) getSupportFragmentManager().findFragmentByTag("PlayerFragTag");
                 if (playerFragment == null) {
                     PlayerFragment playerFrag = new PlayerFragment();
                     d0 master = FragmentHelper.beginTransaction(this, false);
-                    master.f(R.id.fml_main_fragment, playerFrag, "PlayerFragTag", 1);
-                    master.d();
+                    master.doAddOp(R.id.fml_main_fragment, playerFrag, "PlayerFragTag", 1);
+                    master.commit();
                 } else {
                     d0 master = FragmentHelper.beginTransaction(this, false);
-                    master.i(playerFragment);
-                    master.d();
+                    master.show(playerFragment);
+                    master.commit();
                 }
                 break;
             default:
@@ -361,20 +361,20 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
     public void showUserEdit(final boolean showName, final UserEditFragment.UserEditCallback callback) {
         // Only a newly created editor gets showName and the callback. An existing one is reused
         // with its earlier settings.
-        UserEditFragment editFragment = (UserEditFragment) y().H("UserEditTag");
+        UserEditFragment editFragment = (UserEditFragment) getSupportFragmentManager().findFragmentByTag("UserEditTag");
         if (editFragment == null) {
             Bundle b = new Bundle();
             b.putBoolean("showName", showName);
             UserEditFragment fragment = new UserEditFragment();
-            fragment.k0(b);
+            fragment.setArguments(b);
             fragment.callback = callback;
             d0 master = FragmentHelper.beginTransaction(this, true);
-            master.f(R.id.fml_main_user_editing, fragment, "UserEditTag", 1);
-            master.d();
+            master.doAddOp(R.id.fml_main_user_editing, fragment, "UserEditTag", 1);
+            master.commit();
         } else {
             d0 master = FragmentHelper.beginTransaction(this, false);
-            master.i(editFragment);
-            master.d();
+            master.show(editFragment);
+            master.commit();
         }
     }
 
@@ -414,30 +414,30 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
      * order sets priority: full login, user profile, secondary, primary, then the editor.
      */
     public final boolean closeOverlay() {
-        LoginFragment fragment = (LoginFragment) y().H("LoginFullTag");
-        UserEditFragment editFragment = (UserEditFragment) y().H("UserEditTag");
-        UserProfileFragment userProfileFragment = (UserProfileFragment) y().H("UserFullTag");
-        if (fragment != null && fragment.H()) {
+        LoginFragment fragment = (LoginFragment) getSupportFragmentManager().findFragmentByTag("LoginFullTag");
+        UserEditFragment editFragment = (UserEditFragment) getSupportFragmentManager().findFragmentByTag("UserEditTag");
+        UserProfileFragment userProfileFragment = (UserProfileFragment) getSupportFragmentManager().findFragmentByTag("UserFullTag");
+        if (fragment != null && fragment.isVisible()) {
             fragment.goBack();
             return true;
-        } else if (userProfileFragment != null && userProfileFragment.H()) {
+        } else if (userProfileFragment != null && userProfileFragment.isVisible()) {
             FragmentHelper.removeFragment(userProfileFragment, userProfileFragment.activity, true);
             return true;
-        } else if (secondaryFragment != null && secondaryFragment.H()) {
+        } else if (secondaryFragment != null && secondaryFragment.isVisible()) {
             // The back button is hidden only when no other detail fragment will remain after this
             // pop.
-            if (primaryFragment == null || !primaryFragment.H()) {
+            if (primaryFragment == null || !primaryFragment.isVisible()) {
                 backButton.setVisibility(View.INVISIBLE);
             }
             FragmentHelper.removeFragment(secondaryFragment, secondaryFragment.activity, true);
             return true;
-        } else if (primaryFragment != null && primaryFragment.H()) {
-            if (secondaryFragment == null || !secondaryFragment.H()) {
+        } else if (primaryFragment != null && primaryFragment.isVisible()) {
+            if (secondaryFragment == null || !secondaryFragment.isVisible()) {
                 backButton.setVisibility(View.INVISIBLE);
             }
             FragmentHelper.removeFragment(primaryFragment, primaryFragment.activity, true);
             return true;
-        } else if (editFragment != null && editFragment.H()) {
+        } else if (editFragment != null && editFragment.isVisible()) {
             editFragment.dismissEditor();
             return true;
         }
@@ -455,11 +455,11 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
                 // Back on any tab other than Home returns to Home. Only on Home does it reach
                 // e.b().
                 if (tabAdapter.selectedPosition != HOME_TAB) {
-                    NewsFragment fragment = (NewsFragment) y().H("NewsFragTag");
+                    NewsFragment fragment = (NewsFragment) getSupportFragmentManager().findFragmentByTag("NewsFragTag");
                     if (fragment != null) {
                         d0 master = FragmentHelper.beginTransaction(this, false);
-                        master.g(fragment);
-                        master.d();
+                        master.remove(fragment);
+                        master.commit();
                     }
                     // HOME_TAB serves as both program index and adapter position. This holds
                     // because Matches is always added first with index 0.

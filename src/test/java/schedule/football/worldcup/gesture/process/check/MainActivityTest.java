@@ -109,7 +109,7 @@ public class MainActivityTest {
     }
 
     private static boolean visible(MainActivity main, String tag) {
-        return main.y().H(tag) != null && main.y().H(tag).H();
+        return main.getSupportFragmentManager().findFragmentByTag(tag) != null && main.getSupportFragmentManager().findFragmentByTag(tag).isVisible();
     }
 
     @Test
@@ -164,7 +164,7 @@ public class MainActivityTest {
         MainActivity main = start();
         clickRow(main, "Ecuador");
         assertEquals("m1", ((TableMatches) main.secondaryFragment.f.getSerializable("matchDetail")).id);
-        assertTrue(main.secondaryFragment.H());
+        assertTrue(main.secondaryFragment.isVisible());
         assertEquals(View.VISIBLE, main.backButton.getVisibility());
         Object first = main.secondaryFragment;
         main.findViewById(R.id.imv_main_back).performClick();
@@ -179,7 +179,7 @@ public class MainActivityTest {
         idle();
         clickRow(main, "Qatar");
         HomeFragment team = main.primaryFragment;
-        assertTrue(team.H());
+        assertTrue(team.isVisible());
         assertEquals(2, team.matches.size());
         assertNotNull(shown(main.findViewById(R.id.fml_main_detail), "Senegal"));
     }

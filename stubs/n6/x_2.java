@@ -4,6 +4,5 @@ package n6;
 import java.util.concurrent.Executor;
 
 public class x_2 {
-    public static final x_2 a = new x_2();
     public static final Executor c_4 = Runnable::run;
 }

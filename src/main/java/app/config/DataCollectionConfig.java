@@ -7,6 +7,8 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+
 import d6.c_2;
 
 /**
@@ -21,7 +23,7 @@ public class DataCollectionConfig {
 
     public DataCollectionConfig(Context context, String persistenceKey, c_2 publisher) {
         if (Build.VERSION.SDK_INT >= 24) {
-            context = y.a_2.e_2.a(context);
+            context = ContextCompat.createDeviceProtectedStorageContext(context);
         }
         this.context = context;
         // The file name ends with persistenceKey, so each key gets its own preference file, private

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import livescore.schedule.worldcup.R;
 
-import z.e_2;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * TextView that always uses the interextrabold font resource, set in italic style.
@@ -15,7 +15,7 @@ import z.e_2;
 public class TextViewInternExtraBoldItalicFont extends TextView {
     public TextViewInternExtraBoldItalicFont(Context context, AttributeSet attrs) {
         super(context, attrs, 0);
-        Typeface typeface = e_2.a(context, R.font.interextrabold);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.interextrabold);
         // Passing Typeface.ITALIC lets the system slant the glyphs when the font has no italic
         // face.
         this.setTypeface(typeface, Typeface.ITALIC);

@@ -1,11 +1,11 @@
 // Stand-in for androidx ResourcesCompat.getFont: the font resource, or the bold default when it can't be read.
-package z;
+package androidx.core.content.res;
 
 import android.content.Context;
 import android.graphics.Typeface;
 
-public class e_2 {
-    public static Typeface a(Context context, int fontRes) {
+public class ResourcesCompat {
+    public static Typeface getFont(Context context, int fontRes) {
         try {
             return context.getResources().getFont(fontRes);
         } catch (RuntimeException ex) {

@@ -14,7 +14,7 @@ public class Fragment {
     public boolean I;
     public int a = -1;
     public String e;
-    public t_2 x;
+    public FragmentManager x;
     public Bundle savedFragmentState;
     FragmentActivity host;
     View view;

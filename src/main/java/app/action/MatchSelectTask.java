@@ -3,7 +3,7 @@ package app.action;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.d0;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.nav.FragmentHelper;
 import app.ui2.MatchDetailFragment;
@@ -27,7 +27,7 @@ public class MatchSelectTask implements Runnable {
         Bundle args = new Bundle();
         args.putSerializable("matchDetail", match);
         fragment.setArguments(args);
-        d0 transaction = FragmentHelper.beginTransaction(activity, true);
+        FragmentTransaction transaction = FragmentHelper.beginTransaction(activity, true);
         transaction.doAddOp(R.id.fml_main_detail, fragment, "MatchDetailTag", 1);
         transaction.commit();
         activity.secondaryFragment = fragment;

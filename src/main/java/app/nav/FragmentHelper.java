@@ -3,8 +3,8 @@ package app.nav;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
-import androidx.fragment.app.d0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.List;
 
@@ -19,28 +19,28 @@ import schedule.football.worldcup.lib.model.TableMatches;
  */
 public class FragmentHelper {
 
-    public static d0 beginTransaction(g_2 activity, boolean animate) {
-        return new androidx.fragment.app.b_2(activity.getSupportFragmentManager());
+    public static FragmentTransaction beginTransaction(FragmentActivity activity, boolean animate) {
+        return new androidx.fragment.app.BackStackRecord(activity.getSupportFragmentManager());
     }
 
-    public static void hideFragment(Fragment fragment, g_2 activity) {
+    public static void hideFragment(Fragment fragment, FragmentActivity activity) {
         if (fragment != null) {
-            d0 transaction = beginTransaction(activity, false);
-            transaction.addOp(new d0.Op(4, fragment));
+            FragmentTransaction transaction = beginTransaction(activity, false);
+            transaction.addOp(new FragmentTransaction.Op(4, fragment));
             transaction.commit();
         }
     }
 
-    public static void removeFragment(Fragment fragment, g_2 activity, boolean animate) {
-        d0 transaction = beginTransaction(activity, animate);
+    public static void removeFragment(Fragment fragment, FragmentActivity activity, boolean animate) {
+        FragmentTransaction transaction = beginTransaction(activity, animate);
         transaction.remove(fragment);
         transaction.commit();
     }
 
-    public static HomeFragment showHomeFragment(g_2 activity, String tag, int containerId,
+    public static HomeFragment showHomeFragment(FragmentActivity activity, String tag, int containerId,
                                                 List<TableMatches> matches, boolean animate, boolean showLive) {
         HomeFragment fragment = (HomeFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        d0 transaction = beginTransaction(activity, animate);
+        FragmentTransaction transaction = beginTransaction(activity, animate);
         if (fragment == null) {
             fragment = new HomeFragment();
             fragment.matches = matches;
@@ -55,10 +55,10 @@ public class FragmentHelper {
         return fragment;
     }
 
-    public static void showLoginFragment(g_2 activity, int containerId, boolean destroyBack, boolean animate,
+    public static void showLoginFragment(FragmentActivity activity, int containerId, boolean destroyBack, boolean animate,
                                          String tag, boolean hideCloseButton, LoginFragment.LoginCallback callback) {
         LoginFragment fragment = (LoginFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        d0 transaction = beginTransaction(activity, animate);
+        FragmentTransaction transaction = beginTransaction(activity, animate);
         if (fragment == null) {
             fragment = new LoginFragment();
             Bundle args = new Bundle();
@@ -73,10 +73,10 @@ public class FragmentHelper {
         transaction.commit();
     }
 
-    public static void showUserFragment(g_2 activity, int containerId, String tag, boolean animate,
+    public static void showUserFragment(FragmentActivity activity, int containerId, String tag, boolean animate,
                                         boolean isCurrent, String userId) {
         UserProfileFragment fragment = (UserProfileFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        d0 transaction = beginTransaction(activity, animate);
+        FragmentTransaction transaction = beginTransaction(activity, animate);
         if (fragment == null) {
             fragment = new UserProfileFragment();
             Bundle args = new Bundle();

@@ -4,28 +4,28 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0;
-import androidx.fragment.app.t_2;
-import androidx.fragment.app.y_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
 
-import o.h_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Pager adapter over a TabItemList; fragmentRefs gets a weak reference per position in
  * instantiateItem and loses it in destroyItem.
  */
-public class FragmentPagerItemAdapter extends y_2 {
+public class FragmentPagerItemAdapter extends FragmentPagerAdapter {
 
     public final TabItemList items;
-    public final h_2<WeakReference<Fragment>> fragmentRefs;
+    public final SparseArrayCompat<WeakReference<Fragment>> fragmentRefs;
 
-    public FragmentPagerItemAdapter(t_2 fm, TabItemList items) {
+    public FragmentPagerItemAdapter(FragmentManager fm, TabItemList items) {
         super(fm);
         this.items = items;
-        this.fragmentRefs = new h_2<>(items.size());
+        this.fragmentRefs = new SparseArrayCompat<>(items.size());
     }
 
     @Override
@@ -38,13 +38,13 @@ public class FragmentPagerItemAdapter extends y_2 {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Do we already have this fragment?
-        String name = y_2.makeFragmentName(container.getId(), position);
+        String name = FragmentPagerAdapter.makeFragmentName(container.getId(), position);
         Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.b_2(fragmentManager);
+            curTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         }
         if (fragment != null) {
-            curTransaction.addOp(new d0.Op(7, fragment));
+            curTransaction.addOp(new FragmentTransaction.Op(7, fragment));
         } else {
             TabItem info = items.get(position);
             Context context = items.context;
@@ -80,15 +80,15 @@ public class FragmentPagerItemAdapter extends y_2 {
         fragmentRefs.remove(position);
         Fragment fragment = (Fragment) object;
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.b_2(fragmentManager);
+            curTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         }
-        androidx.fragment.app.b_2 transaction = (androidx.fragment.app.b_2) curTransaction;
+        androidx.fragment.app.BackStackRecord transaction = (androidx.fragment.app.BackStackRecord) curTransaction;
         // A fragment owned by another FragmentManager cannot be detached by this transaction
         if (fragment.x != null && fragment.x != transaction.q) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }
-        transaction.addOp(new d0.Op(6, fragment));
+        transaction.addOp(new FragmentTransaction.Op(6, fragment));
 
         // Clearing currentPrimaryItem keeps it from pointing at a fragment that has just been
         // detached.

@@ -5,29 +5,29 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.a0_2;
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.c0_2;
-import androidx.fragment.app.t_2;
+import androidx.fragment.app.FragmentStateManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.FragmentStore;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
 
-import o.h_2;
+import androidx.collection.SparseArrayCompat;
 
 /**
  * Here savedStates and fragments are lists indexed by position: destroyItem writes saved state
  * into savedStates, and instantiateItem writes built fragments into fragments.
  */
-public class FragmentStatePagerItemAdapter extends b0_2 {
+public class FragmentStatePagerItemAdapter extends FragmentStatePagerAdapter {
 
     public final TabItemList items;
-    public final h_2<WeakReference<Fragment>> fragmentRefs;
+    public final SparseArrayCompat<WeakReference<Fragment>> fragmentRefs;
 
-    public FragmentStatePagerItemAdapter(t_2 fm, TabItemList items) {
+    public FragmentStatePagerItemAdapter(FragmentManager fm, TabItemList items) {
         super(fm);
         this.items = items;
-        this.fragmentRefs = new h_2<>(items.size());
+        this.fragmentRefs = new SparseArrayCompat<>(items.size());
     }
 
     @Override
@@ -46,7 +46,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
             return fragment;
         }
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.b_2(fragmentManager);
+            curTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         }
         TabItem info = items.get(position);
         Context context = items.context;
@@ -96,7 +96,7 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         fragmentRefs.remove(position);
         Fragment fragment = (Fragment) object;
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.b_2(fragmentManager);
+            curTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
         }
         // Pads savedStates with nulls so that set(position) cannot go past the end; for example, size 2 and
         // position 4 adds three nulls.
@@ -107,8 +107,8 @@ public class FragmentStatePagerItemAdapter extends b0_2 {
         // State is kept only when isAdded() holds and the store's entry for fragment.e wraps this
         // same fragment; otherwise null is stored.
         if (fragment.isAdded()) {
-            c0_2 store = fragmentManager.fragmentStore;
-            a0_2 stateManager = store.b.get(fragment.e);
+            FragmentStore store = fragmentManager.fragmentStore;
+            FragmentStateManager stateManager = store.b.get(fragment.e);
             if (stateManager == null || !stateManager.b.equals(fragment)) {
                 fragmentManager.throwException(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
                 throw null;

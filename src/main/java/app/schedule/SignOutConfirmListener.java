@@ -20,7 +20,7 @@ public final class SignOutConfirmListener implements DialogInterface.OnClickList
         // The user is cleared before the transaction and refresh, so both see no signed-in user.
         CurrentState.user = null;
         CurrentState.currentKey = "";
-        androidx.fragment.app.d0 fragmentTransaction = FragmentHelper.beginTransaction(fragment.activity, false);
+        androidx.fragment.app.FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragment.activity, false);
         fragmentTransaction.remove(fragment);
         fragmentTransaction.commit();
         HomeListener homeListener = fragment.listener;

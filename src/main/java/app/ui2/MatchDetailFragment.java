@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
 
 import app.comments.CommentFragment;
@@ -46,7 +46,7 @@ public class MatchDetailFragment extends Fragment {
     public SmartTabLayout tabLayout;
     public NonSwipeableViewPager viewPager;
     public View emptyView;
-    public g_2 activity;
+    public FragmentActivity activity;
 
     public ImageView homeFlag1, homeFlag2;
     public TextView homeName1, homeName2, scoreView, statusView;

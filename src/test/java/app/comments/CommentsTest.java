@@ -109,7 +109,7 @@ public class CommentsTest {
     }
 
     CommentFragment fragment() {
-        androidx.fragment.app.b0_2 pages = (androidx.fragment.app.b0_2) ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_match_detail)).getAdapter();
+        androidx.fragment.app.FragmentStatePagerAdapter pages = (androidx.fragment.app.FragmentStatePagerAdapter) ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_match_detail)).getAdapter();
         return (CommentFragment) pages.fragments.stream().filter(f -> f instanceof CommentFragment).findFirst().get();
     }
 

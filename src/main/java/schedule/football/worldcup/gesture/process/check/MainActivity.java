@@ -11,14 +11,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.d0;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c.g_2;
 
 import app.comment.CurrentState;
 import app.match.StandingFragment;
@@ -71,7 +70,7 @@ import app.player.PlayerFragment;
  * string on each TabItem must match the tag that showTab creates the fragment with, or the hide
  * loop never finds it.
  */
-public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAdapterListener {
+public class MainActivity extends AppCompatActivity implements HomeListener, TabAdapter.TabAdapterListener {
     public static final int HOME_TAB = 0;
     public TabAdapter tabAdapter;
     public List<TabItem> tabs = new ArrayList<>();
@@ -241,11 +240,11 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
                 // visits.
                 if (standingFragment == null) {
                     StandingFragment standing = new StandingFragment();
-                    d0 master = FragmentHelper.beginTransaction(this, false);
+                    FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                     master.doAddOp(R.id.fml_main_fragment, standing, "StandingFragTag", 1);
                     master.commit();
                 } else {
-                    d0 master = FragmentHelper.beginTransaction(this, false);
+                    FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                     master.show(standingFragment);
                     master.commit();
                 }
@@ -254,11 +253,11 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
                 BracketFragment bracketFragment = (BracketFragment) getSupportFragmentManager().findFragmentByTag("BlacketFragTag");
                 if (bracketFragment == null) {
                     BracketFragment bracket = new BracketFragment();
-                    d0 master = FragmentHelper.beginTransaction(this, false);
+                    FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                     master.doAddOp(R.id.fml_main_fragment, bracket, "BlacketFragTag", 1);
                     master.commit();
                 } else {
-                    d0 master = FragmentHelper.beginTransaction(this, false);
+                    FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                     master.show(bracketFragment);
                     master.commit();
                 }
@@ -272,11 +271,11 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
                     bundle.putString("table", "tableNews");
                     news.setArguments(bundle);
 
-                    d0 master = FragmentHelper.beginTransaction(this, false);
+                    FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                     master.doAddOp(R.id.fml_main_fragment, news, "NewsFragTag", 1);
                     master.commit();
                 } else {
-                    d0 master = FragmentHelper.beginTransaction(this, false);
+                    FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                     master.show(newsFragment);
                     master.commit();
                 }
@@ -285,11 +284,11 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
                 final StatsFragment statsFragment = (StatsFragment) getSupportFragmentManager().findFragmentByTag("StatsFragTag");
                 if (statsFragment == null) {
                     StatsFragment stats = new StatsFragment();
-                    d0 master = FragmentHelper.beginTransaction(this, false);
+                    FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                     master.doAddOp(R.id.fml_main_fragment, stats, "StatsFragTag", 1);
                     master.commit();
                 } else {
-                    d0 master = FragmentHelper.beginTransaction(this, false);
+                    FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                     master.show(statsFragment);
                     master.commit();
                 }
@@ -305,11 +304,11 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
                 final PlayerFragment playerFragment = (PlayerFragment) getSupportFragmentManager().findFragmentByTag("PlayerFragTag");
                 if (playerFragment == null) {
                     PlayerFragment playerFrag = new PlayerFragment();
-                    d0 master = FragmentHelper.beginTransaction(this, false);
+                    FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                     master.doAddOp(R.id.fml_main_fragment, playerFrag, "PlayerFragTag", 1);
                     master.commit();
                 } else {
-                    d0 master = FragmentHelper.beginTransaction(this, false);
+                    FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                     master.show(playerFragment);
                     master.commit();
                 }
@@ -368,11 +367,11 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
             UserEditFragment fragment = new UserEditFragment();
             fragment.setArguments(b);
             fragment.callback = callback;
-            d0 master = FragmentHelper.beginTransaction(this, true);
+            FragmentTransaction master = FragmentHelper.beginTransaction(this, true);
             master.doAddOp(R.id.fml_main_user_editing, fragment, "UserEditTag", 1);
             master.commit();
         } else {
-            d0 master = FragmentHelper.beginTransaction(this, false);
+            FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
             master.show(editFragment);
             master.commit();
         }
@@ -446,18 +445,18 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
 
     @Override
     public void onBackPressed() {
-        // Offline, the tab bar was never set up, so back goes straight to e.b().
+        // Offline, the tab bar was never set up, so back goes straight to onBackPressedDispatcher.onBackPressed().
         if (noInternet) {
-            e.b();
+            onBackPressedDispatcher.onBackPressed();
         } else {
             boolean hadOverlay = closeOverlay();
             if (!hadOverlay) {
                 // Back on any tab other than Home returns to Home. Only on Home does it reach
-                // e.b().
+                // onBackPressedDispatcher.onBackPressed().
                 if (tabAdapter.selectedPosition != HOME_TAB) {
                     NewsFragment fragment = (NewsFragment) getSupportFragmentManager().findFragmentByTag("NewsFragTag");
                     if (fragment != null) {
-                        d0 master = FragmentHelper.beginTransaction(this, false);
+                        FragmentTransaction master = FragmentHelper.beginTransaction(this, false);
                         master.remove(fragment);
                         master.commit();
                     }
@@ -465,7 +464,7 @@ public class MainActivity extends g_2 implements HomeListener, TabAdapter.TabAda
                     // because Matches is always added first with index 0.
                     selectTab(HOME_TAB, HOME_TAB, false);
                 } else {
-                    e.b();
+                    onBackPressedDispatcher.onBackPressed();
                 }
             }
         }

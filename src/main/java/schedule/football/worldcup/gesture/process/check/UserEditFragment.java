@@ -10,7 +10,7 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.comment.CurrentState;
 import app.nav.FragmentHelper;
@@ -34,7 +34,7 @@ public class UserEditFragment extends Fragment {
 		void onUserEdited();
 	}
 
-	public g_2 activity;
+	public FragmentActivity activity;
 	public boolean showName = true;
 
 	public UserEditCallback callback;

@@ -3,7 +3,7 @@ package schedule.football.worldcup.model.mapping.raw;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.g_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.splash.SplashMatchesCallback;
 import app.worldcup.data.ActivityCallback;
@@ -15,7 +15,7 @@ import schedule.football.worldcup.gesture.process.check.MainActivity;
 /**
  * The launcher: reads the tournament config, then its matches, then opens the main screen.
  */
-public class SplashActivity extends g_2 {
+public class SplashActivity extends AppCompatActivity {
     public boolean matchesLoaded;
 
     @Override

@@ -3,6 +3,6 @@ package androidx.fragment.app;
 
 import java.util.HashMap;
 
-public class c0_2 {
-    public final HashMap<String, a0_2> b = new HashMap<>();
+public class FragmentStore {
+    public final HashMap<String, FragmentStateManager> b = new HashMap<>();
 }

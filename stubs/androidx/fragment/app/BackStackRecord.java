@@ -1,10 +1,10 @@
 // Stand-in for androidx BackStackRecord: a transaction bound to its fragment manager.
 package androidx.fragment.app;
 
-public class b_2 extends d0 {
-    public final t_2 q;
+public class BackStackRecord extends FragmentTransaction {
+    public final FragmentManager q;
 
-    public b_2(t_2 manager) { q = manager; }
+    public BackStackRecord(FragmentManager manager) { q = manager; }
 
     @Override
     public int commit() {

@@ -6,13 +6,13 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.PagerAdapter;
 
-public abstract class y_2 extends PagerAdapter {
-    public final t_2 fragmentManager;
+public abstract class FragmentPagerAdapter extends PagerAdapter {
+    public final FragmentManager fragmentManager;
     public int behavior;
-    public d0 curTransaction;
+    public FragmentTransaction curTransaction;
     public Fragment currentPrimaryItem;
 
-    public y_2(t_2 manager) { fragmentManager = manager; }
+    public FragmentPagerAdapter(FragmentManager manager) { fragmentManager = manager; }
 
     public static String makeFragmentName(int viewId, long id) { return "android:switcher:" + viewId + ":" + id; }
 

@@ -8,15 +8,15 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
 
-public abstract class b0_2 extends PagerAdapter {
-    public final t_2 fragmentManager;
+public abstract class FragmentStatePagerAdapter extends PagerAdapter {
+    public final FragmentManager fragmentManager;
     public int behavior;
-    public d0 curTransaction;
+    public FragmentTransaction curTransaction;
     public final ArrayList<Fragment.d_2> savedStates = new ArrayList<>();
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public Fragment currentPrimaryItem;
 
-    public b0_2(t_2 manager) { fragmentManager = manager; }
+    public FragmentStatePagerAdapter(FragmentManager manager) { fragmentManager = manager; }
 
     @Override
     public void setPrimaryItem(ViewGroup container, int position, Object object) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle;
 
 import java.util.ArrayList;
 
-public abstract class d0 {
+public abstract class FragmentTransaction {
     final ArrayList<Op> ops = new ArrayList<>();
 
     public static final class Op {
@@ -20,16 +20,16 @@ public abstract class d0 {
 
     public void addOp(Op op) { ops.add(op); }
 
-    public d0 doAddOp(int containerId, Fragment fragment, String tag, int cmd) {
+    public FragmentTransaction doAddOp(int containerId, Fragment fragment, String tag, int cmd) {
         fragment.containerId = containerId;
         fragment.tag = tag;
         addOp(new Op(cmd, fragment));
         return this;
     }
 
-    public d0 remove(Fragment fragment) { addOp(new Op(3, fragment)); return this; }
-    public d0 show(Fragment fragment) { addOp(new Op(5, fragment)); return this; }
-    public d0 setMaxLifecycle(Fragment fragment, Lifecycle.State state) { addOp(new Op(10, fragment)); return this; }
+    public FragmentTransaction remove(Fragment fragment) { addOp(new Op(3, fragment)); return this; }
+    public FragmentTransaction show(Fragment fragment) { addOp(new Op(5, fragment)); return this; }
+    public FragmentTransaction setMaxLifecycle(Fragment fragment, Lifecycle.State state) { addOp(new Op(10, fragment)); return this; }
 
     public abstract int commit();
 }

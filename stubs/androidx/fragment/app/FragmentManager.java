@@ -10,12 +10,12 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 import java.util.UUID;
 
-public class t_2 {
-    public final c0_2 fragmentStore = new c0_2();
+public class FragmentManager {
+    public final FragmentStore fragmentStore = new FragmentStore();
     final FragmentActivity host;
     final ArrayList<Fragment> active = new ArrayList<>();
 
-    t_2(FragmentActivity host) { this.host = host; }
+    FragmentManager(FragmentActivity host) { this.host = host; }
 
     public Fragment findFragmentByTag(String tag) {
         for (int i = active.size() - 1; i >= 0; i--) {
@@ -27,8 +27,8 @@ public class t_2 {
 
     public void throwException(RuntimeException ex) { throw ex; }
 
-    void run(ArrayList<d0.Op> ops) {
-        for (d0.Op op : ops) {
+    void run(ArrayList<FragmentTransaction.Op> ops) {
+        for (FragmentTransaction.Op op : ops) {
             Fragment fragment = op.b;
             switch (op.a) {
                 case 1:
@@ -37,7 +37,7 @@ public class t_2 {
                     fragment.host = host;
                     if (fragment.e == null) fragment.e = UUID.randomUUID().toString();
                     active.add(fragment);
-                    fragmentStore.b.put(fragment.e, new a0_2(fragment));
+                    fragmentStore.b.put(fragment.e, new FragmentStateManager(fragment));
                     fragment.added = true;
                     fragment.onAttach(host);
                     fragment.onCreate(fragment.savedFragmentState);

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.os.Parcelable;
 import android.util.SparseArray;
 
-public class a0_2 {
+public class FragmentStateManager {
     public final Fragment b;
 
-    a0_2(Fragment fragment) { b = fragment; }
+    FragmentStateManager(Fragment fragment) { b = fragment; }
 
     public Bundle b() {
         if (b.view == null) return null;

@@ -57,9 +57,9 @@ public class RecyclerView extends ViewGroup {
         for (int i = 0; i < count; i++) {
             int type = adapter.getItemViewType(i);
             ViewHolder holder = i < holders.size() ? holders.get(i) : null;
-            if (holder == null || holder.f != type) {
+            if (holder == null || holder.itemViewType != type) {
                 holder = adapter.onCreateViewHolder(this, type);
-                holder.f = type;
+                holder.itemViewType = type;
                 if (i < holders.size()) {
                     holders.get(i).position = -1;
                     removeViewAt(i);
@@ -263,14 +263,11 @@ public class RecyclerView extends ViewGroup {
         public void notifyItemRangeRemoved(int start, int count) { notifyChanged(); }
     }
 
-    public abstract static class e_2 {
+    public abstract static class Adapter<VH extends ViewHolder> {
         public final AdapterDataObservable observable = new AdapterDataObservable();
 
         public abstract int getItemCount();
         public final void notifyItemChanged(int position) { observable.notifyItemRangeChanged(position, 1); }
-    }
-
-    public abstract static class Adapter<VH extends ViewHolder> extends e_2 {
         public int getItemViewType(int position) { return 0; }
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
         public abstract void onBindViewHolder(VH holder, int position);
@@ -278,7 +275,7 @@ public class RecyclerView extends ViewGroup {
 
     public abstract static class ViewHolder {
         public final View itemView;
-        public int f;
+        int itemViewType;
         int position = -1;
 
         public ViewHolder(View itemView) {
@@ -286,10 +283,8 @@ public class RecyclerView extends ViewGroup {
         }
 
         public final int getAdapterPosition() { return position; }
-    }
 
-    public abstract static class a0_2 extends ViewHolder {
-        public a0_2(View itemView) { super(itemView); }
+        public final int getItemViewType() { return itemViewType; }
     }
 
     public abstract static class OnScrollListener {

@@ -218,7 +218,7 @@ public class CommentAdapter extends LoadMoreAdapter<TableComment> {
     /**
      * Holder for top-level rows; renderReplies also builds one for each reply view.
      */
-    public class CommentViewHolder extends RecyclerView.a0_2 implements View.OnLongClickListener {
+    public class CommentViewHolder extends RecyclerView.ViewHolder implements View.OnLongClickListener {
 
         /**
          * Captures the outer adapter so the click listener classes can reach listener and

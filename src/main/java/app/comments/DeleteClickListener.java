@@ -2,7 +2,6 @@ package app.comments;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.AppUtils;
 import app.worldcup.data.CommentStore;
@@ -31,8 +30,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 // this comment in comments, or the wrong row is removed.
                 CommentStore.commentsRef("WorldCup2022").i(matchId).i(language).i(pendingDeleteComment.commentId).l();
                 this.fragment.comments.remove(this.fragment.pendingDeletePosition);
-                RecyclerView.e_2 adapter = this.fragment.adapter;
-                adapter.observable.notifyItemRangeRemoved(this.fragment.pendingDeletePosition, 1);
+                this.fragment.adapter.observable.notifyItemRangeRemoved(this.fragment.pendingDeletePosition, 1);
             }
         } else {
             TableComment parentComment = this.fragment.pendingDeleteComment;

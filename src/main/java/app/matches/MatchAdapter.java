@@ -62,7 +62,7 @@ public class MatchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TableMatches matches = matchList.get(position);
         // A null item leaves the recycled holder showing whatever it displayed before.
         if (matches != null) {
-            if (holder.f == 0) {
+            if (holder.getItemViewType() == 0) {
                 MatchViewHolder matchViewHolder = (MatchViewHolder) holder;
                 // Each branch sets both the flag and its placeholder, because holders are recycled
                 // and a row must not keep the previous item's visibility.

@@ -2,13 +2,13 @@
 package androidx.fragment.app;
 
 public class BackStackRecord extends FragmentTransaction {
-    public final FragmentManager q;
+    public final FragmentManager manager;
 
-    public BackStackRecord(FragmentManager manager) { q = manager; }
+    public BackStackRecord(FragmentManager manager) { this.manager = manager; }
 
     @Override
     public int commit() {
-        q.run(ops);
+        manager.run(ops);
         ops.clear();
         return -1;
     }

@@ -10,11 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 public class Fragment {
-    public Bundle f;
-    public boolean I;
-    public int a = -1;
-    public String e;
-    public FragmentManager x;
+    public Bundle arguments;
+    public boolean called;
+    public int state = -1;
+    public String who;
+    public FragmentManager fragmentManager;
     public Bundle savedFragmentState;
     FragmentActivity host;
     View view;
@@ -35,10 +35,10 @@ public class Fragment {
         }
     }
 
-    public void onAttach(Context context) { I = true; }
-    public void onCreate(Bundle savedInstanceState) { I = true; }
+    public void onAttach(Context context) { called = true; }
+    public void onCreate(Bundle savedInstanceState) { called = true; }
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) { return null; }
-    public void onDestroyView() { I = true; }
+    public void onDestroyView() { called = true; }
 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {}
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {}
@@ -56,15 +56,15 @@ public class Fragment {
     public final FragmentActivity getActivity() { return host; }
     public final boolean isAdded() { return host != null && added; }
     public final boolean isVisible() { return isAdded() && !hidden && view != null && view.getParent() != null && view.getVisibility() == View.VISIBLE; }
-    public void setArguments(Bundle args) { f = args; }
-    public final Bundle getArguments() { return f; }
+    public void setArguments(Bundle args) { arguments = args; }
+    public final Bundle getArguments() { return arguments; }
     public void setMenuVisibility(boolean visible) { menuVisible = visible; }
     public void setUserVisibleHint(boolean visible) { userVisible = visible; }
     public final Resources getResources() { return host.getResources(); }
     public final String getString(int resId) { return host.getString(resId); }
 
-    public static class d_2 {
-        public final Bundle a;
-        public d_2(Bundle state) { a = state; }
+    public static class SavedState {
+        public final Bundle state;
+        public SavedState(Bundle state) { this.state = state; }
     }
 }

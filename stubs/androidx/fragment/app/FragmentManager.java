@@ -29,32 +29,32 @@ public class FragmentManager {
 
     void run(ArrayList<FragmentTransaction.Op> ops) {
         for (FragmentTransaction.Op op : ops) {
-            Fragment fragment = op.b;
-            switch (op.a) {
+            Fragment fragment = op.fragment;
+            switch (op.cmd) {
                 case 1:
                     if (active.contains(fragment)) throw new IllegalStateException("Fragment already added: " + fragment);
-                    fragment.x = this;
+                    fragment.fragmentManager = this;
                     fragment.host = host;
-                    if (fragment.e == null) fragment.e = UUID.randomUUID().toString();
+                    if (fragment.who == null) fragment.who = UUID.randomUUID().toString();
                     active.add(fragment);
-                    fragmentStore.b.put(fragment.e, new FragmentStateManager(fragment));
+                    fragmentStore.active.put(fragment.who, new FragmentStateManager(fragment));
                     fragment.added = true;
                     fragment.onAttach(host);
                     fragment.onCreate(fragment.savedFragmentState);
-                    fragment.a = 1;
+                    fragment.state = 1;
                     createView(fragment);
                     break;
                 case 3:
                     destroyView(fragment);
                     active.remove(fragment);
-                    fragmentStore.b.remove(fragment.e);
+                    fragmentStore.active.remove(fragment.who);
                     fragment.added = false;
-                    fragment.a = -1;
-                    fragment.x = null;
+                    fragment.state = -1;
+                    fragment.fragmentManager = null;
                     break;
                 case 4:
                 case 5:
-                    fragment.hidden = op.a == 4;
+                    fragment.hidden = op.cmd == 4;
                     if (fragment.view != null) fragment.view.setVisibility(fragment.hidden ? View.GONE : View.VISIBLE);
                     break;
                 case 6:
@@ -80,7 +80,7 @@ public class FragmentManager {
         if (state != null) view.restoreHierarchyState(state);
         if (container != null) container.addView(view);
         if (fragment.hidden) view.setVisibility(View.GONE);
-        fragment.a = 4;
+        fragment.state = 4;
     }
 
     void destroyView(Fragment fragment) {
@@ -89,6 +89,6 @@ public class FragmentManager {
         if (view.getParent() instanceof ViewGroup) ((ViewGroup) view.getParent()).removeView(view);
         fragment.onDestroyView();
         fragment.view = null;
-        fragment.a = 1;
+        fragment.state = 1;
     }
 }

@@ -6,14 +6,14 @@ import android.os.Parcelable;
 import android.util.SparseArray;
 
 public class FragmentStateManager {
-    public final Fragment b;
+    public final Fragment fragment;
 
-    FragmentStateManager(Fragment fragment) { b = fragment; }
+    FragmentStateManager(Fragment fragment) { this.fragment = fragment; }
 
-    public Bundle b() {
-        if (b.view == null) return null;
+    public Bundle saveViewState() {
+        if (fragment.view == null) return null;
         SparseArray<Parcelable> state = new SparseArray<>();
-        b.view.saveHierarchyState(state);
+        fragment.view.saveHierarchyState(state);
         Bundle bundle = new Bundle();
         bundle.putSparseParcelableArray("android:view_state", state);
         return bundle;

@@ -12,7 +12,7 @@ public abstract class FragmentStatePagerAdapter extends PagerAdapter {
     public final FragmentManager fragmentManager;
     public int behavior;
     public FragmentTransaction curTransaction;
-    public final ArrayList<Fragment.d_2> savedStates = new ArrayList<>();
+    public final ArrayList<Fragment.SavedState> savedStates = new ArrayList<>();
     public final ArrayList<Fragment> fragments = new ArrayList<>();
     public Fragment currentPrimaryItem;
 

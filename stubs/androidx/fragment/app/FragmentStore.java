@@ -4,5 +4,5 @@ package androidx.fragment.app;
 import java.util.HashMap;
 
 public class FragmentStore {
-    public final HashMap<String, FragmentStateManager> b = new HashMap<>();
+    public final HashMap<String, FragmentStateManager> active = new HashMap<>();
 }

@@ -9,12 +9,12 @@ public abstract class FragmentTransaction {
     final ArrayList<Op> ops = new ArrayList<>();
 
     public static final class Op {
-        final int a;
-        final Fragment b;
+        final int cmd;
+        final Fragment fragment;
 
         public Op(int cmd, Fragment fragment) {
-            a = cmd;
-            b = fragment;
+            this.cmd = cmd;
+            this.fragment = fragment;
         }
     }
 

@@ -189,7 +189,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
         comments = new ArrayList<>();
         // Only a TableMatches under "matchDetail" enables loading and sending; anything else
         // leaves sendView without a click handler.
-        Serializable obj = f.getSerializable("matchDetail");
+        Serializable obj = arguments.getSerializable("matchDetail");
         if (obj != null && obj instanceof TableMatches) {
             TableMatches matchDetail = (TableMatches) obj;
             matchId = matchDetail.id;
@@ -262,7 +262,7 @@ public class CommentFragment extends Fragment implements CommentAdapter.CommentL
 
     @Override
     public void onDestroyView() {
-        I = true;
+        called = true;
         LayoutListenerHandle handle = globalLayoutHandle;
         if (handle != null) {
             WeakLayoutListenerHolder holder = (WeakLayoutListenerHolder) handle;

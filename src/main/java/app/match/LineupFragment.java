@@ -73,7 +73,7 @@ public class LineupFragment extends Fragment implements SquadAdapter.SubstituteL
         this.stadium1Layout = root.findViewById(R.id.ll_squad_stadium1);
         this.stadium2Layout = root.findViewById(R.id.ll_squad_stadium2);
         this.contentView = root.findViewById(R.id.ll_squad_content);
-        Serializable serializable = this.f.getSerializable("matchDetail");
+        Serializable serializable = this.arguments.getSerializable("matchDetail");
         // A missing or wrongly typed "matchDetail" entry shows only the empty view, and nothing
         // else in this method runs.
         if (serializable == null || !(serializable instanceof TableMatches)) {

@@ -72,7 +72,7 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
 
     @Override
     public void onDestroyView() {
-        I = true;
+        called = true;
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tableStanding").query().removeListener(standingsListener);
     }

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.BackStackRecord;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ import schedule.football.worldcup.lib.model.TableMatches;
 public class FragmentHelper {
 
     public static FragmentTransaction beginTransaction(FragmentActivity activity, boolean animate) {
-        return new androidx.fragment.app.BackStackRecord(activity.getSupportFragmentManager());
+        return new BackStackRecord(activity.getSupportFragmentManager());
     }
 
     public static void hideFragment(Fragment fragment, FragmentActivity activity) {

@@ -59,7 +59,7 @@ public class MatchOverviewFragment extends Fragment implements StatsAdapter.OnSt
 
         // Anything that is not a TableMatches shows the empty state and returns before any section
         // is filled.
-        Serializable serializable = f.getSerializable("matchDetail");
+        Serializable serializable = arguments.getSerializable("matchDetail");
         if (serializable == null || !(serializable instanceof TableMatches)) {
             showEmptyState();
             return root;

@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.fragment.app.BackStackRecord;
 import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
@@ -41,7 +42,7 @@ public class FragmentPagerItemAdapter extends FragmentPagerAdapter {
         String name = FragmentPagerAdapter.makeFragmentName(container.getId(), position);
         Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            curTransaction = new BackStackRecord(fragmentManager);
         }
         if (fragment != null) {
             curTransaction.addOp(new FragmentTransaction.Op(7, fragment));
@@ -80,11 +81,11 @@ public class FragmentPagerItemAdapter extends FragmentPagerAdapter {
         fragmentRefs.remove(position);
         Fragment fragment = (Fragment) object;
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            curTransaction = new BackStackRecord(fragmentManager);
         }
-        androidx.fragment.app.BackStackRecord transaction = (androidx.fragment.app.BackStackRecord) curTransaction;
+        BackStackRecord transaction = (BackStackRecord) curTransaction;
         // A fragment owned by another FragmentManager cannot be detached by this transaction
-        if (fragment.x != null && fragment.x != transaction.q) {
+        if (fragment.fragmentManager != null && fragment.fragmentManager != transaction.manager) {
             throw new IllegalStateException("Cannot detach Fragment attached to a different FragmentManager. Fragment "
                     + fragment.toString() + " is already attached to a FragmentManager.");
         }

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentStateManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.fragment.app.FragmentStore;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.BackStackRecord;
 import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
@@ -46,7 +47,7 @@ public class FragmentStatePagerItemAdapter extends FragmentStatePagerAdapter {
             return fragment;
         }
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            curTransaction = new BackStackRecord(fragmentManager);
         }
         TabItem info = items.get(position);
         Context context = items.context;
@@ -56,14 +57,14 @@ public class FragmentStatePagerItemAdapter extends FragmentStatePagerAdapter {
         fragment = Fragment.instantiate(context, info.tag, info.args);
         // Restore the state saved for this position, if any
         if (savedStates.size() > position) {
-            final Fragment.d_2 savedState = savedStates.get(position);
+            final Fragment.SavedState savedState = savedStates.get(position);
             if (savedState != null) {
-                // Saved state is applied only to a freshly built fragment; one whose x is already
+                // Saved state is applied only to a freshly built fragment; one whose fragmentManager is already
                 // set is rejected.
-                if (fragment.x != null) {
+                if (fragment.fragmentManager != null) {
                     throw new IllegalStateException("Fragment already added");
                 }
-                fragment.savedFragmentState = savedState.a;
+                fragment.savedFragmentState = savedState.state;
             }
         }
         // Make sure there is enough room for a real fragment object, otherwise just use null
@@ -96,29 +97,29 @@ public class FragmentStatePagerItemAdapter extends FragmentStatePagerAdapter {
         fragmentRefs.remove(position);
         Fragment fragment = (Fragment) object;
         if (curTransaction == null) {
-            curTransaction = new androidx.fragment.app.BackStackRecord(fragmentManager);
+            curTransaction = new BackStackRecord(fragmentManager);
         }
         // Pads savedStates with nulls so that set(position) cannot go past the end; for example, size 2 and
         // position 4 adds three nulls.
         while (savedStates.size() <= position) {
             savedStates.add(null);
         }
-        Fragment.d_2 savedState;
-        // State is kept only when isAdded() holds and the store's entry for fragment.e wraps this
+        Fragment.SavedState savedState;
+        // State is kept only when isAdded() holds and the store's entry for fragment.who wraps this
         // same fragment; otherwise null is stored.
         if (fragment.isAdded()) {
             FragmentStore store = fragmentManager.fragmentStore;
-            FragmentStateManager stateManager = store.b.get(fragment.e);
-            if (stateManager == null || !stateManager.b.equals(fragment)) {
+            FragmentStateManager stateManager = store.active.get(fragment.who);
+            if (stateManager == null || !stateManager.fragment.equals(fragment)) {
                 fragmentManager.throwException(new IllegalStateException("Fragment " + fragment + " is not currently in the FragmentManager"));
                 throw null;
             }
-            // Only an a value above -1 produces saved state; -1 or lower stores null for this
+            // Only a state above -1 produces saved state; -1 or lower stores null for this
             // position.
-            if (stateManager.b.a > -1) {
-                Bundle bundle = stateManager.b();
+            if (stateManager.fragment.state > -1) {
+                Bundle bundle = stateManager.saveViewState();
                 if (bundle != null) {
-                    savedState = new Fragment.d_2(bundle);
+                    savedState = new Fragment.SavedState(bundle);
                 } else {
                     savedState = null;
                 }

@@ -45,7 +45,7 @@ public class PlayerFragment extends Fragment implements PlayerAdapter.Callback {
 
     @Override
     public void onDestroyView() {
-        I = true;
+        called = true;
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tablePlayer").query().removeListener(playersListener);
     }

@@ -64,7 +64,7 @@ public class HomeFragment extends Fragment implements MatchAdapter.MatchClickCal
         View llEmpty = view.findViewById(R.id.ll_empty);
         boolean showLive = false;
         // showLive is read from the fragment arguments and stays false when there are none.
-        Bundle b = this.f;
+        Bundle b = this.arguments;
         if (b != null) {
             showLive = b.getBoolean("showLive");
         }

@@ -135,10 +135,10 @@ public class LoginFragment extends Fragment implements StatsAdapter.OnStatsItemC
         activity = getActivity();
 
         // Arguments are optional; without them destroyBack and closeButton stay false.
-        Bundle bundle = f;
+        Bundle bundle = arguments;
         if (bundle != null) {
             destroyBack = bundle.getBoolean("DESTROY_BACK");
-            closeButton = f.getBoolean("CLOSE_BTN");
+            closeButton = arguments.getBoolean("CLOSE_BTN");
         }
     }
 

@@ -71,8 +71,8 @@ public class NewsFragment extends Fragment implements NewsAdapter.OnNewsClickLis
         newsRecyclerView = view.findViewById(R.id.rcv_news_list);
         emptyView = view.findViewById(R.id.ll_empty);
 
-        table = f.getString("table");
-        matchId = f.getString("matchId", null);
+        table = arguments.getString("table");
+        matchId = arguments.getString("matchId", null);
 
         // Starts from the device language, then takes the config's own spelling of a
         // case-insensitive match. Falls back to "en" when the config has no language list or no

@@ -2,6 +2,8 @@ package app.schedule;
 
 import android.content.DialogInterface;
 
+import androidx.fragment.app.FragmentTransaction;
+
 import com.google.firebase.auth.FirebaseAuth;
 
 import app.comment.CurrentState;
@@ -20,7 +22,7 @@ public final class SignOutConfirmListener implements DialogInterface.OnClickList
         // The user is cleared before the transaction and refresh, so both see no signed-in user.
         CurrentState.user = null;
         CurrentState.currentKey = "";
-        androidx.fragment.app.FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragment.activity, false);
+        FragmentTransaction fragmentTransaction = FragmentHelper.beginTransaction(fragment.activity, false);
         fragmentTransaction.remove(fragment);
         fragmentTransaction.commit();
         HomeListener homeListener = fragment.listener;

@@ -44,7 +44,7 @@ public class StatsFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        I = true;
+        called = true;
         RemoteTableClient.getInstance().getReference("WorldCup2022")
                 .child("tableStats").query().removeListener(statsListener);
     }

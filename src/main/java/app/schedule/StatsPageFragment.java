@@ -29,7 +29,7 @@ public class StatsPageFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         RecyclerView list = (RecyclerView) inflater.inflate(R.layout.ccop_fragment_stats_page, container, false);
-        StatsAdapter adapter = new StatsAdapter(CurrentState.root.tableStats.get(f.getInt("index")).details, f.getString("goals"));
+        StatsAdapter adapter = new StatsAdapter(CurrentState.root.tableStats.get(arguments.getInt("index")).details, arguments.getString("goals"));
         list.setLayoutManager(new LinearLayoutManager(activity));
         list.setAdapter(adapter);
         return list;

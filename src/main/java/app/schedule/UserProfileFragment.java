@@ -74,10 +74,10 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
         activity = getActivity();
 
         // Without arguments isCurrent stays false, so the read-only layout is built.
-        Bundle b = this.f;
+        Bundle b = this.arguments;
         if (b != null) {
             isCurrent = b.getBoolean("IsCurrent");
-            userId = f.getString("UserId");
+            userId = arguments.getString("UserId");
         }
 
         // Main-thread handler. AvatarCropTask is posted to it so the crop preparation runs after

@@ -35,7 +35,7 @@ public class MatchStatsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.ccop_fragment_match_stats, container, false);
         RecyclerView recyclerView = root.findViewById(R.id.rcv_match_stats);
-        Serializable serializable = f.getSerializable("matchDetail");
+        Serializable serializable = arguments.getSerializable("matchDetail");
         if (serializable instanceof TableMatches && ((TableMatches) serializable).MATCH_STATS != null
                 && ((TableMatches) serializable).MATCH_STATS.size() > 0) {
             DisplayMetrics displayMetrics = new DisplayMetrics();

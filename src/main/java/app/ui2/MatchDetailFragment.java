@@ -72,7 +72,7 @@ public class MatchDetailFragment extends Fragment {
 
         // Anything other than a TableMatches under "matchDetail", including nothing, gives the
         // empty state and no tabs.
-        final Serializable serializable = f.getSerializable("matchDetail");
+        final Serializable serializable = arguments.getSerializable("matchDetail");
         if (serializable != null && serializable instanceof TableMatches) {
             final TableMatches tableMatches = (TableMatches) serializable;
 
@@ -119,7 +119,7 @@ public class MatchDetailFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        I = true;
+        called = true;
     }
 
     /**

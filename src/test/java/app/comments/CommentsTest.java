@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Map;
@@ -109,7 +110,7 @@ public class CommentsTest {
     }
 
     CommentFragment fragment() {
-        androidx.fragment.app.FragmentStatePagerAdapter pages = (androidx.fragment.app.FragmentStatePagerAdapter) ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_match_detail)).getAdapter();
+        FragmentStatePagerAdapter pages = (FragmentStatePagerAdapter) ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.vp_match_detail)).getAdapter();
         return (CommentFragment) pages.fragments.stream().filter(f -> f instanceof CommentFragment).findFirst().get();
     }
 

@@ -55,7 +55,7 @@ public class UserEditFragment extends Fragment {
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		activity = getActivity();
-		Bundle b = this.f;
+		Bundle b = this.arguments;
 		// A bundle without the key yields false here, while no bundle keeps the default of true.
 		if (b != null) {
 			showName = b.getBoolean("showName");

@@ -163,7 +163,7 @@ public class MainActivityTest {
     public void aMatchAndATeamOpenOverTheTabsAndASecondQuickTapIsIgnored() {
         MainActivity main = start();
         clickRow(main, "Ecuador");
-        assertEquals("m1", ((TableMatches) main.secondaryFragment.f.getSerializable("matchDetail")).id);
+        assertEquals("m1", ((TableMatches) main.secondaryFragment.arguments.getSerializable("matchDetail")).id);
         assertTrue(main.secondaryFragment.isVisible());
         assertEquals(View.VISIBLE, main.backButton.getVisibility());
         Object first = main.secondaryFragment;
@@ -172,7 +172,7 @@ public class MainActivityTest {
         assertSame(first, main.secondaryFragment);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
         clickRow(main, "Netherlands");
-        assertEquals("m2", ((TableMatches) main.secondaryFragment.f.getSerializable("matchDetail")).id);
+        assertEquals("m2", ((TableMatches) main.secondaryFragment.arguments.getSerializable("matchDetail")).id);
         main.findViewById(R.id.imv_main_back).performClick();
 
         tab(main, 1).performClick();

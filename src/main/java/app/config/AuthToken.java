@@ -3,8 +3,7 @@ package app.config;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-
-import o2.p;
+import java.util.Objects;
 
 /**
  * Holds a single token. Equality, hash and string form depend on that field alone.
@@ -22,7 +21,7 @@ public class AuthToken {
             return false;
         }
         AuthToken other = (AuthToken) obj;
-        return p.a(token, other.token);
+        return Objects.equals(token, other.token);
     }
 
     @Override

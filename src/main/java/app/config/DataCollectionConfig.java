@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import androidx.core.content.ContextCompat;
 
-import d6.c_2;
+import com.google.firebase.events.Publisher;
 
 /**
  * Resolves whether data collection is on: a stored preference wins, then the manifest meta-data
@@ -18,10 +18,10 @@ import d6.c_2;
 public class DataCollectionConfig {
     public final Context context;
     public final SharedPreferences preferences;
-    public final c_2 publisher;
+    public final Publisher publisher;
     public boolean dataCollectionEnabled;
 
-    public DataCollectionConfig(Context context, String persistenceKey, c_2 publisher) {
+    public DataCollectionConfig(Context context, String persistenceKey, Publisher publisher) {
         if (Build.VERSION.SDK_INT >= 24) {
             context = ContextCompat.createDeviceProtectedStorageContext(context);
         }

@@ -1,10 +1,12 @@
 package coroutines.scheduling;
 
+import kotlinx.coroutines.DebugStringsKt;
+
 public abstract class OpDescriptor {
     public abstract Object execute(Object obj);
 
     @Override
     public String toString() {
-        return getClass().getSimpleName() + '@' + androidx.appcompat.widget.m.b(this);
+        return getClass().getSimpleName() + '@' + DebugStringsKt.getHexAddress(this);
     }
 }

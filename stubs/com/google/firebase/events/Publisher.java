@@ -1,5 +1,5 @@
 // Stands in for the Firebase events publisher (a type only).
-package d6;
+package com.google.firebase.events;
 
-public class c_2 {
+public class Publisher {
 }

@@ -1,8 +1,8 @@
 // Stand-in for the library's debug-string helper: an object's identity hash in hex.
-package androidx.appcompat.widget;
+package kotlinx.coroutines;
 
-public final class m {
-    public static String b(Object object) {
+public final class DebugStringsKt {
+    public static String getHexAddress(Object object) {
         return Integer.toHexString(System.identityHashCode(object));
     }
 }

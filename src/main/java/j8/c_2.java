@@ -1,18 +1,17 @@
 package j8;
 
-import app.core.la_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.sequences.Sequence;
 
 public final class c_2 extends e_2 {
 
     /**
      * Drains the sequence in iteration order; an empty sequence passes an empty list to
-     * la_2.optimizeReadOnlyList.
+     * CollectionsKt.optimizeReadOnlyList.
      */
     public static final <T> List<T> toList(Sequence<? extends T> $this$toList) {
         ArrayList<T> list = new ArrayList<>();
@@ -20,6 +19,6 @@ public final class c_2 extends e_2 {
             T item = iterator.next();
             list.add(item);
         }
-        return la_2.optimizeReadOnlyList(list);
+        return CollectionsKt.optimizeReadOnlyList(list);
     }
 }

@@ -3,6 +3,8 @@ package n6;
 
 import android.net.Uri;
 
+import com.google.firebase.database.core.Path;
+
 import java.io.File;
 
 public class j_2 {
@@ -11,7 +13,7 @@ public class j_2 {
 
     j_2(c_2 storage, String path) {
         this.storage = storage;
-        a = Uri.parse("gs://local/" + new o5.j_2(path));
+        a = Uri.parse("gs://local/" + new Path(path));
     }
 
     public j_2 a(String child) {

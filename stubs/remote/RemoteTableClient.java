@@ -1,14 +1,15 @@
 // Stand-in for a readable facade over the database: references, children and a kept value listener, removed again on request.
 package remote;
 
-import j5.e_2;
-import j5.g_2;
-import j5.p;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.ValueEventRegistration;
 
 public class RemoteTableClient {
-    private final e_2 ref;
+    private final DatabaseReference ref;
 
-    private RemoteTableClient(e_2 ref) {
+    private RemoteTableClient(DatabaseReference ref) {
         this.ref = ref;
     }
 
@@ -17,22 +18,22 @@ public class RemoteTableClient {
     }
 
     public RemoteTableClient getReference(String path) {
-        return new RemoteTableClient(g_2.b().c(path));
+        return new RemoteTableClient(FirebaseDatabase.getInstance().getReference(path));
     }
 
     public RemoteTableClient child(String path) {
-        return new RemoteTableClient(ref.i(path));
+        return new RemoteTableClient(ref.child(path));
     }
 
     public RemoteTableClient query() {
         return this;
     }
 
-    public void addListener(p listener) {
-        ref.a(new o5.m0_2(ref.a, listener, ref.d()));
+    public void addListener(ValueEventListener listener) {
+        ref.addEventRegistration(new ValueEventRegistration(ref.repo, listener, ref.getSpec()));
     }
 
-    public void removeListener(p listener) {
-        ref.a.unregister(listener);
+    public void removeListener(ValueEventListener listener) {
+        ref.repo.unregister(listener);
     }
 }

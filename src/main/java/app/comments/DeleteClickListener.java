@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.util.AppUtils;
 import app.worldcup.data.CommentStore;
-import j5.n_2;
+import com.google.firebase.database.ServerValue;
 
 import java.util.List;
 
@@ -28,7 +28,7 @@ public final class DeleteClickListener implements View.OnClickListener {
                 String language = this.fragment.language;
                 // The path is matchId, language, commentId. pendingDeletePosition must still index
                 // this comment in comments, or the wrong row is removed.
-                CommentStore.commentsRef("WorldCup2022").i(matchId).i(language).i(pendingDeleteComment.commentId).l();
+                CommentStore.commentsRef("WorldCup2022").child(matchId).child(language).child(pendingDeleteComment.commentId).removeValue();
                 this.fragment.comments.remove(this.fragment.pendingDeletePosition);
                 this.fragment.adapter.observable.notifyItemRangeRemoved(this.fragment.pendingDeletePosition, 1);
             }
@@ -39,11 +39,11 @@ public final class DeleteClickListener implements View.OnClickListener {
                 String language = this.fragment.language;
                 String commentId = parentComment.commentId;
                 String key = this.fragment.pendingDeleteKey;
-                CommentStore.repliesRef("WorldCup2022").i(commentId).i(key).l();
+                CommentStore.repliesRef("WorldCup2022").child(commentId).child(key).removeValue();
                 String replyKey = this.fragment.pendingDeleteKey;
-                // Applies n_2.a(-1L) to the parent's replyCount, mirroring the n_2.a(1L) written
+                // Applies ServerValue.increment(-1L) to the parent's replyCount, mirroring the ServerValue.increment(1L) written
                 // when a reply is submitted.
-                CommentStore.commentsRef("WorldCup2022").i(matchId).i(language).i(commentId).i("replyCount").m(n_2.a(-1L));
+                CommentStore.commentsRef("WorldCup2022").child(matchId).child(language).child(commentId).child("replyCount").setValue(ServerValue.increment(-1L));
                 List<TableComment> replyList = this.fragment.pendingDeleteComment.replyList;
                 int index = -1;
                 int i = 0;

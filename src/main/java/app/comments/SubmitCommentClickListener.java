@@ -3,8 +3,8 @@ package app.comments;
 import android.view.View;
 import android.widget.Toast;
 
-import j5.e_2;
-import j5.n_2;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.ServerValue;
 
 import app.comment.CurrentState;
 import app.util.AppUtils;
@@ -47,23 +47,23 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
                 String userId = user.userId;
                 String commentId = this.fragment.pendingReplyComment.commentId;
 
-                e_2 commentsRef =
+                DatabaseReference commentsRef =
                         CommentStore.commentsRef("WorldCup2022");
-                e_2 repliesRef =
+                DatabaseReference repliesRef =
                         CommentStore.repliesRef("WorldCup2022");
 
                 // The same generated key names the stored child and is passed to the TableComment,
                 // so the local and stored entries share an id.
-                String commentKey = repliesRef.k().j();
+                String commentKey = repliesRef.push().getKey();
                 TableComment reply = new TableComment(commentKey, commentContent, userId);
 
-                e_2 replyRef = repliesRef.i(commentId).i(commentKey);
-                replyRef.m(reply.toMap());
+                DatabaseReference replyRef = repliesRef.child(commentId).child(commentKey);
+                replyRef.setValue(reply.toMap());
 
-                e_2 commentRef = commentsRef.i(matchId).i(language).i(commentId);
-                e_2 replyCountRef = commentRef.i("replyCount");
-                // Applies n_2.a(1L) to the parent's replyCount; deleting a reply applies -1L.
-                replyCountRef.m(n_2.a(1L));
+                DatabaseReference commentRef = commentsRef.child(matchId).child(language).child(commentId);
+                DatabaseReference replyCountRef = commentRef.child("replyCount");
+                // Applies ServerValue.increment(1L) to the parent's replyCount; deleting a reply applies -1L.
+                replyCountRef.setValue(ServerValue.increment(1L));
 
                 // Set after toMap() has been written, for local display only. The timestamp is the
                 // device clock.
@@ -91,13 +91,13 @@ public final class SubmitCommentClickListener implements View.OnClickListener {
                 String language = this.fragment.language;
                 TableUser user = CurrentState.user;
                 String userId = user.userId;
-                e_2 commentsRef =
+                DatabaseReference commentsRef =
                         CommentStore.commentsRef("WorldCup2022");
-                String commentKey = commentsRef.k().j();
+                String commentKey = commentsRef.push().getKey();
                 TableComment comment = new TableComment(commentKey, commentContent, userId);
-                e_2 commentRef = commentsRef.i(matchId).i(language);
-                e_2 commentKeyRef = commentRef.i(commentKey);
-                commentKeyRef.m(comment.toMap());
+                DatabaseReference commentRef = commentsRef.child(matchId).child(language);
+                DatabaseReference commentKeyRef = commentRef.child(commentKey);
+                commentKeyRef.setValue(comment.toMap());
                 comment.author = user;
                 comment.timestampServer = System.currentTimeMillis();
                 // The newest comment goes to the top, so the adapter is notified of one insertion

@@ -21,6 +21,11 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+
 import app.comment.CurrentState;
 import app.core.ImageLoader;
 import app.gallery.GalleryPicker;
@@ -184,20 +189,20 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
                 progressDialog.show();
                 UserStore
                         .loadUser("WorldCup2022",
-                                userId, new j5.p() {
+                                userId, new ValueEventListener() {
                                     @Override
-                                    public void a(j5.b_2 firebaseError) {
+                                    public void onCancelled(DatabaseError firebaseError) {
                                         dismissProgress();
                                     }
 
                                     @Override
-                                    public void b(j5.a_2 snapshot) {
+                                    public void onDataChange(DataSnapshot snapshot) {
                                         if (snapshot != null) {
                                             // The user is shown only when all three checks pass.
                                             // The progress dialog is dismissed either way.
                                             if (isVisible() && isAdded() &&
                                                     !activity.isFinishing()) {
-                                                TableUser user = s5.a_2.b(snapshot.a.a.getValue(), TableUser.class);
+                                                TableUser user = CustomClassMapper.convertToCustomClass(snapshot.node.node.getValue(), TableUser.class);
                                                 editTitleView.setText(user.displayName);
                                                 showUserInfo(user.displayName, user.gender, user.avatarUrl);
                                             }

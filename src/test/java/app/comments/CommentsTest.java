@@ -19,6 +19,13 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.Map;
 
 import org.junit.After;
@@ -46,13 +53,13 @@ public class CommentsTest {
         CurrentState.currentKey = "";
     }
 
-    static j5.e_2 db(String path) {
-        return j5.g_2.b().c(path);
+    static DatabaseReference db(String path) {
+        return FirebaseDatabase.getInstance().getReference(path);
     }
 
     static TableUser user(String id, String name) {
-        TableUser user = new TableUser(id, name, id + "@x", "", "empty", 10, "1.0.0", j5.n_2.a, j5.n_2.a);
-        db("WorldCup2022/tableUser/" + id).m(user);
+        TableUser user = new TableUser(id, name, id + "@x", "", "empty", 10, "1.0.0", ServerValue.TIMESTAMP, ServerValue.TIMESTAMP);
+        db("WorldCup2022/tableUser/" + id).setValue(user);
         return user;
     }
 
@@ -60,14 +67,14 @@ public class CommentsTest {
         TableComment comment = new TableComment(id, "Text " + id, author);
         comment.likeCount = likes;
         comment.replyCount = replies;
-        db(path).i(id).m(comment);
+        db(path).child(id).setValue(comment);
     }
 
     static Object stored(String path) {
         Object[] value = new Object[1];
-        db(path).b(new j5.p() {
-            public void a(j5.b_2 error) {}
-            public void b(j5.a_2 snapshot) { value[0] = snapshot.a.a.getValue(); }
+        db(path).addListenerForSingleValueEvent(new ValueEventListener() {
+            public void onCancelled(DatabaseError error) {}
+            public void onDataChange(DataSnapshot snapshot) { value[0] = snapshot.node.node.getValue(); }
         });
         idle();
         return value[0];

@@ -15,6 +15,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -47,8 +49,8 @@ public class MatchDetailTest {
         TableConfig config = new TableConfig();
         config.commentLang = commentLang.length > 0 ? List.of(commentLang) : List.of("en");
         config.commentPagingLength = 3;
-        j5.g_2.b().c("WorldCup2022/tableConfig").m(config);
-        j5.g_2.b().c("WorldCup2022/tableMatches").i(match.id).m(match);
+        FirebaseDatabase.getInstance().getReference("WorldCup2022/tableConfig").setValue(config);
+        FirebaseDatabase.getInstance().getReference("WorldCup2022/tableMatches").child(match.id).setValue(match);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         idle();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
@@ -107,8 +109,8 @@ public class MatchDetailTest {
         assertEquals(View.VISIBLE, header.findViewById(R.id.rlt_match_detail_live).getVisibility());
         assertEquals(View.VISIBLE, header.findViewById(R.id.imv_home_team1).getVisibility());
 
-        j5.g_2.b().c("WorldCup2022/tableMatches/m1/score2").m("2");
-        j5.g_2.b().c("WorldCup2022/tableMatches/m1/liveMinutes").m("60'");
+        FirebaseDatabase.getInstance().getReference("WorldCup2022/tableMatches/m1/score2").setValue("2");
+        FirebaseDatabase.getInstance().getReference("WorldCup2022/tableMatches/m1/liveMinutes").setValue("60'");
         idle();
         assertEquals("2 - 2", text(header, R.id.txt_home_team_score));
         assertEquals("60'", text(header, R.id.txt_home_live_minutes));

@@ -21,6 +21,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +69,7 @@ public class TabScreensTest {
     }
 
     static void put(String path, Object value) {
-        j5.g_2.b().c("WorldCup2022/" + path).m(value);
+        FirebaseDatabase.getInstance().getReference("WorldCup2022/" + path).setValue(value);
     }
 
     static TableMatches match(String id, int type, String title, long time) {

@@ -27,6 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
 import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 import com.soundcloud.android.crop.Crop;
 import com.soundcloud.android.crop.CropImageActivity;
 
@@ -110,9 +114,9 @@ public class AccountTest {
 
     static TableUser stored(String uid) {
         TableUser[] stored = new TableUser[1];
-        UserStore.loadUser("WorldCup2022", uid, new j5.p() {
-            public void a(j5.b_2 error) {}
-            public void b(j5.a_2 snapshot) { stored[0] = s5.a_2.b(snapshot.a.a.getValue(), TableUser.class); }
+        UserStore.loadUser("WorldCup2022", uid, new ValueEventListener() {
+            public void onCancelled(DatabaseError error) {}
+            public void onDataChange(DataSnapshot snapshot) { stored[0] = CustomClassMapper.convertToCustomClass(snapshot.node.node.getValue(), TableUser.class); }
         });
         idle();
         return stored[0];

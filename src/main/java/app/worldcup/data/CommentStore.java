@@ -2,6 +2,17 @@ package app.worldcup.data;
 
 import android.util.Log;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.DoubleNode;
+import com.google.firebase.database.snapshot.EmptyNode;
+
 import java.util.ArrayList;
 import java.util.Map;
 
@@ -20,23 +31,23 @@ public class CommentStore {
         // This is a one-element array so the anonymous user listeners can increment one shared
         // counter. A new one is created per call, so separate loads never share a count.
         final int[] counted = {0};
-        j5.l_2 query;
+        Query query;
         // Replies are read from repliesRef under parentCommentId, and top-level comments from
         // commentsRef under idMatch, then idGroup. idMatch and idGroup are ignored for replies.
         if(isReply){
-            query = repliesRef(roundId).i(parentCommentId);
+            query = repliesRef(roundId).child(parentCommentId);
         } else {
-            query = commentsRef(roundId).i(idMatch).i(idGroup);
+            query = commentsRef(roundId).child(idMatch).child(idGroup);
         }
         // A negative limit skips the likeCount call and the limit entirely. With commentId null
         // the page starts from the beginning. Otherwise likeCount and commentId together give the
         // starting point, so both must come from the same earlier comment.
         if(limit >= 0){
-            if(commentId == null) query = query.f("likeCount").e(limit);
-            else query = query.f("likeCount").c(new w5.f_2(likeCount, w5.g_2.e), commentId).e(limit);
+            if(commentId == null) query = query.orderByChild("likeCount").limitToLast(limit);
+            else query = query.orderByChild("likeCount").endAt(new DoubleNode(likeCount, EmptyNode.empty), commentId).limitToLast(limit);
         }
 
-        query.b(new CommentListListener(callback, counted, roundId, login));
+        query.addListenerForSingleValueEvent(new CommentListListener(callback, counted, roundId, login));
     }
 
     /**
@@ -48,13 +59,13 @@ public class CommentStore {
             return;
         }
 
-        j5.e_2 ref = commentsRef(roundId);
+        DatabaseReference ref = commentsRef(roundId);
         if (isLiked) {
-            ref.i(idMatch).i(idGroup).i(idQuestion).i("userLiked").i(login).m(true);
-            ref.i(idMatch).i(idGroup).i(idQuestion).i("likeCount").m(j5.n_2.a(1L));
+            ref.child(idMatch).child(idGroup).child(idQuestion).child("userLiked").child(login).setValue(true);
+            ref.child(idMatch).child(idGroup).child(idQuestion).child("likeCount").setValue(ServerValue.increment(1L));
         } else {
-            ref.i(idMatch).i(idGroup).i(idQuestion).i("userLiked").i(login).l();
-            ref.i(idMatch).i(idGroup).i(idQuestion).i("likeCount").m(j5.n_2.a(-1L));
+            ref.child(idMatch).child(idGroup).child(idQuestion).child("userLiked").child(login).removeValue();
+            ref.child(idMatch).child(idGroup).child(idQuestion).child("likeCount").setValue(ServerValue.increment(-1L));
         }
     }
 
@@ -67,29 +78,29 @@ public class CommentStore {
             return;
         }
 
-        j5.e_2 ref = repliesRef(idMatch);
+        DatabaseReference ref = repliesRef(idMatch);
         if (isLiked) {
-            ref.i(idComment).i(idQuestion).i("userLiked").i(login).m(true);
-            ref.i(idComment).i(idQuestion).i("likeCount").m(j5.n_2.a(1L));
+            ref.child(idComment).child(idQuestion).child("userLiked").child(login).setValue(true);
+            ref.child(idComment).child(idQuestion).child("likeCount").setValue(ServerValue.increment(1L));
         } else {
-            ref.i(idComment).i(idQuestion).i("userLiked").i(login).l();
-            ref.i(idComment).i(idQuestion).i("likeCount").m(j5.n_2.a(-1L));
+            ref.child(idComment).child(idQuestion).child("userLiked").child(login).removeValue();
+            ref.child(idComment).child(idQuestion).child("likeCount").setValue(ServerValue.increment(-1L));
         }
     }
 
-    public static j5.e_2 commentsRef(String roundId){
-        return j5.g_2.b().c(roundId).i("tableComment");
+    public static DatabaseReference commentsRef(String roundId){
+        return FirebaseDatabase.getInstance().getReference(roundId).child("tableComment");
     }
 
-    public static j5.e_2 repliesRef(String roundId){
-        return j5.g_2.b().c(roundId).i("tableCommentReply");
+    public static DatabaseReference repliesRef(String roundId){
+        return FirebaseDatabase.getInstance().getReference(roundId).child("tableCommentReply");
     }
 
     /**
      * roundId is passed as the event to UserStore.loadUser, so authors are looked up in that
      * round's user table.
      */
-    public static class CommentListListener implements j5.p {
+    public static class CommentListListener implements ValueEventListener {
         public final CommentsCallback callback;
 
         public final int[] counted;
@@ -105,17 +116,17 @@ public class CommentStore {
         }
 
         @Override
-        public void a(j5.b_2 databaseError) {
-            Log.v("Unity", "Failed to read value." + databaseError.b);
+        public void onCancelled(DatabaseError databaseError) {
+            Log.v("Unity", "Failed to read value." + databaseError.getMessage());
             if (callback != null) {
-                callback.onError(databaseError.b);
+                callback.onError(databaseError.getMessage());
             }
 
 
         }
 
         @Override
-        public void b(j5.a_2 dataSnapshot) {
+        public void onDataChange(DataSnapshot dataSnapshot) {
             // A missing snapshot is reported through onError with the text "null", never through
             // onLoaded.
             if (dataSnapshot == null) {
@@ -128,10 +139,10 @@ public class CommentStore {
             final ArrayList<TableComment> comments = new ArrayList<>();
 
             // the callback fires once every child has been counted
-            long totalCount = dataSnapshot.a.a.B();
+            long totalCount = dataSnapshot.node.node.getChildCount();
 
-            for (j5.a_2 item : dataSnapshot.a()) {
-                TableComment comment = s5.a_2.b(item.a.a.getValue(), TableComment.class);
+            for (DataSnapshot item : dataSnapshot.getChildren()) {
+                TableComment comment = CustomClassMapper.convertToCustomClass(item.node.node.getValue(), TableComment.class);
                 // Children with null or empty content are counted at once, skip the user lookup
                 // and are left out of the list. Example: with 3 children and one empty, counted
                 // becomes 1 here, the two lookups bring it to 3, and whichever finishes last calls
@@ -139,9 +150,9 @@ public class CommentStore {
                 if (comment.content != null && !comment.content.equals("")) {
                     comments.add(comment);
 
-                    UserStore.loadUser(roundId, comment.authorId, new j5.p() {
+                    UserStore.loadUser(roundId, comment.authorId, new ValueEventListener() {
                         @Override
-                        public void a(j5.b_2 databaseError) {
+                        public void onCancelled(DatabaseError databaseError) {
                             // A failed author lookup still counts, so the comment stays in the
                             // list with no author set.
                             counted[0] ++;
@@ -151,10 +162,10 @@ public class CommentStore {
                         }
 
                         @Override
-                        public void b(j5.a_2 dataSnapshot) {
+                        public void onDataChange(DataSnapshot dataSnapshot) {
                             counted[0] ++;
                             if (dataSnapshot != null) {
-                                TableUser user = s5.a_2.b(dataSnapshot.a.a.getValue(), TableUser.class);
+                                TableUser user = CustomClassMapper.convertToCustomClass(dataSnapshot.node.node.getValue(), TableUser.class);
                                 if (user != null) {
                                     comment.author = user;
                                     // likedByCurrentUser is only set when the author loaded and a

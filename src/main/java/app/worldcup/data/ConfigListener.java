@@ -1,5 +1,10 @@
 package app.worldcup.data;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+
 import schedule.football.worldcup.lib.model.TableConfig;
 import schedule.football.worldcup.lib.model.TableRoot;
 import schedule.football.worldcup.model.mapping.raw.SplashActivity;
@@ -11,7 +16,7 @@ import app.comment.CurrentState;
  * Both outcomes go on to load the "WorldCup2022" tournament, so a config failure does not stop the
  * splash flow.
  */
-public class ConfigListener implements j5.p {
+public class ConfigListener implements ValueEventListener {
     public final ActivityCallback activity;
 
     public ConfigListener(ActivityCallback activityRef) {
@@ -19,15 +24,15 @@ public class ConfigListener implements j5.p {
     }
 
     @Override
-    public void a(j5.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         if (activity != null) {
             SplashActivity.loadTournament(((ConfigCallback) activity).activity, "WorldCup2022");
         }
     }
 
     @Override
-    public void b(j5.a_2 dataSnapshot) {
-        TableConfig config = s5.a_2.b(dataSnapshot.a.a.getValue(), TableConfig.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        TableConfig config = CustomClassMapper.convertToCustomClass(dataSnapshot.node.node.getValue(), TableConfig.class);
         if (activity != null) {
             ConfigCallback configCallback = (ConfigCallback) activity;
             // A fresh TableRoot replaces any existing one, so this must run before matches or

@@ -1,5 +1,10 @@
 package app.worldcup.data;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+
 import java.util.ArrayList;
 
 import app.comment.CurrentState;
@@ -13,7 +18,7 @@ import schedule.football.worldcup.model.mapping.raw.SplashActivity;
  * On error, matchesLoaded is still set and onMatchesLoaded still called, so the splash screen does
  * not wait on a failed read. tableMatches is left unchanged.
  */
-public class MatchesListener implements j5.p {
+public class MatchesListener implements ValueEventListener {
     public final SplashCallback splashRef;
 
     public MatchesListener(SplashCallback ref) {
@@ -21,7 +26,7 @@ public class MatchesListener implements j5.p {
     }
 
     @Override
-    public void a(j5.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         if(splashRef != null) {
             SplashActivity activity = ((SplashMatchesCallback) splashRef).activity;
             activity.matchesLoaded = true;
@@ -30,11 +35,11 @@ public class MatchesListener implements j5.p {
     }
 
     @Override
-    public void b(j5.a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         // The list is built before the splashRef check, so conversion runs even with no callback.
         ArrayList<TableMatches> list = new ArrayList<>();
-        for (j5.a_2 item : dataSnapshot.a()) {
-            list.add(s5.a_2.b(item.a.a.getValue(), TableMatches.class));
+        for (DataSnapshot item : dataSnapshot.getChildren()) {
+            list.add(CustomClassMapper.convertToCustomClass(item.node.node.getValue(), TableMatches.class));
         }
 
         if(splashRef!=null){

@@ -5,7 +5,19 @@ import android.util.Log;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import o5.m0_2;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.Path;
+import com.google.firebase.database.core.Repo;
+import com.google.firebase.database.core.ValueEventRegistration;
+import com.google.firebase.database.core.utilities.Validation;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+import com.google.firebase.database.snapshot.EmptyNode;
+import com.google.firebase.database.snapshot.StringNode;
 
 import schedule.football.worldcup.lib.model.TableMatches;
 import schedule.football.worldcup.lib.model.TableNews;
@@ -16,50 +28,50 @@ import schedule.football.worldcup.lib.model.TableNews;
 public class NewsFeed {
 
     // reference to the given child of the database root
-    public static j5.e_2 newsRef(String type) {
-        j5.g_2 database = j5.g_2.b();
-        database.a();
-        o5.m repo = database.c;
-        o5.j_2 rootPath = o5.j_2.d;
+    public static DatabaseReference newsRef(String type) {
+        FirebaseDatabase database = FirebaseDatabase.getInstance();
+        database.ensureRepo();
+        Repo repo = database.repo;
+        Path rootPath = Path.EMPTY_PATH;
         // A null type fails here with NullPointerException before any path is built.
         Objects.requireNonNull(type, "Can't pass null for argument 'pathString' in child()");
         if (rootPath.isEmpty()) {
-            r5.n_2.b(type);
+            Validation.validateRootPathString(type);
         } else {
-            r5.n_2.a(type);
+            Validation.validatePathString(type);
         }
-        o5.j_2 childPath = rootPath.p(new o5.j_2(type));
-        return new j5.e_2(repo, childPath);
+        Path childPath = rootPath.child(new Path(type));
+        return new DatabaseReference(repo, childPath);
     }
 
     public static void loadNews(String type, String language, String match, String sourcePoint, String key, int limit, NewsCallback callback) {
-        j5.l_2 query;
+        Query query;
         // A null or empty match drops that level, giving type/language/sourcePoint instead of
         // type/language/match/sourcePoint.
         if(match == null || match.equals("")){
-            query = newsRef(type).i(language).i(sourcePoint);
+            query = newsRef(type).child(language).child(sourcePoint);
         } else {
-            query = newsRef(type).i(language).i(match).i(sourcePoint);
+            query = newsRef(type).child(language).child(match).child(sourcePoint);
         }
 
         // A negative limit applies no paging. A null key starts from the first entry; otherwise
         // the page starts at key.
         if(limit >= 0){
-            if(key == null) query = query.g().e(limit);
-            else query = query.g().c(new w5.s_2(key, w5.g_2.e), null).e(limit);
+            if(key == null) query = query.orderByKey().limitToLast(limit);
+            else query = query.orderByKey().endAt(new StringNode(key, EmptyNode.empty), null).limitToLast(limit);
         }
 
-        query.b(new j5.p() {
+        query.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
-            public void a(j5.b_2 databaseError) {
-                Log.v("Unity", "Failed to read value." + databaseError.b);
+            public void onCancelled(DatabaseError databaseError) {
+                Log.v("Unity", "Failed to read value." + databaseError.getMessage());
                 if(callback != null){
-                    callback.onError(databaseError.b);
+                    callback.onError(databaseError.getMessage());
                 }
             }
 
             @Override
-            public void b(j5.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot == null) {
                     if (callback != null) {
                         callback.onError("null");
@@ -70,15 +82,15 @@ public class NewsFeed {
 
                 // An empty result reports onError("List is empty") and then falls through to
                 // onLoaded with an empty list, so a caller receives both.
-                if (dataSnapshot.a.a.B() <= 0) {
+                if (dataSnapshot.node.node.getChildCount() <= 0) {
                     if (callback != null) {
                         callback.onError("List is empty");
                     }
                 }
 
                 ArrayList<TableNews> news = new ArrayList<>();
-                for (j5.a_2 item : dataSnapshot.a()) {
-                    news.add(s5.a_2.b(item.a.a.getValue(), TableNews.class));
+                for (DataSnapshot item : dataSnapshot.getChildren()) {
+                    news.add(CustomClassMapper.convertToCustomClass(item.node.node.getValue(), TableNews.class));
                 }
 
                 if (callback != null) {
@@ -92,17 +104,17 @@ public class NewsFeed {
      * Reads a single TableMatches from type/tableMatches/language rather than a list of children.
      */
     public static void loadMatches(String type, String language, MatchesCallback callback) {
-        j5.l_2 query = j5.g_2.b().c(type).i("tableMatches").i(language);
-        j5.p listener = new j5.p() {
+        Query query = FirebaseDatabase.getInstance().getReference(type).child("tableMatches").child(language);
+        ValueEventListener listener = new ValueEventListener() {
             @Override
-            public void a(j5.b_2 databaseError) {
+            public void onCancelled(DatabaseError databaseError) {
                 if (callback != null) {
-                    callback.onError(databaseError.b);
+                    callback.onError(databaseError.getMessage());
                 }
             }
 
             @Override
-            public void b(j5.a_2 dataSnapshot) {
+            public void onDataChange(DataSnapshot dataSnapshot) {
                 if (dataSnapshot == null) {
                     if (callback != null) {
                         callback.onError("null");
@@ -111,13 +123,13 @@ public class NewsFeed {
                     return;
                 }
 
-                TableMatches list = s5.a_2.b(dataSnapshot.a.a.getValue(), TableMatches.class);
+                TableMatches list = CustomClassMapper.convertToCustomClass(dataSnapshot.node.node.getValue(), TableMatches.class);
                 if (callback != null) {
                     callback.onLoaded(list);
                 }
             }
         };
         // register the listener for every value change of the query
-        query.a(new m0_2(query.a, listener, query.d()));
+        query.addEventRegistration(new ValueEventRegistration(query.repo, listener, query.getSpec()));
     }
 }

@@ -2,6 +2,11 @@ package app.worldcup.data;
 
 import android.view.View;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.ValueEventListener;
+
 import java.util.List;
 
 import livescore.schedule.worldcup.R;
@@ -15,7 +20,7 @@ import schedule.football.worldcup.set.ui.WrapContentGridLayoutManager;
 /**
  * Expects a PlayerFragment.LoadCallback. Any other PlayersCallback fails the cast on either path.
  */
-public class PlayersListener implements j5.p {
+public class PlayersListener implements ValueEventListener {
     public final PlayersCallback fragment;
 
     public PlayersListener(PlayersCallback fragmentRef) {
@@ -23,7 +28,7 @@ public class PlayersListener implements j5.p {
     }
 
     @Override
-    public void a(j5.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         if(fragment != null){
             PlayerFragment.LoadCallback loadCallback = (PlayerFragment.LoadCallback) fragment;
             PlayerFragment playersFragment = loadCallback.fragment;
@@ -35,8 +40,8 @@ public class PlayersListener implements j5.p {
     }
 
     @Override
-    public void b(j5.a_2 dataSnapshot) {
-        List<TablePlayer> list = dataSnapshot.b(new j5.i_2<List<TablePlayer>>() {});
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        List<TablePlayer> list = dataSnapshot.getValue(new GenericTypeIndicator<List<TablePlayer>>() {});
         if(fragment != null){
             PlayerFragment.LoadCallback loadCallback = (PlayerFragment.LoadCallback) fragment;
             // A null or empty player list shows the empty view and hides the list, which keeps its

@@ -4,6 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+
 import java.util.List;
 
 import app.match.StandingFragment;
@@ -18,7 +23,7 @@ import schedule.football.worldcup.lib.model.TableStanding;
  * Expects a StandingFragment.LoadCallback. The cast fails with ClassCastException for any other
  * StandingsCallback.
  */
-public class StandingsListener implements j5.p {
+public class StandingsListener implements ValueEventListener {
     public final StandingsCallback fragment;
 
     public StandingsListener(StandingsCallback fragmentRef) {
@@ -26,7 +31,7 @@ public class StandingsListener implements j5.p {
     }
 
     @Override
-    public void a(j5.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         if (fragment != null) {
             StandingFragment.LoadCallback loadCallback = (StandingFragment.LoadCallback) fragment;
             StandingFragment standingFragment = loadCallback.fragment;
@@ -40,8 +45,8 @@ public class StandingsListener implements j5.p {
     }
 
     @Override
-    public void b(j5.a_2 dataSnapshot) {
-        TableStanding list = s5.a_2.b(dataSnapshot.a.a.getValue(), TableStanding.class);
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        TableStanding list = CustomClassMapper.convertToCustomClass(dataSnapshot.node.node.getValue(), TableStanding.class);
         if (fragment != null) {
             StandingFragment.LoadCallback loadCallback = (StandingFragment.LoadCallback) fragment;
             List<StandingGroup> groupStage;

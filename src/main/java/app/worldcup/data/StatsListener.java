@@ -5,6 +5,11 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.GenericTypeIndicator;
+import com.google.firebase.database.ValueEventListener;
+
 import app.comment.CurrentState;
 import app.pager.FragmentPagerItemAdapter;
 import app.pager.TabItem;
@@ -23,7 +28,7 @@ import schedule.football.worldcup.lib.model.TableStats;
  * Only works with a StatsFragment.LoadCallback. Any other StatsCallback fails with
  * ClassCastException on either path.
  */
-public class StatsListener implements j5.p {
+public class StatsListener implements ValueEventListener {
     public final StatsCallback callback;
 
     public StatsListener(StatsCallback callback) {
@@ -31,7 +36,7 @@ public class StatsListener implements j5.p {
     }
 
     @Override
-    public void a(j5.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         if (callback != null) {
             StatsFragment.LoadCallback loadCallback = (StatsFragment.LoadCallback) callback;
             StatsFragment fragment = loadCallback.fragment;
@@ -45,8 +50,8 @@ public class StatsListener implements j5.p {
     }
 
     @Override
-    public void b(j5.a_2 dataSnapshot) {
-        List<TableStats> output = dataSnapshot.b(new j5.i_2<List<TableStats>>() {});
+    public void onDataChange(DataSnapshot dataSnapshot) {
+        List<TableStats> output = dataSnapshot.getValue(new GenericTypeIndicator<List<TableStats>>() {});
         if (callback != null) {
             StatsFragment.LoadCallback loadCallback = (StatsFragment.LoadCallback) callback;
             if (output != null && output.size() > 0) {

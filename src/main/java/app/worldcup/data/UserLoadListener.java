@@ -2,6 +2,12 @@ package app.worldcup.data;
 
 import android.net.Uri;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.ServerValue;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
+
 import java.util.List;
 
 import com.google.firebase.auth.FirebaseUser;
@@ -13,7 +19,7 @@ import schedule.football.worldcup.lib.model.TableUser;
  * Returns the stored user, or builds one from the signed-in account and stores it when none
  * exists.
  */
-public class UserLoadListener implements j5.p {
+public class UserLoadListener implements ValueEventListener {
 
     public final FirebaseUser authUser;
     public final String eventId;
@@ -32,7 +38,7 @@ public class UserLoadListener implements j5.p {
     }
 
     @Override
-    public void a(j5.b_2 databaseError) {
+    public void onCancelled(DatabaseError databaseError) {
         // A read error calls onFailure and writes nothing.
         if (callback != null) {
             callback.onFailure();
@@ -40,10 +46,10 @@ public class UserLoadListener implements j5.p {
     }
 
     @Override
-    public void b(j5.a_2 dataSnapshot) {
+    public void onDataChange(DataSnapshot dataSnapshot) {
         TableUser user = null;
         if (dataSnapshot != null) {
-            user = s5.a_2.b(dataSnapshot.a.a.getValue(), TableUser.class);
+            user = CustomClassMapper.convertToCustomClass(dataSnapshot.node.node.getValue(), TableUser.class);
         }
 
         // Covers both a missing snapshot and a node that converts to null.
@@ -75,11 +81,11 @@ public class UserLoadListener implements j5.p {
             }
             user = new TableUser(
                 userId, name, email, photoPath,
-                providerIds, versionCode, versionName, j5.n_2.a, j5.n_2.a
+                providerIds, versionCode, versionName, ServerValue.TIMESTAMP, ServerValue.TIMESTAMP
             );
 
             // The write is not awaited, so onSuccess gets the new user straight away.
-            UserStore.userRef(eventId).i(userId).m(user);
+            UserStore.userRef(eventId).child(userId).setValue(user);
         }
 
         if (callback != null) {

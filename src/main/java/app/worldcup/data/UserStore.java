@@ -1,5 +1,9 @@
 package app.worldcup.data;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
 import schedule.football.worldcup.lib.model.TableUser;
 
 /**
@@ -7,20 +11,20 @@ import schedule.football.worldcup.lib.model.TableUser;
  */
 public class UserStore {
     public static void loadUser(
-        String event, String userId, j5.p callback
+        String event, String userId, ValueEventListener callback
     ) {
-        userRef(event).i(userId).b(callback);
+        userRef(event).child(userId).addListenerForSingleValueEvent(callback);
     }
 
     /**
      * user.userId must be set, since it selects the node written.
      */
     public static void saveUser(String event, TableUser user){
-        userRef(event).i(user.userId).m(user);
+        userRef(event).child(user.userId).setValue(user);
     }
 
-    public static j5.e_2 userRef(String event) {
-        return j5.g_2.b().c(event).i("tableUser");
+    public static DatabaseReference userRef(String event) {
+        return FirebaseDatabase.getInstance().getReference(event).child("tableUser");
     }
 
     public interface UserCallback {

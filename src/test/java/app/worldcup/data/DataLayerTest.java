@@ -11,6 +11,9 @@ import android.os.Looper;
 
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthCredential;
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,8 +39,8 @@ public class DataLayerTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static j5.e_2 db(String path) {
-        return j5.g_2.b().c(path);
+    private static DatabaseReference db(String path) {
+        return FirebaseDatabase.getInstance().getReference(path);
     }
 
     private static class Result<T> implements NewsCallback, MatchesCallback, CommentsCallback, UserStore.UserCallback {
@@ -66,7 +69,7 @@ public class DataLayerTest {
             TableNews news = new TableNews();
             news.id = String.format("n%02d", i);
             news.title = "News " + i;
-            db("WorldCup2022/tableNews/en").i(news.id).m(news);
+            db("WorldCup2022/tableNews/en").child(news.id).setValue(news);
         }
         Result<List<TableNews>> page = new Result<>();
         NewsFeed.loadNews("WorldCup2022", "tableNews", null, "en", null, 10, page);
@@ -93,14 +96,14 @@ public class DataLayerTest {
         keeper.playerName = "Keeper";
         match.SOCCER_LINEUPS = new MatchLineUp();
         match.SOCCER_LINEUPS.lineupTeam1 = List.of(List.of(new MatchSquad()), List.of(keeper));
-        db("WorldCup2022/tableMatches/m1").m(match);
+        db("WorldCup2022/tableMatches/m1").setValue(match);
         Result<TableMatches> live = new Result<>();
         NewsFeed.loadMatches("WorldCup2022", "m1", live);
         idle();
         assertEquals("0", live.last().score1);
         assertEquals("Keeper", live.last().SOCCER_LINEUPS.lineupTeam1.get(1).get(0).playerName);
-        db("WorldCup2022/tableMatches/m2/score1").m("5");
-        db("WorldCup2022/tableMatches/m1/score1").m("1");
+        db("WorldCup2022/tableMatches/m2/score1").setValue("5");
+        db("WorldCup2022/tableMatches/m1/score1").setValue("1");
         idle();
         assertEquals(2, live.loaded.size());
         assertEquals("1", live.last().score1);
@@ -110,12 +113,12 @@ public class DataLayerTest {
         TableComment comment = new TableComment(id, "Text " + id, author);
         comment.likeCount = likes;
         if (likedBy != null) comment.userLiked.put(likedBy, true);
-        db(path).i(id).m(comment);
+        db(path).child(id).setValue(comment);
     }
 
     @Test
     public void commentsComeByLikesAPageAtATimeWithAuthorsAndReplies() {
-        db("WorldCup2022/tableUser/u1").m(new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", j5.n_2.a, j5.n_2.a));
+        db("WorldCup2022/tableUser/u1").setValue(new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", ServerValue.TIMESTAMP, ServerValue.TIMESTAMP));
         String path = "WorldCup2022/tableComment/m1/en";
         seedComment(path, "c1", "u1", 5, null);
         seedComment(path, "c2", "u1", 1, "u2");
@@ -142,7 +145,7 @@ public class DataLayerTest {
         assertEquals("r1 r2", ids(page.last()));
 
         // a page whose comments all have no text still reports, with nothing in it
-        db("WorldCup2022/tableComment/m2/en/e1").m(new TableComment("e1", "", "u1"));
+        db("WorldCup2022/tableComment/m2/en/e1").setValue(new TableComment("e1", "", "u1"));
         CommentStore.loadComments("WorldCup2022", "m2", "en", null, 10, "u2", false, null, 0.0, page);
         idle();
         assertEquals("", ids(page.last()));
@@ -150,7 +153,7 @@ public class DataLayerTest {
 
     @Test
     public void likesSetTheFlagAndCountOnlyWithALogin() {
-        db("WorldCup2022/tableUser/u1").m(new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", j5.n_2.a, j5.n_2.a));
+        db("WorldCup2022/tableUser/u1").setValue(new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", ServerValue.TIMESTAMP, ServerValue.TIMESTAMP));
         seedComment("WorldCup2022/tableComment/m1/en", "c1", "u1", 0, null);
         seedComment("WorldCup2022/tableCommentReply/c1", "r1", "u1", 0, null);
         CommentStore.setCommentLiked("WorldCup2022", "m1", "en", "c1", true, "u2");
@@ -212,7 +215,7 @@ public class DataLayerTest {
         File old = new File(root, "avatar/old_avatar");
         old.getParentFile().mkdirs();
         Files.write(old.toPath(), new byte[] {9});
-        TableUser user = new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", j5.n_2.a, j5.n_2.a);
+        TableUser user = new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", ServerValue.TIMESTAMP, ServerValue.TIMESTAMP);
         // the dates are stamped when stored, so a new user has none yet
         assertEquals(0, user.getLoginTime());
         user.avatarStorageName = "/avatar/old_avatar";

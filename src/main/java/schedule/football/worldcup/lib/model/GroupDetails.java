@@ -1,11 +1,11 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * One row of a group standings table; the numeric columns are kept as strings.
  */
-@j_2
+@IgnoreExtraProperties
 public class GroupDetails {
     public String teamName;
     public String rank;

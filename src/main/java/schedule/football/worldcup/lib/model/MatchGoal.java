@@ -1,13 +1,13 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.io.Serializable;
 
 /**
  * One goal entry, with the scorer's name and the minute as text.
  */
-@j_2
+@IgnoreExtraProperties
 public class MatchGoal implements Serializable {
     public String playerName;
     public String minute;

@@ -1,6 +1,6 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.io.Serializable;
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Both teams' formations and line-ups; each line-up is a list of rows of players.
  */
-@j_2
+@IgnoreExtraProperties
 public class MatchLineUp implements Serializable {
     public String formationTeam1;
     public String formationTeam2;

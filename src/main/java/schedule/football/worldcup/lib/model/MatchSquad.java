@@ -1,13 +1,13 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.io.Serializable;
 
 /**
  * One player placed in a line-up row, with shirt number, position and match events.
  */
-@j_2
+@IgnoreExtraProperties
 public class MatchSquad implements Serializable {
     public String playerName;
     public String playerFullName;

@@ -1,13 +1,13 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.io.Serializable;
 
 /**
  * One named statistic holding both teams' values as floats, plus a text suffix.
  */
-@j_2
+@IgnoreExtraProperties
 public class MatchStats implements Serializable {
     public float team1;
     public String stats;

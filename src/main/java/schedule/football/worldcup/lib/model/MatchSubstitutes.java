@@ -1,28 +1,28 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.f_2;
-import j5.j_2;
+import com.google.firebase.database.Exclude;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.io.Serializable;
 
 /**
  * Row that pairs one player from each team; type tells a normal row from a title row.
  */
-@j_2
+@IgnoreExtraProperties
 public class MatchSubstitutes implements Serializable {
     /**
      * The only values for type defined here are 0 and 1.
      */
-    @f_2
+    @Exclude
     public static final int NORMAL_TYPE = 0;
-    @f_2
+    @Exclude
     public static final int TITLE_TYPE = 1;
 
-    @f_2
+    @Exclude
     public int type;
-    @f_2
+    @Exclude
     public String team1AvatarUrl;
-    @f_2
+    @Exclude
     public String team2AvatarUrl;
 
     public String shirt1;

@@ -1,11 +1,11 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * One knockout fixture: status, both teams, scores, time and flags, all as text.
  */
-@j_2
+@IgnoreExtraProperties
 public class PlayOffDetails {
     public String status;
     public String team1;

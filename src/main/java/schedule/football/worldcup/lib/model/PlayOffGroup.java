@@ -1,13 +1,13 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.List;
 
 /**
  * A named knockout round, holding its fixtures in list order.
  */
-@j_2
+@IgnoreExtraProperties
 public class PlayOffGroup {
     public String groupName;
     public List<PlayOffDetails> details;

@@ -1,11 +1,11 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * One stats ranking row: team, flag, rank, goals and player, all as text.
  */
-@j_2
+@IgnoreExtraProperties
 public class StatsDetails {
     public String teamName;
     public String flag;

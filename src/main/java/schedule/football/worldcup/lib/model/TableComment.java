@@ -1,21 +1,21 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.f_2;
-import j5.j_2;
-import j5.n_2;
+import com.google.firebase.database.Exclude;
+import com.google.firebase.database.IgnoreExtraProperties;
+import com.google.firebase.database.ServerValue;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-@j_2
+@IgnoreExtraProperties
 public class TableComment {
     /**
      * These key strings equal the names of the userLiked, likeCount and replyCount fields.
      */
     public static final String USER_LIKE_FIELD = "userLiked";
     public static final String LIKE_COUNT_FIELD = "likeCount";
-    @f_2
+    @Exclude
     public static final String REPLY_FIELD = "replyCount";
     public String commentId;
     public String content;
@@ -29,24 +29,24 @@ public class TableComment {
     public HashMap<String, Boolean> userLiked = new HashMap<>();
     public long timestampServer;
 
-    @f_2
+    @Exclude
     public List<TableComment> replyList;
-    @f_2
+    @Exclude
     public boolean replyInLocal;
-    @f_2
+    @Exclude
     public boolean showViewComment;
 
-    @f_2
+    @Exclude
     public TableUser author;
-    @f_2
+    @Exclude
     public String lastKey;
-    @f_2
+    @Exclude
     public boolean isLoadMore;
-    @f_2
+    @Exclude
     public boolean isLoading;
-    @f_2
+    @Exclude
     public boolean likedByCurrentUser;
-    @f_2
+    @Exclude
     public boolean expandReply;
 
     public TableComment(String commentId, String content, String authorId) {
@@ -58,16 +58,16 @@ public class TableComment {
     public TableComment() {
     }
 
-    @f_2
+    @Exclude
     public Map<String, Object> toMap() {
         // Only five keys are sent. userLiked, replyCount and the local display flags are left out,
-        // and the timestamp comes from n_2.a, not the field.
+        // and the timestamp comes from ServerValue.TIMESTAMP, not the field.
         HashMap<String, Object> map = new HashMap<>();
         map.put("commentId", commentId);
         map.put("content", content);
         map.put("authorId", authorId);
         map.put(LIKE_COUNT_FIELD, likeCount);
-        map.put("timestampServer", n_2.a);
+        map.put("timestampServer", ServerValue.TIMESTAMP);
 
         return map;
     }

@@ -1,7 +1,7 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.f_2;
-import j5.j_2;
+import com.google.firebase.database.Exclude;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.io.Serializable;
 import java.util.List;
@@ -9,11 +9,11 @@ import java.util.List;
 /**
  * One match or a title row, told apart by type: TYPE_NORMAL is 0 and TYPE_TITLE is 1.
  */
-@j_2
+@IgnoreExtraProperties
 public class TableMatches implements Serializable {
-    @f_2
+    @Exclude
     public static final int TYPE_NORMAL = 0;
-    @f_2
+    @Exclude
     public static final int TYPE_TITLE = 1;
 
     public int type;

@@ -1,11 +1,11 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * One news item; time holds text, while timeInMillis holds the numeric value.
  */
-@j_2
+@IgnoreExtraProperties
 public class TableNews {
     public String id;
     public String title;

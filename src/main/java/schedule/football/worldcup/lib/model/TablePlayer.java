@@ -1,11 +1,11 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 /**
  * One player profile; the avatar is held both as a URL and as Base64 text.
  */
-@j_2
+@IgnoreExtraProperties
 public class TablePlayer {
     public String id;
     public String playerName;

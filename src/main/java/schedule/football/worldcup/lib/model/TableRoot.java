@@ -1,6 +1,6 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Top-level snapshot of all data; news lists are keyed by string.
  */
-@j_2
+@IgnoreExtraProperties
 public class TableRoot {
     public List<TableMatches> tableMatches;
     public HashMap<String,ArrayList<TableNews>> tableNews;

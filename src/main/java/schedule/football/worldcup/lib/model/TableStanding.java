@@ -1,13 +1,13 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.List;
 
 /**
  * Standings split into group-stage tables and knockout rounds.
  */
-@j_2
+@IgnoreExtraProperties
 public class TableStanding {
     public List<StandingGroup> groupStage;
     public List<PlayOffGroup> playOff;

@@ -1,13 +1,13 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.j_2;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.List;
 
 /**
  * A named stats category with its ranking rows.
  */
-@j_2
+@IgnoreExtraProperties
 public class TableStats {
     public String nameGroup;
     public List<StatsDetails> details;

@@ -1,12 +1,12 @@
 package schedule.football.worldcup.lib.model;
 
-import j5.f_2;
-import j5.j_2;
+import com.google.firebase.database.Exclude;
+import com.google.firebase.database.IgnoreExtraProperties;
 
 import java.util.HashMap;
 import java.util.Map;
 
-@j_2
+@IgnoreExtraProperties
 public class TableUser {
     /**
      * Map key names; serialNumber, lastLogin, versionCode and versionName match fields of the same
@@ -48,7 +48,7 @@ public class TableUser {
     public long birthday;
     public double viewer;
     public String avatarStorageName;
-    @f_2
+    @Exclude
     public static long parseLongFromMap(Map<String, Object> map, String key) {
         return map.get(key) instanceof Long ? (Long) map.get(key) : 0L;
     }
@@ -76,7 +76,7 @@ public class TableUser {
         setRegisterDate(registerDate);
     }
 
-    @f_2
+    @Exclude
     public String getDisplayName() {
         // Falls back to "Anonymous" only for a null name; an empty name is returned as it is.
         if (displayName != null)
@@ -85,34 +85,34 @@ public class TableUser {
             return "Anonymous";
     }
 
-    @f_2
+    @Exclude
     public String getUserId() {
         return userId;
     }
 
-    @f_2
+    @Exclude
     public void setLoginTime(Map<String, String> loginTime) {
 
         lastLogin.put(LAST_LOGIN_VALUE, loginTime);
     }
 
 
-    @f_2
+    @Exclude
     private void setRegisterDate(Map<String, String> registerDate) {
         registrationDate.put(LAST_LOGIN_VALUE, registerDate);
     }
 
-    @f_2
+    @Exclude
     public long getLoginTime() {
         return parseLongFromMap(lastLogin, LAST_LOGIN_VALUE);
     }
 
-    @f_2
+    @Exclude
     public long getRegisterDate() {
         return parseLongFromMap(registrationDate, LAST_LOGIN_VALUE);
     }
 
-    @f_2
+    @Exclude
     public String getUserInfo() {
         return "UserId: " + userId
                 + "\nEmail: " + email

@@ -3,7 +3,7 @@ package schedule.football.worldcup.lib.model;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import j5.n_2;
+import com.google.firebase.database.ServerValue;
 import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +21,6 @@ public class TableCommentTest {
         assertEquals(5, map.size());
         assertEquals("Goal!", map.get("content"));
         assertEquals(3.0, map.get(TableComment.LIKE_COUNT_FIELD));
-        assertSame(n_2.a, map.get("timestampServer"));
+        assertSame(ServerValue.TIMESTAMP, map.get("timestampServer"));
     }
 }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import app.splash.SplashMatchesCallback;
 import app.worldcup.data.ActivityCallback;
 import app.worldcup.data.ConfigListener;
@@ -22,11 +24,11 @@ public class SplashActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.ccop_activity_splash);
-        j5.g_2.b().c("WorldCup2022").i("tableConfig").b(new ConfigListener(new ConfigCallback(this)));
+        FirebaseDatabase.getInstance().getReference("WorldCup2022").child("tableConfig").addListenerForSingleValueEvent(new ConfigListener(new ConfigCallback(this)));
     }
 
     public static void loadTournament(SplashActivity activity, String type) {
-        j5.g_2.b().c(type).i("tableMatches").b(new MatchesListener(new SplashMatchesCallback(activity)));
+        FirebaseDatabase.getInstance().getReference(type).child("tableMatches").addListenerForSingleValueEvent(new MatchesListener(new SplashMatchesCallback(activity)));
     }
 
     public void onMatchesLoaded() {

@@ -17,6 +17,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.firebase.database.DatabaseReference;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ServerValue;
+
 import java.time.Duration;
 import java.util.List;
 
@@ -43,8 +47,8 @@ public class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static j5.e_2 db(String path) {
-        return j5.g_2.b().c("WorldCup2022/" + path);
+    private static DatabaseReference db(String path) {
+        return FirebaseDatabase.getInstance().getReference("WorldCup2022/" + path);
     }
 
     private static void seedMatch(String id, String team1, String team2) {
@@ -54,14 +58,14 @@ public class MainActivityTest {
         match.nameTeam1 = team1;
         match.nameTeam2 = team2;
         match.status = "";
-        db("tableMatches/" + id).m(match);
+        db("tableMatches/" + id).setValue(match);
     }
 
     @Before
     public void seed() {
         CurrentState.root = null;
         CurrentState.user = null;
-        db("").m(null);
+        db("").setValue(null);
         seedMatch("m1", "Qatar", "Ecuador");
         seedMatch("m2", "Senegal", "Netherlands");
         seedMatch("m3", "Qatar", "Senegal");
@@ -71,7 +75,7 @@ public class MainActivityTest {
         team.teamName = "Qatar";
         team.flag = "";
         group.details = List.of(team);
-        db("tableStanding/groupStage").m(List.of(group));
+        db("tableStanding/groupStage").setValue(List.of(group));
     }
 
     /** Starts the launcher as Android does and follows it into the main screen. */
@@ -116,7 +120,7 @@ public class MainActivityTest {
     public void startOpensTheMatchesTabOrTheNoInternetView() {
         TableConfig config = new TableConfig();
         config.bracketUrlLink = "file:bracket.png";
-        db("tableConfig").m(config);
+        db("tableConfig").setValue(config);
         MainActivity main = start();
         assertEquals(7, main.homeList.getChildCount());
         assertEquals("Matches", ((TextView) main.homeList.getChildAt(0).findViewById(R.id.txt_main_tab)).getText());
@@ -192,7 +196,7 @@ public class MainActivityTest {
         clickRow(main, "Qatar");
         clickRow(main, "Ecuador");
         main.showUserEdit(true, null);
-        db("tableUser/u1").m(new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", j5.n_2.a, j5.n_2.a));
+        db("tableUser/u1").setValue(new TableUser("u1", "Ann", "a@x", "", "empty", 10, "1.0.0", ServerValue.TIMESTAMP, ServerValue.TIMESTAMP));
         main.openProfile("u1");
         main.showLogin(null);
         idle();

@@ -1,7 +1,11 @@
 // Stand-in for the database library's CustomClassMapper: plain values to model classes and back.
-package s5;
+package com.google.firebase.database.core.utilities.encoding;
 
 import android.util.Log;
+
+import com.google.firebase.database.Exclude;
+import com.google.firebase.database.IgnoreExtraProperties;
+import com.google.firebase.database.core.Repo;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -16,15 +20,13 @@ import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
 
-import j5.f_2;
-
-public class a_2 {
+public class CustomClassMapper {
     @SuppressWarnings("unchecked")
-    public static <T> T b(Object value, Class<T> type) {
-        return (T) d(value, type);
+    public static <T> T convertToCustomClass(Object value, Class<T> type) {
+        return (T) deserializeToType(value, type);
     }
 
-    public static Object d(Object value, Type type) {
+    public static Object deserializeToType(Object value, Type type) {
         if (value == null) return null;
         Class<?> raw = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
         Type[] args = type instanceof ParameterizedType ? ((ParameterizedType) type).getActualTypeArguments() : null;
@@ -37,12 +39,12 @@ public class a_2 {
         if (raw == boolean.class || raw == Boolean.class) return (Boolean) value;
         if (Collection.class.isAssignableFrom(raw)) {
             List<Object> list = new ArrayList<>();
-            for (Object o : value instanceof Map ? ((Map<?, ?>) value).values() : (List<?>) value) list.add(d(o, args == null ? Object.class : args[0]));
+            for (Object o : value instanceof Map ? ((Map<?, ?>) value).values() : (List<?>) value) list.add(deserializeToType(o, args == null ? Object.class : args[0]));
             return list;
         }
         if (Map.class.isAssignableFrom(raw)) {
             Map<String, Object> map = new HashMap<>();
-            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) map.put((String) e.getKey(), d(e.getValue(), args == null ? Object.class : args[1]));
+            for (Map.Entry<?, ?> e : ((Map<?, ?>) value).entrySet()) map.put((String) e.getKey(), deserializeToType(e.getValue(), args == null ? Object.class : args[1]));
             return map;
         }
         try {
@@ -59,24 +61,24 @@ public class a_2 {
     private static void set(Object bean, String key, Object value) throws ReflectiveOperationException {
         Class<?> c = bean.getClass();
         for (Field f : c.getFields()) {
-            if (f.getName().equals(key) && !Modifier.isStatic(f.getModifiers()) && !f.isAnnotationPresent(f_2.class)) {
-                Object v = d(value, f.getGenericType());
+            if (f.getName().equals(key) && !Modifier.isStatic(f.getModifiers()) && !f.isAnnotationPresent(Exclude.class)) {
+                Object v = deserializeToType(value, f.getGenericType());
                 if (v != null || !f.getType().isPrimitive()) f.set(bean, v);
                 return;
             }
         }
         String setter = "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1);
         for (Method m : c.getMethods()) {
-            if (m.getName().equals(setter) && m.getParameterCount() == 1 && !m.isAnnotationPresent(f_2.class)) {
-                m.invoke(bean, d(value, m.getGenericParameterTypes()[0]));
+            if (m.getName().equals(setter) && m.getParameterCount() == 1 && !m.isAnnotationPresent(Exclude.class)) {
+                m.invoke(bean, deserializeToType(value, m.getGenericParameterTypes()[0]));
                 return;
             }
         }
-        if (!c.isAnnotationPresent(j5.j_2.class)) Log.w("ClassMapper", "No setter/field for " + key + " found on class " + c.getName());
+        if (!c.isAnnotationPresent(IgnoreExtraProperties.class)) Log.w("ClassMapper", "No setter/field for " + key + " found on class " + c.getName());
     }
 
     // To the stored form: Long, Double, String, Boolean or a key-ordered map; ServerValues resolved against existing.
-    public static Object c(Object value, Object existing) {
+    public static Object convertToPlainJavaTypes(Object value, Object existing) {
         if (value == null || value instanceof String || value instanceof Boolean) return value;
         if (value instanceof Float || value instanceof Double) return ((Number) value).doubleValue();
         if (value instanceof Number) return ((Number) value).longValue();
@@ -99,13 +101,13 @@ public class a_2 {
             try {
                 for (Field f : value.getClass().getFields()) {
                     int mod = f.getModifiers();
-                    if (!Modifier.isStatic(mod) && !Modifier.isTransient(mod) && !f.isAnnotationPresent(f_2.class)) in.put(f.getName(), f.get(value));
+                    if (!Modifier.isStatic(mod) && !Modifier.isTransient(mod) && !f.isAnnotationPresent(Exclude.class)) in.put(f.getName(), f.get(value));
                 }
                 for (Method m : value.getClass().getMethods()) {
                     String n = m.getName();
                     int at = n.startsWith("get") ? 3 : n.startsWith("is") ? 2 : 0;
                     if (at > 0 && n.length() > at && m.getParameterCount() == 0 && !Modifier.isStatic(m.getModifiers())
-                            && m.getDeclaringClass() != Object.class && !m.isAnnotationPresent(f_2.class)) {
+                            && m.getDeclaringClass() != Object.class && !m.isAnnotationPresent(Exclude.class)) {
                         in.put(Character.toLowerCase(n.charAt(at)) + n.substring(at + 1), m.invoke(value));
                     }
                 }
@@ -113,9 +115,9 @@ public class a_2 {
                 throw new IllegalStateException(e);
             }
         }
-        TreeMap<String, Object> out = new TreeMap<>(o5.m.KEYS);
+        TreeMap<String, Object> out = new TreeMap<>(Repo.KEYS);
         for (Map.Entry<String, Object> e : in.entrySet()) {
-            Object v = c(e.getValue(), existing instanceof Map ? ((Map<?, ?>) existing).get(e.getKey()) : null);
+            Object v = convertToPlainJavaTypes(e.getValue(), existing instanceof Map ? ((Map<?, ?>) existing).get(e.getKey()) : null);
             if (v != null) out.put(e.getKey(), v);
         }
         return out.isEmpty() ? null : out;

@@ -1,5 +1,5 @@
 // Stand-in for the database library's @Exclude annotation: a marked field or method is not mapped.
-package j5;
+package com.google.firebase.database;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target({ElementType.FIELD, ElementType.METHOD})
-public @interface f_2 {
+public @interface Exclude {
 }

@@ -1,8 +1,13 @@
 // Stand-in for the database library's Repo: an in-process JSON tree, first read from the file named by -Dworldcup.db.
-package o5;
+package com.google.firebase.database.core;
 
 import android.os.Handler;
 import android.os.Looper;
+
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.Query;
+import com.google.firebase.database.ValueEventListener;
+import com.google.firebase.database.core.utilities.encoding.CustomClassMapper;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -19,7 +24,7 @@ import java.util.TreeMap;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class m {
+public class Repo {
     // Keys that are 32-bit ints come first, in number order; the others follow as strings.
     public static final Comparator<String> KEYS = (x, y) -> {
         Integer a = intKey(x), b = intKey(y);
@@ -33,14 +38,14 @@ public class m {
     private static final int[] pushRandom = new int[12];
 
     private Object root;
-    private final List<m0_2> registrations = new ArrayList<>();
+    private final List<ValueEventRegistration> registrations = new ArrayList<>();
     private final Handler main = new Handler(Looper.getMainLooper());
 
-    public m() {
+    public Repo() {
         String file = System.getProperty("worldcup.db");
         if (file == null) return;
         try {
-            root = s5.a_2.c(json(new JSONObject(new String(Files.readAllBytes(Paths.get(file)), "UTF-8"))), null);
+            root = CustomClassMapper.convertToPlainJavaTypes(json(new JSONObject(new String(Files.readAllBytes(Paths.get(file)), "UTF-8"))), null);
         } catch (Exception e) {
             throw new IllegalStateException("Cannot read database file " + file, e);
         }
@@ -72,19 +77,19 @@ public class m {
         }
     }
 
-    public synchronized Object get(j_2 path) {
+    public synchronized Object get(Path path) {
         Object node = root;
         for (String s : path.s) node = node instanceof Map ? ((Map<?, ?>) node).get(s) : null;
         return node;
     }
 
     // Writes a value (ServerValues resolved against the data there), then tells the listeners whose data changed.
-    public synchronized void set(j_2 path, Object value) {
+    public synchronized void set(Path path, Object value) {
         List<Object> before = new ArrayList<>();
-        for (m0_2 r : registrations) before.add(get(r.query.path));
-        root = put(root, path.s, 0, s5.a_2.c(value, get(path)));
+        for (ValueEventRegistration r : registrations) before.add(get(r.query.path));
+        root = put(root, path.s, 0, CustomClassMapper.convertToPlainJavaTypes(value, get(path)));
         for (int i = 0; i < registrations.size(); i++) {
-            m0_2 r = registrations.get(i);
+            ValueEventRegistration r = registrations.get(i);
             if (r.query.path.related(path) && !Objects.equals(before.get(i), get(r.query.path))) fire(r.listener, r.query);
         }
     }
@@ -100,19 +105,19 @@ public class m {
         return copy.isEmpty() ? null : copy;
     }
 
-    public synchronized void register(m0_2 r) {
+    public synchronized void register(ValueEventRegistration r) {
         registrations.add(r);
         fire(r.listener, r.query);
     }
 
-    public synchronized void unregister(j5.p listener) {
+    public synchronized void unregister(ValueEventListener listener) {
         registrations.removeIf(r -> r.listener == listener);
     }
 
     // The snapshot is taken now and handed over on the main looper, never inline.
-    public synchronized void fire(j5.p listener, j5.l_2 query) {
-        j5.a_2 snapshot = new j5.a_2(query.snap());
-        main.post(() -> listener.b(snapshot));
+    public synchronized void fire(ValueEventListener listener, Query query) {
+        DataSnapshot snapshot = new DataSnapshot(query.snap());
+        main.post(() -> listener.onDataChange(snapshot));
     }
 
     // 8 characters of time, then 12 random ones that count up within the same millisecond.

@@ -1,14 +1,16 @@
 // Stand-in for the database library's Node: one value of the JSON tree, a leaf or its children in order.
-package w5;
+package com.google.firebase.database.snapshot;
+
+import com.google.firebase.database.core.Repo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-public class n {
+public class Node {
     public final Object v;
 
-    public n(Object v) {
+    public Node(Object v) {
         this.v = v;
     }
 
@@ -16,7 +18,7 @@ public class n {
         return plain(v);
     }
 
-    public int B() {
+    public int getChildCount() {
         return v instanceof Map ? ((Map<?, ?>) v).size() : 0;
     }
 
@@ -27,7 +29,7 @@ public class n {
         if (m.isEmpty()) return null;
         int max = -1;
         for (Object k : m.keySet()) {
-            Integer i = o5.m.intKey((String) k);
+            Integer i = Repo.intKey((String) k);
             if (i == null || i < 0) { max = Integer.MAX_VALUE; break; }
             max = Math.max(max, i);
         }

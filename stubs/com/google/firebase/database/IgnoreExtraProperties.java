@@ -1,5 +1,5 @@
 // Stand-in for the database library's @IgnoreExtraProperties annotation: unknown keys are skipped quietly.
-package j5;
+package com.google.firebase.database;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -8,5 +8,5 @@ import java.lang.annotation.Target;
 
 @Retention(RetentionPolicy.RUNTIME)
 @Target(ElementType.TYPE)
-public @interface j_2 {
+public @interface IgnoreExtraProperties {
 }

@@ -1,13 +1,13 @@
 // Stand-in for the database library's Path: the segments of a location in the tree.
-package o5;
+package com.google.firebase.database.core;
 
 import java.util.Arrays;
 
-public class j_2 {
-    public static final j_2 d = new j_2("");
+public class Path {
+    public static final Path EMPTY_PATH = new Path("");
     public final String[] s;
 
-    public j_2(String path) {
+    public Path(String path) {
         s = Arrays.stream(path.split("/")).filter(x -> !x.isEmpty()).toArray(String[]::new);
     }
 
@@ -15,12 +15,12 @@ public class j_2 {
         return s.length == 0;
     }
 
-    public j_2 p(j_2 child) {
-        return new j_2(this + "/" + child);
+    public Path child(Path child) {
+        return new Path(this + "/" + child);
     }
 
     // True when one path lies at, under or above the other.
-    public boolean related(j_2 o) {
+    public boolean related(Path o) {
         for (int i = 0; i < Math.min(s.length, o.s.length); i++) if (!s[i].equals(o.s[i])) return false;
         return true;
     }

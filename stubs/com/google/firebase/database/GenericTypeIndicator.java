@@ -1,5 +1,5 @@
 // Stand-in for the database library's GenericTypeIndicator: an anonymous subclass carries the type.
-package j5;
+package com.google.firebase.database;
 
-public abstract class i_2<T> {
+public abstract class GenericTypeIndicator<T> {
 }

@@ -37,6 +37,9 @@ import app.worldcup.data.DownloadUrlContinuation;
 import app.worldcup.data.UserStore;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 import com.soundcloud.android.crop.Crop;
 
 import livescore.schedule.worldcup.R;
@@ -113,18 +116,18 @@ public class UserProfileFragment extends Fragment implements UserEditFragment.Us
                 String uid = finalUser.userId;
                 // Each upload gets a new storage path from the user id plus a millisecond
                 // timestamp, so earlier avatars are not overwritten.
-                n6.j_2 storageReference =
-                        n6.c_2.b().d()
-                                .a("avatar/" + uid + "_" + System.currentTimeMillis() + "_avatar");
-                String path = storageReference.a.getPath();
+                StorageReference storageReference =
+                        FirebaseStorage.getInstance().getReference()
+                                .child("avatar/" + uid + "_" + System.currentTimeMillis() + "_avatar");
+                String path = storageReference.storageUri.getPath();
                 Preconditions.checkArgument(finished != null, "uri cannot be null");
-                n6.c0_2 uploadTask = new n6.c0_2(storageReference, null, finished, null);
-                if (uploadTask.k(2, false)) {
-                    uploadTask.n();
+                UploadTask uploadTask = new UploadTask(storageReference, null, finished, null);
+                if (uploadTask.tryChangeState(2, false)) {
+                    uploadTask.schedule();
                 }
                 // Completion goes to AvatarUploadListener together with AvatarUploadCallback,
                 // which closes the progress dialog on both outcomes.
-                uploadTask.a(null, new DownloadUrlContinuation(storageReference))
+                uploadTask.continueWithTask(null, new DownloadUrlContinuation(storageReference))
                         .addOnCompleteListener(new AvatarUploadListener(finalUser,
                                 activity, path, "WorldCup2022", callback));
             } else if (resultCode == Crop.RESULT_ERROR) {

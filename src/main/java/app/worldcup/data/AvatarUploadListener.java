@@ -6,8 +6,10 @@ import android.net.Uri;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import n6.x_2;
+import com.google.firebase.storage.DeleteStorageTask;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
 
 import schedule.football.worldcup.lib.model.TableUser;
 
@@ -40,10 +42,10 @@ public final class AvatarUploadListener implements OnCompleteListener {
             // order would delete the newly stored file.
             if (user.avatarStorageName != null && !user.avatarStorageName.equals("")) {
                 // delete the previous avatar file
-                n6.j_2 oldAvatarRef = n6.c_2.b().d().a(user.avatarStorageName);
+                StorageReference oldAvatarRef = FirebaseStorage.getInstance().getReference().child(user.avatarStorageName);
                 TaskCompletionSource<Void> deleteSource = new TaskCompletionSource<>();
-                n6.b_2 deleteTask = new n6.b_2(oldAvatarRef, deleteSource);
-                x_2.c_4.execute(deleteTask);
+                DeleteStorageTask deleteTask = new DeleteStorageTask(oldAvatarRef, deleteSource);
+                StorageTaskScheduler.COMMAND_POOL_EXECUTOR.execute(deleteTask);
 
                 // The delete is not awaited: the user is saved and onSuccess is called whatever
                 // its outcome.

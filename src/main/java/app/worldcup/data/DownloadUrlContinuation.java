@@ -5,16 +5,17 @@ import android.net.Uri;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
-
-import n6.x_2;
+import com.google.firebase.storage.GetDownloadUrlTask;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.StorageTaskScheduler;
 
 /**
  * Chains after a storage task and yields a task for the url of storageRef.
  */
 public final class DownloadUrlContinuation implements Continuation {
-    public final n6.j_2 storageRef;
+    public final StorageReference storageRef;
 
-    public DownloadUrlContinuation(n6.j_2 storageRef) {
+    public DownloadUrlContinuation(StorageReference storageRef) {
         super();
         this.storageRef = storageRef;
     }
@@ -28,8 +29,8 @@ public final class DownloadUrlContinuation implements Continuation {
         } else {
             // fetch the download url of the stored file on the storage scheduler
             TaskCompletionSource<Uri> source = new TaskCompletionSource<>();
-            n6.e_2 downloadUrlTask = new n6.e_2(storageRef, source);
-            x_2.c_4.execute(downloadUrlTask);
+            GetDownloadUrlTask downloadUrlTask = new GetDownloadUrlTask(storageRef, source);
+            StorageTaskScheduler.COMMAND_POOL_EXECUTOR.execute(downloadUrlTask);
             // Returning source's task makes the chain finish only when that task completes.
             return source.getTask();
         }

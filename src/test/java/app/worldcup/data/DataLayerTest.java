@@ -14,6 +14,9 @@ import com.google.firebase.auth.GoogleAuthCredential;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ServerValue;
+import com.google.firebase.storage.FirebaseStorage;
+import com.google.firebase.storage.StorageReference;
+import com.google.firebase.storage.UploadTask;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -211,7 +214,7 @@ public class DataLayerTest {
     public void aNewAvatarIsStoredAndTheOldOneDeleted() throws Exception {
         File picture = new File(RuntimeEnvironment.getApplication().getCacheDir(), "crop.png");
         Files.write(picture.toPath(), new byte[] {1, 2, 3});
-        File root = n6.c_2.b().root;
+        File root = FirebaseStorage.getInstance().root;
         File old = new File(root, "avatar/old_avatar");
         old.getParentFile().mkdirs();
         Files.write(old.toPath(), new byte[] {9});
@@ -220,12 +223,12 @@ public class DataLayerTest {
         assertEquals(0, user.getLoginTime());
         user.avatarStorageName = "/avatar/old_avatar";
 
-        n6.j_2 ref = n6.c_2.b().d().a("avatar/u1_1_avatar");
-        String path = ref.a.getPath();
-        n6.c0_2 upload = new n6.c0_2(ref, null, Uri.fromFile(picture), null);
-        if (upload.k(2, false)) upload.n();
+        StorageReference ref = FirebaseStorage.getInstance().getReference().child("avatar/u1_1_avatar");
+        String path = ref.storageUri.getPath();
+        UploadTask upload = new UploadTask(ref, null, Uri.fromFile(picture), null);
+        if (upload.tryChangeState(2, false)) upload.schedule();
         Result<TableUser> saved = new Result<>();
-        upload.a(null, new DownloadUrlContinuation(ref)).addOnCompleteListener(new AvatarUploadListener(user, null, path, "WorldCup2022", saved));
+        upload.continueWithTask(null, new DownloadUrlContinuation(ref)).addOnCompleteListener(new AvatarUploadListener(user, null, path, "WorldCup2022", saved));
         idle();
 
         File stored = new File(root, "avatar/u1_1_avatar");

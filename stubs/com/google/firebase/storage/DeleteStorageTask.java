@@ -1,15 +1,15 @@
 // Stand-in for DeleteStorageTask: deletes the file.
-package n6;
+package com.google.firebase.storage;
 
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.FileNotFoundException;
 
-public class b_2 implements Runnable {
-    private final j_2 ref;
+public class DeleteStorageTask implements Runnable {
+    private final StorageReference ref;
     private final TaskCompletionSource<Void> source;
 
-    public b_2(j_2 ref, TaskCompletionSource<Void> source) {
+    public DeleteStorageTask(StorageReference ref, TaskCompletionSource<Void> source) {
         this.ref = ref;
         this.source = source;
     }
@@ -17,6 +17,6 @@ public class b_2 implements Runnable {
     @Override
     public void run() {
         if (ref.file().delete()) source.setResult(null);
-        else source.setException(new FileNotFoundException("Object does not exist at location: " + ref.a));
+        else source.setException(new FileNotFoundException("Object does not exist at location: " + ref.storageUri));
     }
 }

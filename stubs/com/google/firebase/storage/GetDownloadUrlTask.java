@@ -1,5 +1,5 @@
 // Stand-in for GetDownloadUrlTask: the download URL is the stored file's file: URI.
-package n6;
+package com.google.firebase.storage;
 
 import android.net.Uri;
 
@@ -7,11 +7,11 @@ import com.google.android.gms.tasks.TaskCompletionSource;
 
 import java.io.FileNotFoundException;
 
-public class e_2 implements Runnable {
-    private final j_2 ref;
+public class GetDownloadUrlTask implements Runnable {
+    private final StorageReference ref;
     private final TaskCompletionSource<Uri> source;
 
-    public e_2(j_2 ref, TaskCompletionSource<Uri> source) {
+    public GetDownloadUrlTask(StorageReference ref, TaskCompletionSource<Uri> source) {
         this.ref = ref;
         this.source = source;
     }
@@ -19,6 +19,6 @@ public class e_2 implements Runnable {
     @Override
     public void run() {
         if (ref.file().exists()) source.setResult(Uri.fromFile(ref.file()));
-        else source.setException(new FileNotFoundException("Object does not exist at location: " + ref.a));
+        else source.setException(new FileNotFoundException("Object does not exist at location: " + ref.storageUri));
     }
 }

@@ -1,8 +1,8 @@
 // Stand-in for StorageTaskScheduler: runs storage work at once; results reach listeners on the main looper.
-package n6;
+package com.google.firebase.storage;
 
 import java.util.concurrent.Executor;
 
-public class x_2 {
-    public static final Executor c_4 = Runnable::run;
+public class StorageTaskScheduler {
+    public static final Executor COMMAND_POOL_EXECUTOR = Runnable::run;
 }

@@ -1,5 +1,5 @@
 // Stand-in for UploadTask: copies a content Uri into the storage folder.
-package n6;
+package com.google.firebase.storage;
 
 import android.app.ActivityThread;
 import android.net.Uri;
@@ -14,22 +14,22 @@ import java.nio.file.Files;
 import java.nio.file.StandardCopyOption;
 import java.util.concurrent.Executor;
 
-public class c0_2 {
-    private final j_2 ref;
+public class UploadTask {
+    private final StorageReference ref;
     private final Uri file;
     private final TaskCompletionSource<Object> done = new TaskCompletionSource<>();
 
-    public c0_2(j_2 ref, Object metadata, Uri file, Uri resumeUri) {
+    public UploadTask(StorageReference ref, Object metadata, Uri file, Uri resumeUri) {
         this.ref = ref;
         this.file = file;
     }
 
-    public boolean k(int state, boolean user) {
+    public boolean tryChangeState(int state, boolean user) {
         return true;
     }
 
-    public void n() {
-        x_2.c_4.execute(() -> {
+    public void schedule() {
+        StorageTaskScheduler.COMMAND_POOL_EXECUTOR.execute(() -> {
             File to = ref.file();
             try (InputStream in = ActivityThread.currentApplication().getContentResolver().openInputStream(file)) {
                 to.getParentFile().mkdirs();
@@ -43,7 +43,7 @@ public class c0_2 {
 
     // continueWithTask: once the upload is done, the continuation's task decides the result.
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public Task a(Executor executor, Continuation continuation) {
+    public Task continueWithTask(Executor executor, Continuation continuation) {
         TaskCompletionSource<Object> next = new TaskCompletionSource<>();
         done.getTask().addOnCompleteListener(t -> {
             try {

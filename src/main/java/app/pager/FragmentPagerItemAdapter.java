@@ -3,6 +3,7 @@ package app.pager;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
@@ -11,8 +12,6 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
-
-import androidx.collection.SparseArrayCompat;
 
 /**
  * Pager adapter over a TabItemList; fragmentRefs gets a weak reference per position in

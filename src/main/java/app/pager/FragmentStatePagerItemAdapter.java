@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import androidx.collection.SparseArrayCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStateManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -13,8 +14,6 @@ import androidx.fragment.app.BackStackRecord;
 import androidx.lifecycle.Lifecycle;
 
 import java.lang.ref.WeakReference;
-
-import androidx.collection.SparseArrayCompat;
 
 /**
  * Here savedStates and fragments are lists indexed by position: destroyItem writes saved state

@@ -19,7 +19,7 @@ import app.schedule.HomeListener;
 
 import livescore.schedule.worldcup.R;
 
-import remote.RemoteTableClient;
+import com.google.firebase.database.FirebaseDatabase;
 
 import schedule.football.worldcup.lib.model.GroupDetails;
 
@@ -63,9 +63,9 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
         // A new listener is added every time the view is built, and onDestroyView removes it with
         // the view.
         standingsListener = new StandingsListener(standingsCallback);
-        RemoteTableClient.getInstance().getReference("WorldCup2022")
-                .child("tableStanding").query()
-                .addListener(standingsListener);
+        FirebaseDatabase.getInstance().getReference("WorldCup2022")
+                .child("tableStanding")
+                .addValueEventListener(standingsListener);
         Log.v("Unity", "StandingFragment create");
         return root;
     }
@@ -73,8 +73,8 @@ public class StandingFragment extends Fragment implements StandingAdapter.OnStan
     @Override
     public void onDestroyView() {
         called = true;
-        RemoteTableClient.getInstance().getReference("WorldCup2022")
-                .child("tableStanding").query().removeListener(standingsListener);
+        FirebaseDatabase.getInstance().getReference("WorldCup2022")
+                .child("tableStanding").removeEventListener(standingsListener);
     }
 
     @Override

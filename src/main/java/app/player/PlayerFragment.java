@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.database.FirebaseDatabase;
 
 import app.schedule.PlayerAdapter;
 import app.worldcup.data.PlayersCallback;
 import app.worldcup.data.PlayersListener;
 import livescore.schedule.worldcup.R;
-import remote.RemoteTableClient;
 
 /**
  * Players tab: the players read from "WorldCup2022/tablePlayer" in a grid.
@@ -37,17 +37,17 @@ public class PlayerFragment extends Fragment implements PlayerAdapter.Callback {
         RecyclerView recyclerView = root.findViewById(R.id.rcv_player_list);
         loadingView = root.findViewById(R.id.animation_view);
         playersListener = new PlayersListener(new LoadCallback(this, root, recyclerView));
-        RemoteTableClient.getInstance().getReference("WorldCup2022")
-                .child("tablePlayer").query()
-                .addListener(playersListener);
+        FirebaseDatabase.getInstance().getReference("WorldCup2022")
+                .child("tablePlayer")
+                .addValueEventListener(playersListener);
         return root;
     }
 
     @Override
     public void onDestroyView() {
         called = true;
-        RemoteTableClient.getInstance().getReference("WorldCup2022")
-                .child("tablePlayer").query().removeListener(playersListener);
+        FirebaseDatabase.getInstance().getReference("WorldCup2022")
+                .child("tablePlayer").removeEventListener(playersListener);
     }
 
     public static class LoadCallback implements PlayersCallback {

@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.firebase.database.FirebaseDatabase;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 import app.worldcup.data.StatsCallback;
 import app.worldcup.data.StatsListener;
 import livescore.schedule.worldcup.R;
-import remote.RemoteTableClient;
 
 /**
  * Stats tab: one page per stats group read from "WorldCup2022/tableStats".
@@ -36,17 +36,17 @@ public class StatsFragment extends Fragment {
         loadingView = root.findViewById(R.id.animation_view);
         SmartTabLayout tabLayout = root.findViewById(R.id.stl_stats);
         statsListener = new StatsListener(new LoadCallback(this, root, tabLayout));
-        RemoteTableClient.getInstance().getReference("WorldCup2022")
-                .child("tableStats").query()
-                .addListener(statsListener);
+        FirebaseDatabase.getInstance().getReference("WorldCup2022")
+                .child("tableStats")
+                .addValueEventListener(statsListener);
         return root;
     }
 
     @Override
     public void onDestroyView() {
         called = true;
-        RemoteTableClient.getInstance().getReference("WorldCup2022")
-                .child("tableStats").query().removeListener(statsListener);
+        FirebaseDatabase.getInstance().getReference("WorldCup2022")
+                .child("tableStats").removeEventListener(statsListener);
     }
 
     public static class LoadCallback implements StatsCallback {

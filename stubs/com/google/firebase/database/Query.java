@@ -69,6 +69,14 @@ public class Query implements Cloneable {
         repo.fire(listener, this);
     }
 
+    public void addValueEventListener(ValueEventListener listener) {
+        addEventRegistration(new ValueEventRegistration(repo, listener, getSpec()));
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        repo.unregister(listener);
+    }
+
     // The node at the path with only the children the query keeps, in query order.
     @SuppressWarnings("unchecked")
     public Node snap() {
